@@ -1,0 +1,65 @@
+package com.calvirix.account.adapter
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ObservableArrayList
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.calvirix.account.R
+import com.calvirix.account.vm.VipViewModel
+import com.calvirix.architecture.extens.bindList
+import com.calvirix.common.provider.pay.ProductListBean
+
+/**
+ * Binds the observable list so list changes refresh this adapter; vipViewModel must be set for
+ * rows to show selection.
+ */
+class VipAdapter(list: ObservableArrayList<ProductListBean>) :
+    BaseQuickAdapter<ProductListBean, BaseViewHolder>(R.layout.account_item_vip, list) {
+    var vipViewModel: VipViewModel? = null
+
+    init {
+        bindList(this, list)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ProductListBean) {
+        val rlItem = holder.getView<LinearLayout>(R.id.rl_item)
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        val tvSubTxt = holder.getView<TextView>(R.id.tv_sub_txt)
+        val tvOriginPrice = holder.getView<TextView>(R.id.tv_origin_price)
+        val tvPrice = holder.getView<TextView>(R.id.tv_price)
+        val tvTag = holder.getView<TextView>(R.id.tv_tag)
+
+        tvName.text = item.name
+        tvSubTxt.text = item.subtitle
+        // OR keeps the other paint flags, so re-binding a recycled view leaves the strike-through
+        // in place.
+        tvOriginPrice.paintFlags = tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        tvOriginPrice.text = "\uffe5" + item.originPrice.toInt()
+        tvPrice.text = item.price.toInt().toString()
+        // The tag shows only for tagType 1. GONE is set otherwise so recycled rows do not keep a
+        // stale tag.
+        tvTag.visibility = if (item.tagType == 1) View.VISIBLE else View.GONE
+
+        // With no view model set, no selected or unselected background is applied.
+        vipViewModel?.apply {
+            // Selection is decided by equality with selectItem.value, not by position.
+            if (item == this.selectItem.value) {
+                tvSubTxt.isSelected = true
+                rlItem.background = ResourcesCompat.getDrawable(
+                    context.resources, R.drawable.account_bg_vip_item_select, null
+                )
+            } else {
+                tvSubTxt.isSelected = false
+                rlItem.background = ResourcesCompat.getDrawable(
+                    context.resources, R.drawable.account_bg_vip_item_unselect, null
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.calvirix.account.login
+
+const val KEY_LOGIN_EMAIL = "KEY_LOGIN_EMAIL"

@@ -1,0 +1,5 @@
+package com.calvirix.ani_stats.jiguang;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.calvirix.architecture.network;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.calvirix.architecture.provider;
+
+public final class R {
+    private R() {}
+}

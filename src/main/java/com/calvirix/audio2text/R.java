@@ -1,0 +1,5 @@
+package com.calvirix.audio2text;
+
+public final class R {
+    private R() {}
+}

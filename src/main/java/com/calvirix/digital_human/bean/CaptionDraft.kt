@@ -1,0 +1,13 @@
+package com.calvirix.digital_human.bean
+
+/**
+ * Snapshot of caption styling; equality compares all six fields by value.
+ */
+internal data class CaptionDraft(
+    val fontSize: Float,
+    val color: Int,
+    val alpha: Float,
+    val isBold: Boolean,
+    val isItalic: Boolean,
+    val isUnderline: Boolean,
+)

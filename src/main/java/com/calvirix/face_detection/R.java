@@ -1,0 +1,5 @@
+package com.calvirix.face_detection;
+
+public final class R {
+   private R(){ }
+}

@@ -1,0 +1,6 @@
+package com.calvirix.haoyin_push;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.calvirix.meishe;
+
+public final class R {
+    private R() {
+    }
+}

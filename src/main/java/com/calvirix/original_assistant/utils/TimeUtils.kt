@@ -1,0 +1,48 @@
+package com.calvirix.original_assistant.utils
+
+import kotlin.math.roundToInt
+
+object TimeUtils {
+
+    /**
+     * Expects "HH:MM:SS,mmm"; "01:02:03,450" gives 3723450. A missing part or non-digit text
+     * throws.
+     */
+    fun convertTime2Ms(str: String): Long {
+        var toMilliSecond = 0L
+        val h = str.split(":")
+        toMilliSecond += h[0].toLong() * 3600 * 1000
+        toMilliSecond += h[1].toLong() * 60 * 1000
+        val b = h[2].split(",")
+        toMilliSecond += b[0].toLong() * 1000
+        toMilliSecond += b[1].toLong()
+        return toMilliSecond
+    }
+
+    fun format2Double(timeMs: Long): String {
+        // Rounds to whole seconds, so 1500 ms shows "00:02". Minutes are never folded into hours.
+        val second = (timeMs * 1f / 1000).roundToInt()
+        val min = second / 60
+        val sec = second % 60
+        val minStr = if (min < 10) "0${min}" else "$min"
+        val secStr = if (sec < 10) "0${sec}" else "$sec"
+        return "$minStr:$secStr"
+    }
+
+    fun formatFromDouble(str: String): Long {
+        var toMilliSecond = 0L
+        val h = str.split(":")
+        toMilliSecond += h[0].toLong() * 60 * 1000
+        toMilliSecond += h[1].toLong() * 1000
+        return toMilliSecond
+    }
+
+    /**
+     * "01:30-02:00" gives 90000 to 120000.
+     */
+    fun formatFromDoubleRange(str: String): Pair<Long, Long> {
+        val h = str.split("-")
+        return formatFromDouble(h[0]) to formatFromDouble(h[1])
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.calvirix.push;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.calvirix.recyclerview;
+
+public final class R {
+    private R() {
+    }
+}

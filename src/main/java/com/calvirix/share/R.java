@@ -1,0 +1,6 @@
+package com.calvirix.share;
+
+public final class R {
+    private R() {
+    }
+}

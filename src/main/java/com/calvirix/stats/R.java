@@ -1,0 +1,6 @@
+package com.calvirix.stats;
+
+public final class R {
+    private R() {
+    }
+}

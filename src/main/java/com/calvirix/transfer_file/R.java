@@ -1,0 +1,7 @@
+package com.calvirix.transfer_file;
+
+public final class R {
+
+    private R() {
+    }
+}

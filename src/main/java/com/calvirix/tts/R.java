@@ -1,0 +1,6 @@
+package com.calvirix.tts;
+
+public final class R {
+    private R() {
+    }
+}

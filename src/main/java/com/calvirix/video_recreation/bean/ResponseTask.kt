@@ -1,0 +1,6 @@
+package com.calvirix.video_recreation.bean
+
+/**
+ * 任务ID
+ */
+data class ResponseTask(val id: String)

@@ -1,0 +1,7 @@
+package com.calvirix.videoduplicate;
+
+public final class R {
+    private R() {
+        // No instantiation.
+    }
+}

@@ -1,0 +1,28 @@
+package com.pribevia.haoying.main.bean
+
+import java.io.Serializable
+
+/**
+ * The three list fields are nullable, so readers must treat null separately from an empty list.
+ */
+data class AiTask(
+    val channelName: String,
+    val completeTime: String,
+    val createTime: String,
+    val height: Int,
+    val modelType: String,
+    val processInfoList: List<ProcessInfo>?,
+    val pushTime: String,
+    val referSimilarity: Int,
+    val referUrl: String,
+    val styleList: List<Style>?,
+    val successImgUrl: List<String>?,
+    val taskHandleMessage: String,
+    val taskHandleStatus: Int,
+    val taskHandleTarget: Int,
+    val taskId: String,
+    val text: String,
+    val waitNum: Int,
+    val waitTime: Int,
+    val width: Int
+): Serializable

@@ -1,0 +1,13 @@
+package com.pribevia.haoying.main.net
+
+import com.calvirix.architecture.network.NetConfig
+import com.calvirix.architecture.network.NetConfigOwner
+
+class JikeNetConfigOwner : NetConfigOwner {
+
+    /**
+     * Built anew on every read; Retrofit needs the trailing slash.
+     */
+    override val config: NetConfig
+        get() = NetConfig.Builder().setBaseUrl("https://api.wxshares.com/").build()
+}

@@ -1,0 +1,8 @@
+package com.pribevia.haoying.main.ui.activity
+
+/**
+ * A no-op handler for when a resumed detail result is cancelled.
+ */
+private object VideoToScriptDetailIgnoredError : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = Unit
+}

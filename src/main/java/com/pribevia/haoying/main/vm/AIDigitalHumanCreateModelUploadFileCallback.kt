@@ -1,0 +1,10 @@
+package com.pribevia.haoying.main.vm
+
+/**
+ * Invoking forwards the string, null included, straight to the wrapped lambda.
+ */
+class AIDigitalHumanCreateModelUploadFileCallback(val success:(String?)->Unit):(String?) -> Unit{
+    override fun invoke(p1: String?) {
+        success(p1)
+    }
+}

@@ -1,0 +1,78 @@
+package com.pribevia.haoying.main.vm
+
+import android.app.Activity
+import com.pribevia.haoying.main.bean.AiNovelSceneTask
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.calvirix.common.Medias
+import com.calvirix.common.tools.download.CallBackUtil
+import java.io.File
+import okhttp3.Call
+import okhttp3.Response
+
+/**
+ * Saves one scene image for segment index, converts it, and hands it on to dealSceneInfo.
+ */
+class DownloadPicCallback(
+    private val index: Int,
+    private val model: AIRecreateVideoModel,
+    private val curNovelTaskId: Int,
+    private val filePath: String,
+    private val ratio: Float,
+    private val showSubtitle: Boolean,
+    private val taskList: ArrayList<AiNovelSceneTask>,
+    private val activity: Activity,
+    dirPath: String,
+    fileName: String,
+) : CallBackUtil.CallBackFile(dirPath, fileName) {
+
+    override fun onFailure(call: Call, e: Exception) {
+        model.showLogToast(curNovelTaskId, false, "第${index}张图保存失败")
+    }
+
+    /**
+     * If conversion succeeds, both the original path and the aigc- copy hold the converted bytes,
+     * and the copy is returned. Otherwise the download is returned unchanged.
+     */
+    override fun onParseResponse(call: Call?, response: Response?): File? {
+        val file=super.onParseResponse(call, response)
+        val destFile=File(file.parentFile,"aigc-${file.name}")
+        return if(Medias.aigcImage(file.absolutePath,destFile.absolutePath)){
+            LogUtils.wTag("AIRecreateVideoModel","aigc 转换成功: $destFile")
+            FileUtils.delete(file)
+            FileUtils.copy(destFile.absolutePath,file.absolutePath)
+            destFile
+        }else{
+            file
+        }
+    }
+
+    override fun onResponse(response: File) {
+        // 文件过小视为下载失败，超过重试次数后放弃
+        if (response.length() <= 2048) {
+            // selectedSceneIndex counts small-file attempts. Once it passes 3, it resets to 0 and
+            // the image is reported as failed.
+            if (model.selectedSceneIndex > 3) {
+                model.selectedSceneIndex = 0
+                model.showLogToast(curNovelTaskId, false, "第${index}张图保存失败")
+            } else {
+                response.delete()
+                model.selectedSceneIndex = model.selectedSceneIndex + 1
+
+            }
+        } else {
+            // A file large enough resets the counter before the scene is processed.
+            model.selectedSceneIndex = 0
+            model.dealSceneInfo(
+                curNovelTaskId,
+                filePath,
+                ratio,
+                showSubtitle,
+                taskList,
+                activity,
+                index
+            )
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.pribevia.haoying.main.vm
+
+import com.pribevia.haoying.main.bean.ResponseOneClickFilmProject
+import com.pribevia.haoying.main.net.suspendAiOneClickFilmApi
+
+/** 拉取一键成片项目列表 */
+suspend fun loadOneClickFilmProjects(index: Int, size: Int): List<ResponseOneClickFilmProject> {
+    val list = arrayListOf<ResponseOneClickFilmProject>()
+    suspendAiOneClickFilmApi { api ->
+        val page = api.getProjectList(index, size)
+        val data = page.data
+        // A missing data or list leaves the result empty, so callers always get a list and never
+        // null.
+        if (data != null) {
+            val rawList = data.list
+            if (rawList != null) {
+                list.addAll(rawList)
+            }
+        }
+    }
+    return list
+}
