@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * DataBindingUtil's static initializer does {@code new androidx.databinding.DataBinderMapperImpl()}; the
+ * data-binding annotation processor would generate it. Each module's mapper in the build is added here;
+ * collectDependencies() of each mapper brings in the rest.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.calvirix.common.DataBinderMapperImpl());
+  }
+}
