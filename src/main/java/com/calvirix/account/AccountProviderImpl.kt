@@ -44,7 +44,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun toBindPhonePage() {
         // With no top activity, navigation silently does nothing.
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStack.topActivity ?: return
         val bundle = Bundle()
         bundle.putString("type", "bind")
         activity.toActivity(UserPhoneActivity::class.java, bundle)
@@ -53,21 +53,21 @@ class AccountProviderImpl : AccountProvider {
     override fun toCoinPage(ext: Bundle?) {
         // A null isPaymentEnabled does not return here; only an explicit false blocks opening the
         // page.
-        if (false == ProductConfig.isPaymentEnabled)
+        if (false == ProductConfig.isPaymentEnabled())
             return
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStack.topActivity ?: return
         activity.toActivity(CoinActivity::class.java, ext)
     }
 
     override fun toLoginPage(ext: Bundle?) {
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStack.topActivity ?: return
         activity.toActivity(LoginActivity::class.java, ext)
     }
 
     override fun toVipPage(ext: Bundle?) {
-        if (false == ProductConfig.isPaymentEnabled)
+        if (false == ProductConfig.isPaymentEnabled())
             return
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStack.topActivity ?: return
         activity.toActivity(Vip3Activity::class.java, ext)
     }
 

@@ -4,11 +4,11 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int in_activity_new = 2130772009;
+        public static final int in_activity_new = 2130968617;
 
-        public static final int out_activity_new = 2130772013;
+        public static final int out_activity_new = 2130968621;
 
-        public static final int protocol_shake = 2130772014;
+        public static final int protocol_shake = 2130968622;
 
         private anim() {}
     }

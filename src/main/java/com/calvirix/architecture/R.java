@@ -12,40 +12,40 @@ public final class R {
   public static final class attr {
 
     @AttrRes
-    public static final int status_clickableViewId = 2130969880;
+    public static final int status_clickableViewId = 2130773272;
 
     @AttrRes
-    public static final int status_contentViewId = 2130969881;
+    public static final int status_contentViewId = 2130773273;
 
     @AttrRes
-    public static final int status_drawableViewId = 2130969882;
+    public static final int status_drawableViewId = 2130773274;
 
     @AttrRes
-    public static final int status_emptyView = 2130969883;
+    public static final int status_emptyView = 2130773275;
 
     @AttrRes
-    public static final int status_emptyViewId = 2130969884;
+    public static final int status_emptyViewId = 2130773276;
 
     @AttrRes
-    public static final int status_errorView = 2130969885;
+    public static final int status_errorView = 2130773277;
 
     @AttrRes
-    public static final int status_errorViewId = 2130969886;
+    public static final int status_errorViewId = 2130773278;
 
     @AttrRes
-    public static final int status_hintViewId = 2130969887;
+    public static final int status_hintViewId = 2130773279;
 
     @AttrRes
-    public static final int status_initView = 2130969888;
+    public static final int status_initView = 2130773280;
 
     @AttrRes
-    public static final int status_initViewId = 2130969889;
+    public static final int status_initViewId = 2130773281;
 
     @AttrRes
-    public static final int status_loadingView = 2130969890;
+    public static final int status_loadingView = 2130773282;
 
     @AttrRes
-    public static final int status_loadingViewId = 2130969891;
+    public static final int status_loadingViewId = 2130773283;
 
     private attr() {
     }
@@ -110,7 +110,7 @@ public final class R {
   public static final class styleable {
 
     public static final int[] MultipleStatusLayout = {
-      2130969881, 2130969883, 2130969884, 2130969885, 2130969886, 2130969888, 2130969889, 2130969890, 2130969891
+      2130773273, 2130773275, 2130773276, 2130773277, 2130773278, 2130773280, 2130773281, 2130773282, 2130773283
     };
 
     public static final int MultipleStatusLayout_status_contentViewId = 0;
@@ -132,7 +132,7 @@ public final class R {
     public static final int MultipleStatusLayout_status_loadingViewId = 8;
 
     public static final int[] ViewGroup = {
-      2130969880, 2130969882, 2130969887
+      2130773272, 2130773274, 2130773279
     };
 
     /**

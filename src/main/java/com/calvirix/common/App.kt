@@ -63,7 +63,7 @@ class App : LibApplication(), ViewModelStoreOwner {
             // preInit() always runs. delayInit() waits until compliance is off or the user has
             // agreed to the privacy terms.
             if (!ProductConfig.isComplianceEnabled()
-                || CommonKVOwner.isAgreePrivacy()
+                || CommonKVOwner.isAgreePrivacy
             ) {
                 delayInit()
             }
@@ -108,7 +108,8 @@ class App : LibApplication(), ViewModelStoreOwner {
         }
 
         private var cachedChannel: String? = null
-        fun getChannel(): String? {
+        val channel: String?
+            get() {
             // The HumeSDK channel is read on every call and takes priority over the cache.
             val channel: String = HumeSDK.getChannel(application.applicationContext)
             if (!TextUtils.isEmpty(channel)) {
@@ -139,7 +140,7 @@ class App : LibApplication(), ViewModelStoreOwner {
         /**
          * Exact, case-sensitive match.
          */
-        fun isHuawei() = getChannel() == "huawei"
+        fun isHuawei() = channel == "huawei"
 
 
     }

@@ -23,7 +23,8 @@ object CommonKVOwner : KVOwner {
 
     override val groupName: String = "SsVideoSys"
 
-    fun getUserLoginId() = userLoginInfo?.userId
+    val userLoginId get() = userLoginInfo?.userId
+    val isUserLogin get() = userLoginInfo != null
     private val gson = Gson()
 
     var isAgreePrivacy by kvBoolean(false)
@@ -82,13 +83,14 @@ object CommonKVOwner : KVOwner {
         // Only the "oppo" channel compares versions. A null channel counts as non-oppo and always
         // passes.
         return if ((App.channel ?: "haoyingDefault") == "oppo") {
-            (getLastVersion2() != AppUtils.getAppVersionName())
+            (lastVersion2 != AppUtils.getAppVersionName())
         } else {
             true
         }
     }
 
-    fun getLastVersion2(): String {
+    var lastVersion2: String
+        get() {
         // Loaded once. A missing value is cached as "", so later calls skip the preferences.
         if (innerLastVersion2 == null) {
             innerLastVersion2 = SPUtils.getInstance("Common").getString("lastVersion2", "")
@@ -96,13 +98,14 @@ object CommonKVOwner : KVOwner {
         return innerLastVersion2 ?: ""
     }
 
-    fun setLastVersion2(value: String) {
+        set(value) {
         innerLastVersion2 = value
         SPUtils.getInstance("Common").put("lastVersion2", value)
     }
 
     // Memory cache first, then the shared "Common" preferences, then the KV store.
-    fun getSaToken(): String? {
+    var saToken: String?
+        get() {
         // Empty strings count as missing, so an empty cached token falls through to the next
         // store. Reads never refill the memory cache.
         if (!TextUtils.isEmpty(innerToken2)) return innerToken2
@@ -113,7 +116,7 @@ object CommonKVOwner : KVOwner {
         return kvProvider.getStringValue("saToken", null, groupName)
     }
 
-    fun setSaToken(token: String?) {
+        set(token) {
         // Writes all three layers, so whichever layer getSaToken reaches first holds the same
         // value.
         innerToken2 = token
@@ -121,14 +124,15 @@ object CommonKVOwner : KVOwner {
         kvProvider.setStringValue("saToken", token, groupName)
     }
 
-    fun getUserLoginToken(): String? {
+    var userLoginToken: String?
+        get() {
         if (!TextUtils.isEmpty(innerToken)) return innerToken
         val spValue = SPUtils.getInstance("Common").getString("token")
         if (!TextUtils.isEmpty(spValue)) return spValue
         return kvProvider.getStringValue("userLoginToken", null, groupName)
     }
 
-    fun setUserLoginToken(token: String?) {
+        set(token) {
         innerToken = token
         SPUtils.getInstance("Common").put("token", token)
         kvProvider.setStringValue("userLoginToken", token, groupName)
@@ -136,7 +140,7 @@ object CommonKVOwner : KVOwner {
 
     fun canDownload(): Boolean {
         // VIP users bypass the config. Otherwise only the exact string "1" allows downloads.
-        if (UserKVOwner.isVip()) return true
+        if (UserKVOwner.isVip) return true
         return appInitConfig?.download == "1"
     }
 
@@ -147,8 +151,8 @@ object CommonKVOwner : KVOwner {
         // Resets the default group. The token setters below write to groupName explicitly, so
         // their order does not matter.
         updateUserLoginInfo(null)
-        setUserLoginToken(null)
-        setSaToken(null)
+        userLoginToken = null
+        saToken = null
     }
 
     private fun parseJsonObject(raw: String?): JsonObject {

@@ -8,64 +8,64 @@ public final class R {
         private anim() {
         }
 
-        public static final int common_anim_translate_alpha_bottom_in = 2130771993;
+        public static final int common_anim_translate_alpha_bottom_in = 2130968601;
 
-        public static final int common_anim_translate_alpha_bottom_out = 2130771994;
+        public static final int common_anim_translate_alpha_bottom_out = 2130968602;
 
-        public static final int common_anim_translate_bottom_in = 2130771995;
+        public static final int common_anim_translate_bottom_in = 2130968603;
 
-        public static final int common_anim_translate_bottom_out = 2130771996;
+        public static final int common_anim_translate_bottom_out = 2130968604;
 
-        public static final int common_anim_translate_right_in = 2130771997;
+        public static final int common_anim_translate_right_in = 2130968605;
 
-        public static final int common_anim_translate_right_out = 2130771998;
+        public static final int common_anim_translate_right_out = 2130968606;
 
-        public static final int common_anim_translate_top_in = 2130771999;
+        public static final int common_anim_translate_top_in = 2130968607;
 
-        public static final int common_anim_translate_top_out = 2130772000;
+        public static final int common_anim_translate_top_out = 2130968608;
 
-        public static final int common_dialog_anim_scale_in = 2130772001;
+        public static final int common_dialog_anim_scale_in = 2130968609;
 
-        public static final int common_dialog_anim_scale_out = 2130772002;
+        public static final int common_dialog_anim_scale_out = 2130968610;
 
-        public static final int common_list_anim = 2130772003;
+        public static final int common_list_anim = 2130968611;
     }
 
     public static final class attr {
         private attr() {
         }
 
-        public static final int bga_pb_isCapRounded = 2130968683;
+        public static final int bga_pb_isCapRounded = 2130772075;
 
-        public static final int bga_pb_isHiddenText = 2130968684;
+        public static final int bga_pb_isHiddenText = 2130772076;
 
-        public static final int bga_pb_mode = 2130968685;
+        public static final int bga_pb_mode = 2130772077;
 
-        public static final int bga_pb_radius = 2130968686;
+        public static final int bga_pb_radius = 2130772078;
 
-        public static final int bga_pb_reachedColor = 2130968687;
+        public static final int bga_pb_reachedColor = 2130772079;
 
-        public static final int bga_pb_reachedHeight = 2130968688;
+        public static final int bga_pb_reachedHeight = 2130772080;
 
-        public static final int bga_pb_textColor = 2130968689;
+        public static final int bga_pb_textColor = 2130772081;
 
-        public static final int bga_pb_textMargin = 2130968690;
+        public static final int bga_pb_textMargin = 2130772082;
 
-        public static final int bga_pb_textSize = 2130968691;
+        public static final int bga_pb_textSize = 2130772083;
 
-        public static final int bga_pb_unReachedColor = 2130968692;
+        public static final int bga_pb_unReachedColor = 2130772084;
 
-        public static final int bga_pb_unReachedHeight = 2130968693;
+        public static final int bga_pb_unReachedHeight = 2130772085;
 
-        public static final int rfl_bottomLeft_radius = 2130969686;
+        public static final int rfl_bottomLeft_radius = 2130773078;
 
-        public static final int rfl_bottomRight_radius = 2130969687;
+        public static final int rfl_bottomRight_radius = 2130773079;
 
-        public static final int rfl_radius = 2130969688;
+        public static final int rfl_radius = 2130773080;
 
-        public static final int rfl_topLeft_radius = 2130969689;
+        public static final int rfl_topLeft_radius = 2130773081;
 
-        public static final int rfl_topRight_radius = 2130969690;
+        public static final int rfl_topRight_radius = 2130773082;
     }
 
     public static final class bool {
@@ -442,17 +442,17 @@ public final class R {
         }
 
         public static final int[] BGAProgressBar = {
-                2130968683,
-                2130968684,
-                2130968685,
-                2130968686,
-                2130968687,
-                2130968688,
-                2130968689,
-                2130968690,
-                2130968691,
-                2130968692,
-                2130968693
+                2130772075,
+                2130772076,
+                2130772077,
+                2130772078,
+                2130772079,
+                2130772080,
+                2130772081,
+                2130772082,
+                2130772083,
+                2130772084,
+                2130772085
         };
 
         public static final int BGAProgressBar_bga_pb_isCapRounded = 0;
@@ -478,11 +478,11 @@ public final class R {
         public static final int BGAProgressBar_bga_pb_unReachedHeight = 10;
 
         public static final int[] RoundFrameLayout = {
-                2130969686,
-                2130969687,
-                2130969688,
-                2130969689,
-                2130969690
+                2130773078,
+                2130773079,
+                2130773080,
+                2130773081,
+                2130773082
         };
 
         public static final int RoundFrameLayout_rfl_bottomLeft_radius = 0;

@@ -9,7 +9,7 @@ object UserKVOwner : KVOwner {
     override val groupName: String
         get() {
             // Values are grouped per login id. Logged-out users share the "游客" group.
-            return CommonKVOwner.getUserLoginId() ?: "游客"
+            return CommonKVOwner.userLoginId ?: "游客"
         }
 
     var userInfo: UserInfo? by KVBeanProperty(key = UserInfo::class.java)
@@ -17,12 +17,12 @@ object UserKVOwner : KVOwner {
     /**
      * False when no userInfo is stored.
      */
-    fun isVip() = userInfo?.let {
+    val isVip get() = userInfo?.let {
         it.vipLevel > 0
     } ?: false
 
     /**
      * A null id gives 0. abs leaves Int.MIN_VALUE negative.
      */
-    fun getUserHash() = kotlin.math.abs(userInfo?.id?.hashCode() ?: 0)
+    val userHash get() = kotlin.math.abs(userInfo?.id?.hashCode() ?: 0)
 }

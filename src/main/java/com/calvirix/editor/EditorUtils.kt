@@ -112,7 +112,7 @@ object EditorUtils {
             return
         }
 
-        val activity: LibActivity = ActivityStack.topActivity!!
+        val activity: LibActivity<*> = ActivityStack.topActivity!!
         PermissionDialog.checkPermission(activity,
             "我们需要调用您的存储权限，用来保存到相册") { result: Int? ->
             saveAfterPermission(orgFilePath, rename, newName, call, result)

@@ -8,8 +8,8 @@ public final class R {
         private attr() {
         }
 
-        public static final int ui_progress_line_width = 0x7f0405bb;
-        public static final int ui_progress_text_visibility = 0x7f0405bc;
+        public static final int ui_progress_line_width = 0x7f0105bb;
+        public static final int ui_progress_text_visibility = 0x7f0105bc;
     }
 
     public static final class drawable {
@@ -68,8 +68,8 @@ public final class R {
         private styleable() {
         }
 
-        public static final int[] EditorCircleProgressView = { 0x7f0405bb,
-                0x7f0405bc };
+        public static final int[] EditorCircleProgressView = { 0x7f0105bb,
+                0x7f0105bc };
         public static final int EditorCircleProgressView_ui_progress_line_width = 0;
         public static final int EditorCircleProgressView_ui_progress_text_visibility = 1;
     }

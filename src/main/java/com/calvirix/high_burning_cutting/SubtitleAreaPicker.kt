@@ -119,7 +119,7 @@ object SubtitleAreaPicker {
 
         // 否则使用 toActivityWaitResult 获取返回结果
         val result = withContext(Dispatchers.Main){
-            activity.toActivityWaitResult(VideoCropMainActivity::class.java, bundle = intent)
+            activity.toActivityWaitResult(VideoCropMainActivity::class.java, extras = intent)
         }
         val data = result.data
         // Cancelling or returning without data yields null.

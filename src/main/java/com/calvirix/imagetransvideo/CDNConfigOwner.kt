@@ -8,8 +8,8 @@ class CDNConfigOwner: NetConfigOwner {
      * This builds a new NetConfig on every read. The trailing slash lets relative paths append to
      * the base URL.
      */
-    override val config: NetConfig
-        get() = NetConfig.Builder()
+    override fun getConfig(): NetConfig =
+        NetConfig.Builder()
             .setBaseUrl("http://cdn.example/")
             .build()
 }

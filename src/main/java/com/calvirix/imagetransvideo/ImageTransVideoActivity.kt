@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBinding>() {
 
-    override val layoutId: Int = R.layout.image2video_act_image_trans_video
+    override fun getLayoutId(): Int = R.layout.image2video_act_image_trans_video
 
     private val accountProvider: AccountProvider by ModuleProviderLazy(AccountProvider::class.java)
 
@@ -245,7 +245,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
             putInt("selectMax", 1)
         }
         lifecycleScope.launch {
-            val result = toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundle)
+            val result = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
             // A result without an intent is ignored, whatever its result code.
             val intent = result.data ?: return@launch
             if (result.resultCode == Activity.RESULT_OK) {

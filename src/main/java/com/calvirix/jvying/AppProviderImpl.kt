@@ -23,7 +23,7 @@ class AppProviderImpl : AppProvider {
 
         ProductPushInitializer.addStatsPlugin(AppUtils.isAppDebug())
 
-        Stats.getInstance().preInit(application, App.getChannel())
+        Stats.getInstance().preInit(application, App.channel)
         ProductPushInitializer.preInit(application, AppUtils.isAppDebug())
     }
 
@@ -32,7 +32,7 @@ class AppProviderImpl : AppProvider {
         // flag is set last, so if any step throws, a later call runs all of them again.
         synchronized(lock) {
             if (!initialized) {
-                Stats.getInstance().init(application, App.getChannel(), AppUtils.isAppDebug())
+                Stats.getInstance().init(application, App.channel, AppUtils.isAppDebug())
 
                 StatsUtil.init()
 

@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity<AppActivitySplashBinding>() {
     private val mainProvider get() = mainProviderLazy.value
 
 
-    override val layoutId: Int = R.layout.app_activity_splash
+    override fun getLayoutId(): Int = R.layout.app_activity_splash
 
     override fun initView() {
     }

@@ -3,19 +3,19 @@ package com.calvirix.mediaselector;
 public final class R {
 
     public static final class attr {
-        public static final int picture_crop_bg_color = 2130969620;
-        public static final int picture_crop_bottom_menu_bg = 2130969621;
-        public static final int picture_crop_size_icon_16_9 = 2130969622;
-        public static final int picture_crop_size_icon_1_1 = 2130969623;
-        public static final int picture_crop_size_icon_3_4 = 2130969624;
-        public static final int picture_crop_size_icon_4_3 = 2130969625;
-        public static final int picture_crop_size_icon_9_16 = 2130969626;
-        public static final int picture_crop_size_icon_free = 2130969627;
-        public static final int picture_crop_size_tx_color_selected = 2130969628;
-        public static final int picture_crop_size_tx_color_unselected = 2130969629;
-        public static final int picture_crop_status_bar_dart_txt = 2130969630;
-        public static final int picture_crop_title_bg_color = 2130969631;
-        public static final int picture_crop_title_txt_color = 2130969632;
+        public static final int picture_crop_bg_color = 2130773012;
+        public static final int picture_crop_bottom_menu_bg = 2130773013;
+        public static final int picture_crop_size_icon_16_9 = 2130773014;
+        public static final int picture_crop_size_icon_1_1 = 2130773015;
+        public static final int picture_crop_size_icon_3_4 = 2130773016;
+        public static final int picture_crop_size_icon_4_3 = 2130773017;
+        public static final int picture_crop_size_icon_9_16 = 2130773018;
+        public static final int picture_crop_size_icon_free = 2130773019;
+        public static final int picture_crop_size_tx_color_selected = 2130773020;
+        public static final int picture_crop_size_tx_color_unselected = 2130773021;
+        public static final int picture_crop_status_bar_dart_txt = 2130773022;
+        public static final int picture_crop_title_bg_color = 2130773023;
+        public static final int picture_crop_title_txt_color = 2130773024;
 
         private attr() {
         }

@@ -211,7 +211,7 @@ class SelectMediaActivity : AppCompatActivity() {
         PermissionDialog.checkPermission(
             this,
             "我们需要调用您的存储权限，用来访问相册",
-            listener = { state ->
+            callBack = { state ->
                 when (state) {
                     PermissionDialog.PERMISSION_DENIED -> {
                         ToastUtils.showLong("请给予存储权限用来访问相册")

@@ -18,7 +18,7 @@ class AliPayTool: PayTool {
         orderBean: OrderBeanRESP,
         callback: (PayResult) -> Unit
     ) {
-        val ac = activity ?: ActivityStack.getTopActivity()
+        val ac = activity ?: ActivityStack.topActivity
         GlobalScope.launch(Dispatchers.Main) {
             val map = withContext(Dispatchers.IO) {
                 val alipay = PayTask(ac)

@@ -71,7 +71,7 @@ class TTSProviderImpl: TTSProvider {
         withSubtitls: Boolean
     ): AudioData? {
         
-        val isDev = CommonKVOwner.isDevEnv
+        val isDev = CommonKVOwner.isDevEnv()
         // The dev environment always uses Vox and never fetches the gray config.
         var useVox = isDev
         if (!isDev) {

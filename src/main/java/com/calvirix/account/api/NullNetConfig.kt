@@ -8,8 +8,8 @@ class NullNetConfig:NetConfigOwner {
     /**
      * This is a getter, so every read builds a new NetConfig.
      */
-    override val config: NetConfig
-        get() = NetConfig.Builder()
+    override fun getConfig(): NetConfig =
+        NetConfig.Builder()
             .addRetrofitConverterFactory(GsonConverterFactory.create())
             .setBaseUrl("https://api.sample-host.example/")
             .build()

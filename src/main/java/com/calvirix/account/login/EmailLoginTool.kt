@@ -30,6 +30,6 @@ class EmailLoginTool : IThirdLoginTool<Unit> {
                     onSuccess(reqThirdLoginBody)
                 }
             })
-        ActivityStack.getTopActivity()?.toActivity(EmailLoginActivity::class.java)
+        ActivityStack.topActivity?.toActivity(EmailLoginActivity::class.java)
     }
 }

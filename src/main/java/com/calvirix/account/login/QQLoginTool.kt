@@ -36,7 +36,7 @@ class QQLoginTool : IThirdLoginTool<Unit>, IUiListener {
             successCallback = onSuccess
             failCallback = onFail
             cancelCallback = onCancel
-            ActivityStack.getTopActivity()?.toActivity(QQLoginCallbackActivity::class.java)
+            ActivityStack.topActivity?.toActivity(QQLoginCallbackActivity::class.java)
         }
     }
 

@@ -206,8 +206,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
                     val bundle = Bundle()
                     bundle.putString("type", "login")
                     lifecycleScope.launchWhenCreated {
-                        val result = toActivityWaitResult(
-                            this@LoginActivity,
+                        val result = this@LoginActivity.toActivityWaitResult(
                             UserPhoneActivity::class.java,
                             null,
                             bundle

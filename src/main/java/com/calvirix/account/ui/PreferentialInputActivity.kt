@@ -13,8 +13,8 @@ import com.calvirix.common.ui.BaseActivity
 class PreferentialInputActivity : BaseActivity<AccountActivityPreferentialInputBinding>() {
     private val viewModel: PreferentialViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.account_activity_preferential_input
+    override fun getLayoutId(): Int
+        = R.layout.account_activity_preferential_input
 
     override fun initView() {
         binding.apply {

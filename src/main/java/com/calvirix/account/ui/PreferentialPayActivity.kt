@@ -15,8 +15,8 @@ class PreferentialPayActivity : BaseActivity<AccountActivityPreferentialPayBindi
 
     val bean by parcelableArg<PreferentialBean>()
 
-    override val layoutId: Int
-        get() = R.layout.account_activity_preferential_pay
+    override fun getLayoutId(): Int
+        = R.layout.account_activity_preferential_pay
 
     override fun initView() {
         // With no bean there is nothing to pay, so the screen closes with a toast and no result.

@@ -28,7 +28,7 @@ class Vip202409Activity : BaseActivity<AccountActVipNewBinding>() {
     private val webProviderLazy: Lazy<WebProvider> =
         ModuleProviderLazy(WebProvider::class.java)
 
-    override val layoutId = R.layout.account_act_vip_new
+    override fun getLayoutId() = R.layout.account_act_vip_new
 
     override fun initView() {
         binding.back.onClickNoAnim {
@@ -39,7 +39,7 @@ class Vip202409Activity : BaseActivity<AccountActVipNewBinding>() {
         }
 
         // 是否可见
-        binding.protocol.isVisible = ProductConfig.isComplianceEnabled
+        binding.protocol.isVisible = ProductConfig.isComplianceEnabled()
         // 会员协议
         binding.protocol.onClickNoAnim {
             webProvider.toWebPage("https://www.vendor.example/member_agreement.html", "会员协议")

@@ -49,8 +49,8 @@ class Vip3Activity : BaseActivity<AccountVip3Binding>() {
         get() = webProviderLazy.value
     private var comboAdapter: Vip3ComboAdapter? = null
     private var retainShown = false
-    override val layoutId: Int
-        get() = layoutResId
+    override fun getLayoutId(): Int
+        = layoutResId
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
@@ -226,7 +226,7 @@ class Vip3Activity : BaseActivity<AccountVip3Binding>() {
     override fun onBackPressed() {
         // The retain dialog appears at most once per activity instance, and only for a non-VIP
         // user once retainItem has a value. The next back press finishes the screen.
-        if (!UserKVOwner.isVip() && !retainShown && viewModel.retainItem.value != null) {
+        if (!UserKVOwner.isVip && !retainShown && viewModel.retainItem.value != null) {
             VipRetainDialog().show(supportFragmentManager, "retain")
             retainShown = true
         } else {

@@ -32,7 +32,7 @@ class AIMusicActivity :
 
     private var price = 200
 
-    override val layoutId: Int = R.layout.ai_music_act_main
+    override fun getLayoutId(): Int = R.layout.ai_music_act_main
 
     override fun initView() {
         binding.back.onClickNoAnim {

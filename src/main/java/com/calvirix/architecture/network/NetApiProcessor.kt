@@ -102,7 +102,7 @@ class NetApiProcessor : AbstractProcessor() {
         val netManagerClassName = ClassName("com.calvirix.architecture.network","NetManager")
         val apiClassName = ClassName(classPackage,element.simpleName.toString())
         val netApi = element.getAnnotation(NetApi::class.java)
-        val netConfigClassName = element.getAnnotationClassValue<NetApi> { it.configOwner }
+        val netConfigClassName = element.getAnnotationClassValue<NetApi> { configOwner }
         // No scopes means no generated file at all for this interface.
         if (netApi.scopes.isEmpty()) {
             return

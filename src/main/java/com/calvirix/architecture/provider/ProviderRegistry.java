@@ -22,21 +22,20 @@ class ProviderRegistry {
 
         HashMap<Class<?>, Class<?>> providerClasses = new HashMap<>();
 
-        // One failing Class.forName ends the loop: pairs resolved so far are returned, the rest
-        // are skipped, and which ones depends on HashMap order.
-        try {
-            Set<String> keys = providerNames.keySet();
-            for (String key : keys) {
-                String value = providerNames.get(key);
-                // Pairs with a null name are skipped rather than failing.
-                if (key != null && value != null) {
+        Set<String> keys = providerNames.keySet();
+        for (String key : keys) {
+            String value = providerNames.get(key);
+            // Pairs with a null name are skipped rather than failing.
+            if (key != null && value != null) {
+                // A pair whose class is missing is skipped; the other pairs still load.
+                try {
                     Class<?> providerInterface = Class.forName(key);
                     Class<?> providerClass = Class.forName(value);
                     providerClasses.put(providerInterface, providerClass);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return providerClasses;
     }
@@ -73,7 +72,7 @@ class ProviderRegistry {
 
         registerProvider("com.calvirix.provider.generate.ProviderRegister_61299");
 
-        registerProvider("com.calvirix.provider.generate.ProviderRegister_face-detection");
+        registerProvider("com.calvirix.provider.generate.ProviderRegister_face_detection");
 
         registerProvider("com.calvirix.provider.generate.ProviderRegister_tts");
 

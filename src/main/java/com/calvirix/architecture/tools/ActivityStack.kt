@@ -19,7 +19,7 @@ object ActivityStack {
      * Returns a copy, so callers can iterate while activities are added or removed.
      */
     fun getActivityList(): LinkedList<LibActivity<*>> = LinkedList(this.activities)
-    fun getTopActivity(): LibActivity<*>? = activities.peekLast()
+    val topActivity: LibActivity<*>? get() = activities.peekLast()
 
     fun removeActivity(activity: LibActivity<*>) {
         activities.remove(activity)

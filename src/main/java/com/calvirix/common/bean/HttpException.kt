@@ -3,8 +3,8 @@ package com.calvirix.common.bean
 import com.calvirix.architecture.network.ApiException
 
 /**
- * A missing or non-numeric code becomes errorCode -1; a null message becomes "".
+ * A missing or non-numeric code becomes code -1; a null message becomes "".
  */
 class HttpException(val baseBean: BaseBean<*>) : ApiException(
-    baseBean.message ?: "", errorCode = baseBean.code.toIntOrNull() ?: -1
+    baseBean.message ?: "", code = baseBean.code.toIntOrNull() ?: -1
 )

@@ -19,9 +19,9 @@ fun Request.Builder.addCommonHeader(): Request.Builder {
     val versionCodeStr = AppUtils.getAppVersionCode()
     val versionNameStr = AppUtils.getAppVersionName()
     val channelStr = App.channel ?: "appDefault"
-    val userLoginTokenStr = CommonKVOwner.getUserLoginToken() ?: ""
+    val userLoginTokenStr = CommonKVOwner.userLoginToken ?: ""
     val saToken = CommonKVOwner.saToken ?: ""
-    val userLoginIdStr = CommonKVOwner.getUserLoginId() ?: ""
+    val userLoginIdStr = CommonKVOwner.userLoginId ?: ""
     val oaid = CommonKVOwner.oaid
     // Base64.DEFAULT inserts line breaks, so newlines are stripped to keep header values on one
     // line.
@@ -57,7 +57,7 @@ fun Request.Builder.addCommonHeader(): Request.Builder {
     runCatching {
         addHeader("token2", saToken)
     }.onFailure {
-        Stats.getInstance().setUserId(UserKVOwner.getUserInfo()?.userNo ?: "")
+        Stats.getInstance().setUserId(UserKVOwner.userInfo?.userNo ?: "")
         Stats.getInstance().postException(IllegalArgumentException("token2异常:${saToken}"))
         clearLoginState()
     }

@@ -79,7 +79,7 @@ abstract class BaseActivity<B: ViewDataBinding>: LibActivity<B>() {
             accountProvider.toLoginPage(null)
             return
         }
-        toActivity(this, cls, extras, options, onResult)
+        toActivity(cls, extras, options, onResult)
     }
 
     val isVipUser: Boolean

@@ -11,11 +11,10 @@ abstract class BaseDialogFragment<B: ViewDataBinding>: LibDialogFragment<B>() {
      * Recomputed by reflection on each read, from the binding type argument; 0 when no matching
      * layout exists.
      */
-    override val layoutId: Int
-        get() = ResourceUtils.guessLayout(resources, Utils.getApp().packageName, javaClass)
+    override fun getLayoutId(): Int =
+        ResourceUtils.guessLayout(resources, Utils.getApp().packageName, javaClass)
 
     override fun initData() { }
 
-    override val style: Int
-        get() = R.style.MSDialogStyle
+    override fun getStyle(): Int = R.style.MSDialogStyle
 }

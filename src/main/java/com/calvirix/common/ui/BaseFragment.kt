@@ -13,8 +13,8 @@ abstract class BaseFragment<B: ViewDataBinding>: LibFragment<B>() {
     /**
      * Derived from the binding type argument, e.g. FragmentHomeBinding gives fragment_home.
      */
-    override val layoutId: Int
-        get() = ResourceUtils.guessLayout(resources, Utils.getApp().packageName, javaClass)
+    override fun getLayoutId(): Int =
+        ResourceUtils.guessLayout(resources, Utils.getApp().packageName, javaClass)
 
     /**
      * Requires the host to be a BaseActivity, otherwise the cast throws.

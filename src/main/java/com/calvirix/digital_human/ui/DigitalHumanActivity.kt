@@ -83,7 +83,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
         const val ARG_STR_MASK_URI = "fgPath"
     }
 
-    override val layoutId: Int = R.layout.digital_human_act_digital_human
+    override fun getLayoutId(): Int = R.layout.digital_human_act_digital_human
 
     private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
     private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
@@ -648,7 +648,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
             ToastUtils.showLong("积分不足")
             // VIP users go straight to the coin page. Everyone else sees the not-enough-coin
             // dialog.
-            if (UserKVOwner.isVip()) {
+            if (UserKVOwner.isVip) {
                 accountProvider.toCoinPage()
             } else {
                 NotEnoughCoinDialog().show(supportFragmentManager, "notEnoughCoinDialog")

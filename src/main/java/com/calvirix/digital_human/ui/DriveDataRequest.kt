@@ -24,7 +24,7 @@ internal suspend fun DigitalHumanActivity.toDriveData(oldText: String?, oldSubti
         }
         else -> bundle.putInt("type", 0)
     }
-    val activityResult = toActivityWaitResult(DriveDataActivity::class.java, data = bundle)
+    val activityResult = toActivityWaitResult(DriveDataActivity::class.java, extras = bundle)
     // A cancelled or other non-OK result leaves the screen unchanged.
     if (activityResult.resultCode != Activity.RESULT_OK) {
         return

@@ -38,7 +38,7 @@ object UploadUtils {
         tokenBean: ResponseUploadToken,
         callback: (UploadResult?) -> Unit
     ) {
-        val userInfo = UserKVOwner.getUserInfo()
+        val userInfo = UserKVOwner.userInfo
         // A missing user gives the literal "null" id. The timestamp keeps repeated uploads of one
         // file distinct.
         val key = "${userInfo?.id}" + "_" + System.currentTimeMillis() + "_" +

@@ -248,7 +248,7 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
     internal fun isTestEnvironment(): Boolean {
         // The stored base URL wins over the network config. The "dev" flag is true whenever that
         // URL contains "test" in any case.
-        val baseUrl = CommonKVOwner.getBaseUrl() ?: NetManager.getNetConfig().baseUrl ?: ""
+        val baseUrl = CommonKVOwner.baseUrl ?: NetManager.netConfig.baseUrl ?: ""
         return baseUrl.contains("test", ignoreCase = true)
     }
 

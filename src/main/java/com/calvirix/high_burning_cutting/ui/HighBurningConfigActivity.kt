@@ -67,8 +67,8 @@ import java.util.Locale
 class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
     private var pendingCoinDialog = false
 
-    override val layoutId: Int
-        get() = R.layout.high_burning_act_config
+    override fun getLayoutId(): Int
+        = R.layout.high_burning_act_config
 
     /** 评论视频配置 */
     private val viewModel: CommentaryConfigViewModel by viewModels()
@@ -296,7 +296,7 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
         lifecycleScope.launch {
             val result = this@HighBurningConfigActivity.toActivityWaitResult(
                 SelectMediaActivity::class.java,
-                bundle = bundle
+                extras = bundle
             )
 
             result.data?.run {

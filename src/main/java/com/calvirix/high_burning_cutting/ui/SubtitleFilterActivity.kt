@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 
 class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>() {
 
-    override val layoutId: Int = R.layout.high_burning_act_edit_chat_role
+    override fun getLayoutId(): Int = R.layout.high_burning_act_edit_chat_role
 
     /** 是否处于播放状态 */
     private var playing = false

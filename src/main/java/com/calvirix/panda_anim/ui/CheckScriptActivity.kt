@@ -106,7 +106,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
 
     internal var sceneTemplate: SceneTemplate? = null
 
-    override val layoutId: Int = R.layout.panda_anim_act_script_check
+    override fun getLayoutId(): Int = R.layout.panda_anim_act_script_check
 
     /**
      * Order matters: setupStoryboards must fill the storyboard adapter before setupRoles builds

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class DraftListActivity : BaseActivity<PandaAnimActDraftListBinding>() {
 
-    override val layoutId: Int = R.layout.panda_anim_act_draft_list
+    override fun getLayoutId(): Int = R.layout.panda_anim_act_draft_list
 
     private val adapter by lazy {
         DraftAdapter(this) {

@@ -57,7 +57,7 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
     private fun commit() {
         // VIP is checked before any input, so non-VIP users go to the VIP page even with nothing
         // selected.
-        if (!UserKVOwner.isVip()) {
+        if (!UserKVOwner.isVip) {
             Stats.create(ModuleStats::class.java)
                 .openVip("提交任务时会员提示框", "沙雕动画")
             val bundle = Bundle()
@@ -249,7 +249,7 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
         val inputBundle = Bundle()
         inputBundle.putInt("mimeType", 4)
         lifecycleScope.launch {
-            val result = toActivityWaitResult(SelectMediaActivity::class.java, inputBundle = inputBundle)
+            val result = toActivityWaitResult(SelectMediaActivity::class.java, extras = inputBundle)
             val data = result.data
             // Cancel or a result without mediaPath leaves the current video unchanged.
             if (result.resultCode == Activity.RESULT_OK && data != null) {

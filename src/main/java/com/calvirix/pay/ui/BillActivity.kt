@@ -21,7 +21,7 @@ class BillActivity : BaseActivity<PayActivityBillBinding>() {
     override fun initView() {}
 
     override fun initData() {
-        bindViews(getPageAdapter(), binding.refresh, binding.msLayout)
+        getPageAdapter().bindViews(binding.refresh, binding.msLayout)
         binding.rv.adapter = getPageAdapter()
         binding.back.onClickNoAnim { finish() }
     }

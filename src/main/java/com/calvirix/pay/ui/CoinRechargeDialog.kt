@@ -148,7 +148,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
         }
         binding.rvCoinProduct.adapter = object : BaseQuickAdapter<CoinProductListBean, BaseDataBindingHolder<PayItemCoinProductBinding>>(R.layout.pay_item_coin_product, viewModel.productList) {
             init {
-                bindList(viewModel.productList)
+                bindList(this, viewModel.productList)
             }
 
             override fun convert(holder: BaseDataBindingHolder<PayItemCoinProductBinding>, item: CoinProductListBean) {

@@ -33,7 +33,7 @@ class VipPaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
     private val code: String? by stringArg()
     private val viewModel: PaymentViewModel by viewModels()
     private val webProvider: WebProvider by ModuleProviderLazy(WebProvider::class.java)
-    override val layoutId: Int = R.layout.pay_dialog_payment
+    override fun getLayoutId(): Int = R.layout.pay_dialog_payment
 
 
     override fun initData() {

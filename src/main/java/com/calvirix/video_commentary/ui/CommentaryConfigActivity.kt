@@ -398,7 +398,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
             lifecycleScope.launch {
                 // LoadingActivity must return RESULT_OK and a "path" extra. Anything else counts
                 // as a failed deduplication.
-                val result = toActivityWaitResult(LoadingActivity::class.java, bundle = bundle)
+                val result = toActivityWaitResult(LoadingActivity::class.java, extras = bundle)
                 val path = result.data?.getStringExtra("path")
                 if (result.resultCode == Activity.RESULT_OK && path != null) {
                     submitVideo(path)
@@ -419,7 +419,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         lifecycleScope.launch {
             val result = toActivityWaitResult(
                 VideoTrimActivity::class.java,
-                bundle = Bundle().apply {
+                extras = Bundle().apply {
                     // The trimmer is told to skip re-encoding when the range is left unchanged.
                     putBoolean("noTrimIfNoChanged", true)
                     putString("videoPath", videoPath)

@@ -128,7 +128,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
     private val segments = ArrayList<SegmentBean>()
 
 
-    override val layoutId: Int = R.layout.video_commentary_act_edit_subtitle
+    override fun getLayoutId(): Int = R.layout.video_commentary_act_edit_subtitle
 
     override fun initView() {
         // Checked first because videoPath, config and the timeline all derive from taskId.

@@ -96,7 +96,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
      */
     private val subtitleAdapter = RoleSubtitleAdapter { roleList }
 
-    override val layoutId: Int = R.layout.video_commentary_act_edit_chat_role
+    override fun getLayoutId(): Int = R.layout.video_commentary_act_edit_chat_role
 
     private fun seekToCurrentPosition() {
         val curStamp = NvsStreamingContext.getInstance().getTimelineCurrentPosition(timeline)

@@ -267,7 +267,7 @@ class VideoCommentaryConfigDlg : BaseDialogFragment<VideoCommentaryDlgConfigBind
                 Rect(100, videoStreamDimension.height - SizeUtils.dp2px(100f) -200,
                     videoStreamDimension.width -100, videoStreamDimension.height - 200)
             )
-            val result = toActivityWaitResult(this@VideoCommentaryConfigDlg, VideoCropMainActivity::class.java,bundle)
+            val result = this@VideoCommentaryConfigDlg.toActivityWaitResult(VideoCropMainActivity::class.java,bundle)
             // Cancel or a missing cropArea keeps the previously selected area.
             if (result.resultCode == Activity.RESULT_OK) {
                 val cropArea =

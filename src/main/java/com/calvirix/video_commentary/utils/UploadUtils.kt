@@ -26,7 +26,7 @@ object UploadUtils {
 
     fun upload(filePath:String, tokenBean:ResponseUploadToken, success:(String?)->Unit){
         // Key is user id, time and file name; with no user the id part is the text "null".
-        val key = "${UserKVOwner.getUserInfo()?.id}_${System.currentTimeMillis()}_${FileUtils.getFileName(filePath)}"
+        val key = "${UserKVOwner.userInfo?.id}_${System.currentTimeMillis()}_${FileUtils.getFileName(filePath)}"
         UploadManager().put(filePath,key,tokenBean.token,{k,i,r->
             onUploadResult(key,success,k,i,r)
         },null)

@@ -39,7 +39,7 @@ class AfterCompileActivity : BaseActivity<VideoRecreationActAfterCompileBinding>
         const val ARG_STR_ID = "id"
     }
 
-    override val layoutId: Int = R.layout.video_recreation_act_after_compile
+    override fun getLayoutId(): Int = R.layout.video_recreation_act_after_compile
 
     private val loadingViewModel by viewModels<LoadingViewModel>()
     private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)

@@ -166,7 +166,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
         b.putLong("minVideoDuration", VIDEO_DURATION_MIN_SECONDS * 1000L)
         b.putLong("maxVideoDuration", maxDurationSeconds * 1000L)
         lifecycleScope.launch {
-            val res = toActivityWaitResult(SelectMediaActivity::class.java, extra = b)
+            val res = toActivityWaitResult(SelectMediaActivity::class.java, extras = b)
             if (res.resultCode == RESULT_OK && res.data != null) {
                 // The result may be a URI or a plain path, and resolveVideoPath handles both.
                 val videoPath = res.data?.getStringExtra("mediaPath") ?: return@launch
@@ -237,7 +237,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
         setLoadingDialog(true)
 
         // A missing user info counts as zero coins.
-        val allCoins = UserKVOwner.getUserInfo()?.allCoins ?: 0
+        val allCoins = UserKVOwner.userInfo?.allCoins ?: 0
 
         // Whole minutes are charged plus one more minute for any remainder over 1 ms. At 500
         // coins/minute, 90,500 ms costs 1 * 500 + 500 = 1000 coins.
@@ -247,7 +247,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
             // The loading dialog shown above has to be closed on this early return.
             setLoadingDialog(false)
             ToastUtils.showLong("积分不足")
-            if (UserKVOwner.isVip()) {
+            if (UserKVOwner.isVip) {
                 // 会员
                 accountProvider.toCoinPage()
             } else {
@@ -371,7 +371,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
         )
 
         lifecycleScope.launch {
-            val res = toActivityWaitResult(VideoCropMainActivity::class.java, extra = b)
+            val res = toActivityWaitResult(VideoCropMainActivity::class.java, extras = b)
             if (res.resultCode == RESULT_OK) {
                 // A successful result with no rect returns early and skips the callback. Any other
                 // result code keeps the previous cropArea and still runs the callback.
@@ -403,7 +403,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
         bundle.putLong("maxTime", maxDurationSeconds * 1000L)
 
         lifecycleScope.launch {
-            val res = toActivityWaitResult(VideoTrimActivity::class.java, extra = bundle)
+            val res = toActivityWaitResult(VideoTrimActivity::class.java, extras = bundle)
             // Cancelling the trim keeps the current video.
             if (res.resultCode != RESULT_OK || res.data == null) return@launch
 
@@ -540,7 +540,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
     private fun updatePriceText() {
         val currentPath = videoPathLiveData.value
         val duration = currentPath?.takeIf { it.isNotBlank() }?.let { Medias.getDurationMp(it) }
-        val allCoins = UserKVOwner.getUserInfo()?.allCoins ?: 0
+        val allCoins = UserKVOwner.userInfo?.allCoins ?: 0
 
         // Without a video only the per-minute rate and balance are shown, and tvPrice keeps its
         // previous text.

@@ -4,7 +4,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.calvirix.architecture.base.getApplication
+import com.calvirix.architecture.base.application
 import com.calvirix.common.tools.download.CallBackUtil
 import com.calvirix.common.tools.download.OkhttpUtil
 import com.calvirix.meishe.TimelineHelper
@@ -420,7 +420,7 @@ open class NvProcessor {
         suspendCancellableCoroutine<String?> {
             // Files are stored under cacheDir/lutCacheDir, named after the last segment of the
             // URL.
-            val destFile = File(getApplication().cacheDir, "lutCacheDir")
+            val destFile = File(application.cacheDir, "lutCacheDir")
             val fileName = FileUtils.getFileName(url)
             OkhttpUtil.okHttpDownloadFile(url, object : CallBackUtil.CallBackFile(destFile.absolutePath, fileName) {
                 override fun onFailure(call: Call, e: java.lang.Exception) {

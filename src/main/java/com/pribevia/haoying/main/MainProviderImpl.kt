@@ -194,7 +194,7 @@ class MainProviderImpl : MainProvider {
             }
             // When compliance is off, or consent is already stored, the dialog is skipped and the
             // agree path runs at once.
-            if (!ProductConfig.isComplianceEnabled || CommonKVOwner.isAgreePrivacy) {
+            if (!ProductConfig.isComplianceEnabled() || CommonKVOwner.isAgreePrivacy) {
                 aClick()
                 return@a
             }
@@ -204,7 +204,7 @@ class MainProviderImpl : MainProvider {
                     // Consent is saved before aClick runs, so it stays recorded even if provider
                     // setup throws.
                     this.agreeClick = {
-                        CommonKVOwner.agreePrivacy = true
+                        CommonKVOwner.isAgreePrivacy = true
                         aClick()
                     }
                     this.disagreeClick = disagreeClick

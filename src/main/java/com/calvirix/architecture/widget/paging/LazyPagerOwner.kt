@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Creates one PagingOwner on the first read of value and reuses it on later reads.
  */
-internal class LazyPagerOwner<V>(
+internal class LazyPagerOwner<V : Any>(
     private val scope: CoroutineScope,
     private val configEx: PagingConfigEx,
     private val block: (suspend (page: Int, pageSize: Int) -> List<V>)
@@ -15,7 +15,7 @@ internal class LazyPagerOwner<V>(
         get() {
             return owner ?: PagingOwner(
                 scope = scope,
-                configEx = configEx, load = block
+                configEx = configEx, block = block
             ).also { owner = it }
         }
 

@@ -54,7 +54,7 @@ abstract class PagingDataBindingAdapter<T : Any, binding : ViewDataBinding>(
         viewType: Int
     ): BindingViewHolder<binding> {
         return BindingViewHolder(
-            DataBindingUtil.bind(
+            DataBindingUtil.bind<binding>(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )!!
         ).apply {

@@ -40,7 +40,7 @@ abstract class PagingDataBindingAdapter2<T : Any, binding : ViewDataBinding>(
         viewType: Int
     ): BindingViewHolder<binding> {
         return BindingViewHolder(
-            DataBindingUtil.bind(
+            DataBindingUtil.bind<binding>(
                 LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             )!!
         ).apply {

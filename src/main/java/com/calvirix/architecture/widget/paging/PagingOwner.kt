@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 分页拥有者
  */
-class PagingOwner<V> internal constructor(private val scope: CoroutineScope, internal val configEx: PagingConfigEx, internal val block: suspend (page: Int, pageSize: Int) -> List<V>) {
+class PagingOwner<V : Any> internal constructor(private val scope: CoroutineScope, internal val configEx: PagingConfigEx, internal val block: suspend (page: Int, pageSize: Int) -> List<V>) {
     /**
      * Holds the source most recently created by the factory. Paging asks for a fresh one after
      * each invalidation, so this is replaced then.

@@ -2,7 +2,7 @@ package com.calvirix.common.ui.widget
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import com.calvirix.architecture.base.getApplication
+import com.calvirix.architecture.base.application
 import com.calvirix.common.R
 
 /**
@@ -20,8 +20,8 @@ data class TitleBarInfo(val title: CharSequence) {
      * MutableLiveData.value must be set on the main thread, so every constructor must run there.
      */
     init {
-        titleColor.value = ContextCompat.getColor(getApplication(), R.color.common_defaultTextColor)
-        rightButtonColor.value = ContextCompat.getColor(getApplication(), R.color.common_subTextColor)
+        titleColor.value = ContextCompat.getColor(application, R.color.common_defaultTextColor)
+        rightButtonColor.value = ContextCompat.getColor(application, R.color.common_subTextColor)
     }
 
     constructor(title: String, rightButtonText: String) : this(title) {

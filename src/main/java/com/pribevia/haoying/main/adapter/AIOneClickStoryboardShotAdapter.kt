@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 
 class AIOneClickStoryboardShotAdapter :
     BaseQuickBindingAdapter<OneClickStoryboardShot, MainItemAiOneClickStoryboardShotBinding>(
@@ -24,7 +24,7 @@ class AIOneClickStoryboardShotAdapter :
      * corners.
      */
     private val transformLazy = lazy {
-        MultiTransformation(CenterCrop(), RoundedCorners(getDp(6)))
+        MultiTransformation(CenterCrop(), RoundedCorners(6.dp))
     }
 
     private fun getTransform(): MultiTransformation<Bitmap> {

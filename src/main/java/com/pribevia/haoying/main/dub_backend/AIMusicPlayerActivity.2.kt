@@ -31,7 +31,7 @@ class AIMusicPlayerActivity : BaseActivity<MainActAiMusicPlayerBinding>() {
 
     private val audioPath by stringArg()
     private val musicDetail by serializableArg<ResponseTaskDetail>()
-    override val layoutId = R.layout.main_act_ai_music_player
+    override fun getLayoutId() = R.layout.main_act_ai_music_player
     /**
      * The lyrics are parsed on first use, which is the updateArtistText call in initView.
      */

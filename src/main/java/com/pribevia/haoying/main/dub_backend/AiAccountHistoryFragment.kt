@@ -26,13 +26,13 @@ import java.text.SimpleDateFormat
  */
 class AiAccountHistoryFragment() : BaseFragment<MainFragmentAiTaskListBinding>() {
     private val viewModel: AiMyTaskListModel by viewModels()
-    override val layoutId = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId() = R.layout.main_fragment_ai_task_list
 
     private val pageAdapter by lazy {
         object : PagingDataBindingAdapter<ResponseAiAccountDetail, MainItemAiMyTaskV2Binding>(
             this,
             layoutId = R.layout.main_item_ai_my_task_v2,
-            itemCallback = diffItems()
+            diffItemCallBack = diffItems()
         ) {
             override fun onBind(
                 holder: BindingViewHolder<out MainItemAiMyTaskV2Binding>,
@@ -95,7 +95,7 @@ class AiAccountHistoryFragment() : BaseFragment<MainFragmentAiTaskListBinding>()
         pageAdapter.bindViews(
             refresh = binding.refresh, multiStateView = binding.msLayout
         )
-        pageAdapter.onItemClickListener = { _, _, t ->
+        pageAdapter.setOnItemClickListener { _, _, t ->
             t?.let {
                 // The detail is fetched by id; seqNo is only shown in the row.
                 loadTaskDetail(it.id)

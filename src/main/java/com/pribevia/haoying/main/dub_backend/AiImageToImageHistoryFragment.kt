@@ -25,7 +25,7 @@ class AiImageToImageHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding
 
     private val viewModel by viewModels<AiMyTaskListModel>()
 
-    override val layoutId: Int = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId(): Int = R.layout.main_fragment_ai_task_list
 
     override fun initView() {
         setupRecyclerView()

@@ -30,7 +30,7 @@ class AudioSeparateHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>
     private val type by intArg()
     private val viewModel by viewModels<AiMyTaskListModel>()
 
-    override val layoutId = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId() = R.layout.main_fragment_ai_task_list
 
     override fun initView() {
         initAdapter()

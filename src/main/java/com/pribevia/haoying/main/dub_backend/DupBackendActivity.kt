@@ -434,7 +434,7 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
             )
         )
         lifecycleScope.launch {
-            val result = toActivityWaitResult(VideoCropMainActivity::class.java, bundle = bundle)
+            val result = toActivityWaitResult(VideoCropMainActivity::class.java, extras = bundle)
             if(result.resultCode== Activity.RESULT_OK){
                 // A RESULT_OK result with no cropArea returns here without calling
                 // completeCallback. Any other result code still runs the callback, which leaves
@@ -458,7 +458,7 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
         bundle.putLong("minTime", 30 * 1000L)//最少30秒
         bundle.putLong("maxTime", maxDurationSeconds * 1000L)
         lifecycleScope.launch {
-            val result = toActivityWaitResult(VideoTrimActivity::class.java, bundle = bundle)
+            val result = toActivityWaitResult(VideoTrimActivity::class.java, extras = bundle)
             if(result.resultCode== Activity.RESULT_OK){
                 // If trimming is cancelled or returns no path, the current video is left as it
                 // was.

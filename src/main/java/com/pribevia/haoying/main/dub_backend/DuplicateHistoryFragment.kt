@@ -19,7 +19,7 @@ class DuplicateHistoryFragment :
 
     private val viewModel by viewModels<AiMyTaskListModel>()
 
-    override val layoutId: Int = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId(): Int = R.layout.main_fragment_ai_task_list
 
     private val pageAdapter by lazy {
         DuplicateHistoryAdapter(

@@ -46,7 +46,7 @@ class HighBurningHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
     class PageAdapter(private val fragment: HighBurningHistoryFragment) :
         PagingDataBindingAdapter<ResponseTaskHistory, MainItemAiMyTaskV2Binding>(
             fragment, R.layout.main_item_ai_my_task_v2,
-            diffCallback = diffItems()
+            diffItemCallBack = diffItems()
         ) {
         override fun onBind(
             holder: BindingViewHolder<out MainItemAiMyTaskV2Binding>,
@@ -137,8 +137,8 @@ class HighBurningHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
     private fun setupRecyclerView() {
         getPageAdapter().apply {
             bindViews(
-                adapter = this, refresh = binding.refresh,
-                loadStateDelegate = binding.msLayout
+                refresh = binding.refresh,
+                multiStateView = binding.msLayout
             )
             setOnItemClickListener { _, _, item ->
                 if (item != null) {

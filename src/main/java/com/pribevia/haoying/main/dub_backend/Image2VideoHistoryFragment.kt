@@ -24,8 +24,8 @@ class Image2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
 
     private val taskModel: AiMyTaskListModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId(): Int
+        = R.layout.main_fragment_ai_task_list
 
     override fun initData() {
 

@@ -31,8 +31,8 @@ class Text2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
     private val type by intArg()
     private val viewModel by viewModels<AiMyTaskListModel>()
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_ai_task_list
+    override fun getLayoutId(): Int
+        = R.layout.main_fragment_ai_task_list
 
     private val pageAdapter by lazy {
         object :

@@ -8,6 +8,5 @@ class JikeNetConfigOwner : NetConfigOwner {
     /**
      * Built anew on every read; Retrofit needs the trailing slash.
      */
-    override val config: NetConfig
-        get() = NetConfig.Builder().setBaseUrl("https://api.wxshares.com/").build()
+    override fun getConfig(): NetConfig = NetConfig.Builder().setBaseUrl("https://api.wxshares.com/").build()
 }

@@ -22,7 +22,7 @@ fun ViewModel.mainApi(
     call: suspend MainApi.() -> Unit
 ): Job {
     // Passes viewModelScope, which ties the request to this ViewModel's lifetime.
-    return requestNetApi(viewModelScope,
+    return viewModelScope.requestNetApi(
         showToast,
         onError,
         onFinally,

@@ -248,7 +248,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     }
 
     fun uploadToQiNiu(filePath: String, tokenBean: ResponseUploadToken, success: (String?) -> Unit) {
-        val userId = UserKVOwner.getUserInfo()?.id
+        val userId = UserKVOwner.userInfo?.id
         // The key combines user id, current time and file name to keep names apart. A missing user
         // shows up as "null" in the key.
         val fileKey = "${userId}_digital_human_${System.currentTimeMillis()}_${FileUtils.getFileName(filePath)}"

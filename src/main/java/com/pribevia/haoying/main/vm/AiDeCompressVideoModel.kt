@@ -448,7 +448,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
      * Loading is shown at start and cleared in onFinish whatever the outcome.
      */
     fun submit(text: String, material: DeCompressVideoMaterial, scale: DeCompressVideoSetting, activity: AppCompatActivity, fail: (String, String) -> Unit) {
-        loadingEvent.value = true.event
+        loadingEvent.value = true.event()
         aIApi(onFail = { throwable ->
             if (throwable is HttpException) {
                 val errorMsg = throwable.baseBean.message
@@ -459,7 +459,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
                 }
             }
         }, onFinish = {
-            loadingEvent.value = false.event
+            loadingEvent.value = false.event()
         }) {
             val json = JsonBody().apply {
                 putParam("name", "解压视频" + System.currentTimeMillis())
@@ -484,7 +484,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
         // Main dispatcher because loadingEvent is set through LiveData.value, which must run on
         // the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            loadingEvent.value = false.event
+            loadingEvent.value = false.event()
             if (showToast) {
                 MyToast.showShort(log)
             }
@@ -494,7 +494,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
 
     fun updateLogToast(log: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            loadingEvent.value = log.event
+            loadingEvent.value = log.event()
         }
     }
 

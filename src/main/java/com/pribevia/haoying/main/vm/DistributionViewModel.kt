@@ -114,5 +114,5 @@ class DistributionViewModel : BaseViewModel() {
     /**
      * Falls back to 0 when there is no stored user or id.
      */
-    fun getUserId() = UserKVOwner.getUserInfo()?.id?.toInt() ?: 0
+    fun getUserId() = UserKVOwner.userInfo?.id?.toInt() ?: 0
 }

@@ -83,7 +83,7 @@ class HomeMakeViewModel : BaseViewModel() {
     fun getAITaskPrice(){
         aIApi {
             val value = getAiTaskPrice()
-            CommonKVOwner.setAiTaskPrice(value.data)
+            CommonKVOwner.aiTaskPrice = value.data
         }
     }
 

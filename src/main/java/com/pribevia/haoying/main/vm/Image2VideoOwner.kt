@@ -8,7 +8,7 @@ suspend fun image2VideoOwner(page:Int,size:Int):List<ResponseTaskDetail> {
     val list = arrayListOf<ResponseTaskDetail>()
     return suspendImageTransVideoInterface{
         // A null response, data or list at any level leaves the list empty instead of failing.
-        getTaskList(CommonKVOwner.getUserLoginId()?:"",page,size,2)?.data?.list?.let {
+        getTaskList(CommonKVOwner.userLoginId?:"",page,size,2)?.data?.list?.let {
             list.addAll(it)
         }
         list

@@ -10,7 +10,7 @@ import com.calvirix.imagetransvideo.bean.ResponseTaskDetail
 suspend fun ImageTransVideoInterface.image2VideoOwnerV2Block(page:Int,size:Int,
                                                              list: ArrayList<ResponseTaskDetail>):ArrayList<ResponseTaskDetail>{
 
-    getTaskList(CommonKVOwner.getUserLoginId()?:"",page,size,2)?.data?.list?.let {
+    getTaskList(CommonKVOwner.userLoginId?:"",page,size,2)?.data?.list?.let {
         list.addAll(it)
     }
     return list

@@ -12,7 +12,7 @@ class LiveRoomViewModel : BaseViewModel() {
     /**
      * Each load builds a fresh list for the requested page and size.
      */
-    private val pagerOwner: LazyPagerOwner = pagerDataOwner { page, size ->
+    private val pagerOwner: LazyPagerOwner<LiveRoomBean> = pagerDataOwner { page, size ->
         val result = arrayListOf<LiveRoomBean>()
         suspendMainApi {
             // When data or list is null nothing is added, so that page comes back empty.

@@ -7,6 +7,6 @@ import com.calvirix.common.CommonKVOwner
 /**
  * Returns the addAll result, or null when data or its list is null.
  */
-suspend fun AIApi.novelDataOwnerBlock(index:Int,size:Int,list:ArrayList<AiTaskDetail>)= getAiNovelTaskList2(CommonKVOwner.getUserLoginId(), index, size).data?.list?.let{
+suspend fun AIApi.novelDataOwnerBlock(index:Int,size:Int,list:ArrayList<AiTaskDetail>)= getAiNovelTaskList2(CommonKVOwner.userLoginId, index, size).data?.list?.let{
         list.addAll(it)
     }

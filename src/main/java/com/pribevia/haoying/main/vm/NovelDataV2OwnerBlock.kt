@@ -7,6 +7,6 @@ import com.calvirix.common.CommonKVOwner
 /**
  * forEach returns Unit, so this yields Unit or null, not a Boolean.
  */
-suspend fun AIApi.novelDataV2OwnerBlock(index:Int,size:Int,list:ArrayList<AiTaskDetail>) = getAiNovelTaskListV2(CommonKVOwner.getUserLoginId(), index, size).data?.list?.forEach {
+suspend fun AIApi.novelDataV2OwnerBlock(index:Int,size:Int,list:ArrayList<AiTaskDetail>) = getAiNovelTaskListV2(CommonKVOwner.userLoginId, index, size).data?.list?.forEach {
         list.add(it)
     }

@@ -43,7 +43,7 @@ class NovelSpreadViewModel : BaseViewModel() {
      * 故事集分页数据
      */
     private val storyBookDataOwner: LazyPagerOwner =
-        pagerDataOwner(pagingConfig = PagingConfig(30, initialLoadSize = 30)) { page, pageCount ->
+        pagerDataOwner(config = PagingConfig(30, initialLoadSize = 30)) { page, pageCount ->
             val detailList = ArrayList<NovelDetailBean>()
             suspendSpreadApi { api ->
                 api.getNovelListNet(

@@ -9,6 +9,6 @@ import com.calvirix.common.CommonKVOwner
  */
 suspend fun AiOneClickFilmApi.oneClickFilmOwnerBlock(index:Int,size:Int,list: ArrayList<ResponseOneClickFilmProject>) =
 
-    getList("one_click_film", CommonKVOwner.getUserLoginId(), null, index, size).data?.list?.let{
+    getList("one_click_film", CommonKVOwner.userLoginId, null, index, size).data?.list?.let{
         list.addAll(it)
     }

@@ -56,7 +56,7 @@ class SpreadViewModel : BaseViewModel() {
     private fun getCurrentUserId(): String {
         // Throws a NullPointerException when no user info is stored, so every call that needs the
         // user id requires a logged-in user.
-        return UserKVOwner.getUserInfo()?.id!!
+        return UserKVOwner.userInfo?.id!!
     }
     
     // 检查邀请码绑定状态

@@ -33,7 +33,7 @@ class AICopywritingCreateActivity : BaseActivity<MainActivityAiCopywritingCreate
         const val ARG_CATEGORY_NAME = "categoryName"
     }
 
-    override val layoutId: Int = R.layout.main_activity_ai_copywriting_create
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_copywriting_create
 
     private val styleOptions = arrayOf("通用", "活泼", "专业", "轻松", "严肃")
     /**

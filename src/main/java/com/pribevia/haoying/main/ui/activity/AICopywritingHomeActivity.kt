@@ -20,7 +20,7 @@ import com.calvirix.common.ui.BaseActivity
 
 class AICopywritingHomeActivity : BaseActivity<MainActivityAiCopywritingHomeBinding>() {
 
-    override val layoutId = R.layout.main_activity_ai_copywriting_home
+    override fun getLayoutId() = R.layout.main_activity_ai_copywriting_home
 
     private val viewModel by viewModels<AICopywritingHomeViewModel>()
 

@@ -28,8 +28,8 @@ class AICopywritingResultActivity : BaseActivity<MainActivityAiCopywritingResult
             .get("category")?.asString ?: ""
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_ai_copywriting_result
+    override fun getLayoutId(): Int
+        = R.layout.main_activity_ai_copywriting_result
 
     override fun initView() {
         binding.apply {

@@ -45,7 +45,7 @@ import kotlin.math.ceil
  * 创建数字人视频页面
  */
 class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCreateBinding>() {
-    override val layoutId: Int = R.layout.main_activity_ai_digital_human_create
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_digital_human_create
 
     private val viewModel: AIDigitalHumanCreateModel by viewModels()
 

@@ -37,8 +37,8 @@ class AIDigitalHumanDetailActivity : BaseActivity<MainActivityAiDigitalHumanDeta
         intent.getSerializableExtra("AiDigitalHumanDetail") as AiDigitalHumanDetail
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_ai_digital_human_detail
+    override fun getLayoutId(): Int
+        = R.layout.main_activity_ai_digital_human_detail
 
     override fun initView() {
         attachBaseVMEvent(createModel)

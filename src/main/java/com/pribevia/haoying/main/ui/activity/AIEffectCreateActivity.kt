@@ -51,8 +51,8 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
     private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
     private val webProvider by ModuleProviderLazy(WebProvider::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_ai_effect_create
+    override fun getLayoutId(): Int
+        = R.layout.main_activity_ai_effect_create
 
     val userSelectPic by stringArg()
 

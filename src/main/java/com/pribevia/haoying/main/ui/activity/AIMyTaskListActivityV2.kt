@@ -59,7 +59,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
         const val ARG_INT_SELECTED_TYPE_ID = "selectedTypeId"
     }
 
-    override val layoutId = R.layout.main_activity_ai_my_task_v2
+    override fun getLayoutId() = R.layout.main_activity_ai_my_task_v2
 
     override fun initData() {
         // setupTabs runs synchronously on this thread, so the loading view is only shown while the

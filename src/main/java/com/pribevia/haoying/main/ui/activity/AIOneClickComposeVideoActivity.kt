@@ -64,7 +64,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
         }
     }
 
-    override val layoutId: Int = R.layout.main_activity_ai_one_click_compose_video
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_compose_video
 
     private val editorProvider: EditorProvider by ModuleProviderLazy()
     private val ttsProvider: TTSProvider by ModuleProviderLazy()

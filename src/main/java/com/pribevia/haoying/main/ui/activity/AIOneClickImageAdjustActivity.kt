@@ -25,7 +25,7 @@ import com.calvirix.architecture.network.JsonBody
 import com.calvirix.common.ui.BaseActivity
 
 class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAdjustBinding>() {
-    override val layoutId: Int = R.layout.main_activity_ai_one_click_image_adjust
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_image_adjust
 
     companion object {
         const val ARG_STORYBOARD = "arg_storyboard"

@@ -41,7 +41,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         const val ARG_SHOTS = "arg_shots"
     }
 
-    override val layoutId = R.layout.main_activity_ai_one_click_storyboard
+    override fun getLayoutId() = R.layout.main_activity_ai_one_click_storyboard
 
     private lateinit var storyboard: OneClickStoryboard
     private val shots = arrayListOf<OneClickStoryboardShot>()
@@ -407,8 +407,8 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                 val typeName = if (historyType == TaskHistoryType.AI_DRAMA) "AI 漫剧" else "一键成片"
                 MyToast.showLong("30秒内未生成完成，已跳转到【我的作品】-【$typeName】查看")
                 toActivity(
-                    cls = AIMyTaskListActivityV2::class.java,
-                    params = Bundle().apply {
+                    activityClass = AIMyTaskListActivityV2::class.java,
+                    extras = Bundle().apply {
                         putInt("selectedTypeId", historyType.value)
                     }
                 )

@@ -72,7 +72,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         const val ARG_PROJECT_TYPE = "projectType"
     }
 
-    override val layoutId: Int = R.layout.main_activity_ai_one_click_video
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_video
 
     /**
      * A missing extra means a one-click film project.
@@ -101,12 +101,12 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
     override fun initView() {
         // Disabled features go to ComingSoonActivity and return before any view is bound, so
         // nothing below runs for them.
-        if (!isAiDrama && !ProductConfig.isOneClickFilmEnabled) {
+        if (!isAiDrama && !ProductConfig.isOneClickFilmEnabled()) {
             toActivity(ComingSoonActivity::class.java)
             finish()
             return
         }
-        if (isAiDrama && !ProductConfig.isAiDramaEnabled) {
+        if (isAiDrama && !ProductConfig.isAiDramaEnabled()) {
             toActivity(ComingSoonActivity::class.java)
             finish()
             return

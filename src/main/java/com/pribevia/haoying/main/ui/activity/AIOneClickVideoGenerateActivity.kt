@@ -44,7 +44,7 @@ import kotlin.math.max
  * 一键式视频生成 - 视频预览页
  */
 class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideoGenerateBinding>() {
-    override val layoutId: Int = R.layout.main_activity_ai_one_click_video_generate
+    override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_video_generate
 
     private val ttsProvider: TTSProvider by ModuleProviderLazy(TTSProvider::class.java)
     private val storyboard by lazy {

@@ -893,7 +893,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
 
     private fun pickFirstLastFrame(isFirst: Boolean) {
         lifecycleScope.launch {
-            toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundleOf("mimeType" to 1, "selectMax" to 1)).apply {
+            toActivityWaitResult(SelectMediaActivity::class.java, extras = bundleOf("mimeType" to 1, "selectMax" to 1)).apply {
                 if (resultCode == Activity.RESULT_OK) data?.getStringExtra("mediaPath")?.let { path ->
                     if (!isValidImageFile(path)) return@let
                     if (isFirst) firstFramePath = path else lastFramePath = path
@@ -908,7 +908,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
 
     private fun pickReferenceImage() {
         lifecycleScope.launch {
-            toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundleOf("mimeType" to 1, "selectMax" to 1)).apply {
+            toActivityWaitResult(SelectMediaActivity::class.java, extras = bundleOf("mimeType" to 1, "selectMax" to 1)).apply {
                 if (resultCode == Activity.RESULT_OK) data?.getStringExtra("mediaPath")?.let { path ->
                     if (!isValidImageFile(path)) return@let
                     // One reference path is shared by all three reference modes, so it persists
@@ -928,7 +928,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         val remaining = 4 - multiImagePaths.size
         if (remaining <= 0) { ToastUtils.showShort("最多只能上传4张图片"); return }
         lifecycleScope.launch {
-            toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundleOf("mimeType" to 1, "selectMax" to remaining)).apply {
+            toActivityWaitResult(SelectMediaActivity::class.java, extras = bundleOf("mimeType" to 1, "selectMax" to remaining)).apply {
                 if (resultCode == Activity.RESULT_OK) {
                     val paths = data?.getStringArrayListExtra("mediaPaths")
                         ?: data?.getStringExtra("mediaPath")?.let { listOf(it) }

@@ -86,7 +86,7 @@ class AIWriteInputActivity : BaseActivity<MainActivityAiWriteInputBinding>() {
                 }
             }
         }.apply {
-            bindList(viewModel.showQuestionList)
+            bindList(this, viewModel.showQuestionList)
             // Tapping a suggested question fills the input but does not send it.
             setOnItemClickListener { _, _, position ->
                 binding.etQuestion.setText(data[position].content)
@@ -125,7 +125,7 @@ class AIWriteInputActivity : BaseActivity<MainActivityAiWriteInputBinding>() {
                 }
             }
         }.apply {
-            bindList(viewModel.allChatList)
+            bindList(this, viewModel.allChatList)
         }
         viewModel.historyMessageUpdate.observe(this){
             // The 100 ms delay gives the list time to lay out new rows before scrolling, so its
@@ -136,7 +136,7 @@ class AIWriteInputActivity : BaseActivity<MainActivityAiWriteInputBinding>() {
 
     private fun copyToClipboard(content: String){
         // Nothing is copied when no activity is on the stack.
-        ActivityStack.getTopActivity()?.let {
+        ActivityStack.topActivity?.let {
             ClipboardHelper(it).copyText(content, "已经复制到剪切板")
         }
 

@@ -28,7 +28,7 @@ import com.calvirix.common.ui.BaseActivity
  * - 文章信息提交成功后 setResult(RESULT_OK) 并关闭页面
  */
 class AddKeywordActivity : BaseActivity<MainActivityAddKeywordBinding>() {
-    override val layoutId = R.layout.main_activity_add_keyword
+    override fun getLayoutId() = R.layout.main_activity_add_keyword
 
     private val viewModel: MyGrantViewModel by viewModels()
 

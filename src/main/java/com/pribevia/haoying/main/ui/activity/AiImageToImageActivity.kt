@@ -125,7 +125,7 @@ class AiImageToImageActivity : BaseActivity<MainActivityAiImageToImageBinding>()
             putInt("selectMax", 1)
         }
         lifecycleScope.launch {
-            val result = toActivityWaitResult(SelectMediaActivity::class.java, args = args)
+            val result = toActivityWaitResult(SelectMediaActivity::class.java, extras = args)
             // A cancelled pick or a result with no data leaves any previously chosen image in
             // place.
             val data = result.data ?: return@launch

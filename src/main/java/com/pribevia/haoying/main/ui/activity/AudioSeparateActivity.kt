@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 /** 音源分离 — 导入视频/链接后，提取音频上传并提交分离任务 */
 class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
 
-    override val layoutId: Int get() = R.layout.main_activity_audio_separate
+    override fun getLayoutId(): Int = R.layout.main_activity_audio_separate
 
     private var videoPath: String? = null
 
@@ -121,7 +121,7 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
             putBoolean("onlyResultRef", true)
         }
         lifecycleScope.launch {
-            val r = toActivityWaitResult(SelectMediaActivity::class.java, bundle = bundle)
+            val r = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
             val data = r.data
             // A cancelled pick or a missing result ends quietly without touching the current
             // selection.

@@ -23,7 +23,7 @@ class CaseDetailActivity : BaseActivity<MainActivityCaseDetailBinding>() {
 
     private val viewModel: CaseDetailViewModel by viewModels()
     private val accountProviderLazy = ModuleProviderLazy(AccountProvider::class.java)
-    override val layoutId: Int = R.layout.main_activity_case_detail
+    override fun getLayoutId(): Int = R.layout.main_activity_case_detail
 
     private val caseItem by parcelableArg<CaseListBean>()
 

@@ -11,7 +11,7 @@ import com.calvirix.common.ui.BaseActivity
  */
 class ComingSoonActivity : BaseActivity<MainActivityComingSoonBinding>() {
 
-    override val layoutId: Int = R.layout.main_activity_coming_soon
+    override fun getLayoutId(): Int = R.layout.main_activity_coming_soon
 
     /**
      * Nothing to load here. The page only shows a titled bar whose back button closes it.

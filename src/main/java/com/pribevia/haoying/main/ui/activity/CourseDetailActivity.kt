@@ -23,7 +23,7 @@ class CourseDetailActivity : BaseActivity<MainActivityCourseDetailBinding>() {
 
     private val viewModel: CourseDetailViewModel by viewModels()
     private val accountProviderLazy = ModuleProviderLazy(AccountProvider::class.java)
-    override val layoutId: Int = R.layout.main_activity_course_detail
+    override fun getLayoutId(): Int = R.layout.main_activity_course_detail
 
     private val schoolItem by parcelableArg<SchoolListBean>()
 

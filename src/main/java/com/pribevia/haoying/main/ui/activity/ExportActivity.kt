@@ -39,7 +39,7 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
         }
         val titleBarInfo = TitleBarInfo("导出视频")
         viewModel.preUrl.value = ""
-        viewModel.hasWaterMark.value = !(UserKVOwner.isVip())
+        viewModel.hasWaterMark.value = !(UserKVOwner.isVip)
         val videoInfoMap = viewModel.getVideoInfo("")
 
         binding.model = viewModel
@@ -78,7 +78,7 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
         binding.imCloseWaterMark.onClick {
             Stats.create(HomeStats::class.java).videoDeleteWaterMarkClick()
             // Only VIP users can drop the watermark; everyone else is sent to the VIP page.
-            if (UserKVOwner.isVip()) {
+            if (UserKVOwner.isVip) {
                 viewModel.hasWaterMark.value = false
             } else {
                 accountProvider.toVipPage(null)

@@ -13,7 +13,7 @@ import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseActivity
 
 class FeedbackActivity : BaseActivity<MainActivityFeedbackBinding>() {
-    override val layoutId = R.layout.main_activity_feedback
+    override fun getLayoutId() = R.layout.main_activity_feedback
 
 
     private val viewModel by viewModels<FeedbackViewModel>()

@@ -32,7 +32,7 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
     }
 
 
-    override val layoutId: Int = R.layout.main_activity_fill_work_link
+    override fun getLayoutId(): Int = R.layout.main_activity_fill_work_link
     private var selectedIndex = 0
 
 

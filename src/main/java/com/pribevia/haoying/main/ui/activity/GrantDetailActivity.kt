@@ -33,7 +33,7 @@ import com.calvirix.common.ui.BaseActivity
  */
 class GrantDetailActivity : BaseActivity<MainActivityGrantDetailBinding>() {
 
-    override val layoutId: Int = R.layout.main_activity_grant_detail
+    override fun getLayoutId(): Int = R.layout.main_activity_grant_detail
 
 
     companion object {

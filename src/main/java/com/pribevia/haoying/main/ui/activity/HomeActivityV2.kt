@@ -155,7 +155,7 @@ class HomeActivityV2 : BaseActivity<MainActivityHomeV2Binding>() {
         ComplianceUtil.requestNeedBindPhone()
 
         findPrefixSansFontFile().let { path ->
-            CommonKVOwner.setAigcFont(path)
+            CommonKVOwner.aigcFont = path
             Log.e("HomeActivityV2", "initData find aigc font $path")
         }
     }

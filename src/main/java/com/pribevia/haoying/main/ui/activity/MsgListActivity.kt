@@ -51,7 +51,7 @@ class MsgListActivity : BaseActivity<MainActivityMsgListBinding>() {
     override fun initData() {
         binding.titlebar.info=TitleBarInfo("系统通知")
         binding.titlebar.headerButtonLeft.onClick { finish() }
-        bindViews(pageAdapter,binding.refresh,binding.msLayout)
+        pageAdapter.bindViews(binding.refresh,binding.msLayout)
         binding.rv.adapter=pageAdapter
         pageAdapter.setOnItemClickListener { holder, position, item ->
             item?.let {
@@ -71,5 +71,5 @@ class MsgListActivity : BaseActivity<MainActivityMsgListBinding>() {
 
     override fun initView() {}
 
-    override val layoutId: Int =R.layout.main_activity_msg_list
+    override fun getLayoutId(): Int = R.layout.main_activity_msg_list
 }

@@ -15,7 +15,7 @@ import com.calvirix.common.ui.BaseActivity
 
 class MyEarningsActivity : BaseActivity<MainActivityMyEarningsBinding>(){
 
-    override val layoutId: Int= R.layout.main_activity_my_earnings
+    override fun getLayoutId(): Int = R.layout.main_activity_my_earnings
     // Application-scoped view model, shared through the application's ViewModelStore
     private val viewModel: SpreadViewModel by ViewModelLazy(
         SpreadViewModel::class,

@@ -28,7 +28,7 @@ import java.io.IOException
 
 class PromoteTaskDetailActivity : BaseActivity<MainActivityPromoteTaskDetailBinding>() {
 
-    override val layoutId: Int = R.layout.main_activity_promote_task_detail
+    override fun getLayoutId(): Int = R.layout.main_activity_promote_task_detail
 
     private val viewModel: PromoteTaskDetailViewModel by viewModels()
 

@@ -38,7 +38,7 @@ import java.util.regex.Pattern
 
 class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>() {
 
-    override val layoutId: Int = R.layout.main_activity_real_name_verify
+    override fun getLayoutId(): Int = R.layout.main_activity_real_name_verify
     private var frontImageUri: Uri? = null
     private var backImageUri: Uri? = null
 

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding
  */
 class SellerToolActivity : BaseActivity<MainActivitySellerToolBinding>() {
 
-    override val layoutId: Int = R.layout.main_activity_seller_tool
+    override fun getLayoutId(): Int = R.layout.main_activity_seller_tool
 
     override fun initView() {
         binding.titlebar.setInfo(TitleBarInfo("带货工具箱"))

@@ -39,8 +39,8 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
 
     private var clickCount = 0
     private var lastClickTime = 0L
-    override val layoutId: Int
-        get() = R.layout.main_activity_setting
+    override fun getLayoutId(): Int
+        = R.layout.main_activity_setting
 
     /**
      * Six taps on the version row, each within 500 ms of the one before, open the server switch
@@ -80,7 +80,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
 
                         // The license dialog goes on the top activity in ActivityStack, not this
                         // one, and is skipped if none is found.
-                        ActivityStack.getTopActivity().let {
+                        ActivityStack.topActivity.let {
                             val fm = it?.supportFragmentManager
                             val share = fm?.findFragmentByTag(info.javaClass.simpleName)
                             // Looking up the dialog by its tag keeps a second copy from being
@@ -273,7 +273,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
             titlebar.headerText.onClickNoAnim { println("baseUrl:${NetManager.netConfig.baseUrl}") }
 
             // 根据 ProductConfig.isComplianceEnabled 控制合规项显示/隐藏
-            val showCompliance = ProductConfig.isComplianceEnabled
+            val showCompliance = ProductConfig.isComplianceEnabled()
             rlUserAgreement.visibility = if (showCompliance) View.VISIBLE else View.GONE
             dividerUserAgreement.visibility = if (showCompliance) View.VISIBLE else View.GONE
             rlPrivacy.visibility = if (showCompliance) View.VISIBLE else View.GONE

@@ -21,8 +21,8 @@ import com.calvirix.common.ui.BaseActivity
 
 class ShortDramaDetailActivity : BaseActivity<MainActivityShortDramaDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_short_drama_detail
+    override fun getLayoutId(): Int
+        = R.layout.main_activity_short_drama_detail
 
     override fun initData() {
         // The return stops getNovelList from being reached with a null platform code after

@@ -12,7 +12,7 @@ import com.calvirix.stats.Stats
 import com.calvirix.stats.stats_inter.ModuleStats
 
 class TweetToolActivity : BaseActivity<MainActivityTweetToolBinding>() {
-    override val layoutId: Int = R.layout.main_activity_tweet_tool
+    override fun getLayoutId(): Int = R.layout.main_activity_tweet_tool
 
 
     override fun initData() {

@@ -11,17 +11,17 @@ import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseActivity
 
 class UploadLogActivity : BaseActivity<MainActivityUploadLogBinding>(), RealtimeLogCollector.Listener {
-    override val layoutId: Int = R.layout.main_activity_upload_log
+    override fun getLayoutId(): Int = R.layout.main_activity_upload_log
 
     /**
      * These getters re-read user info on every access and give an empty string when no user info
      * exists.
      */
     private val userId: String
-        get() = UserKVOwner.getUserInfo()?.id.orEmpty()
+        get() = UserKVOwner.userInfo?.id.orEmpty()
 
     private val userNo: String
-        get() = UserKVOwner.getUserInfo()?.userNo.orEmpty()
+        get() = UserKVOwner.userInfo?.userNo.orEmpty()
 
     override fun initView() {
         binding.titlebar.setInfo(TitleBarInfo("日志反馈"))

@@ -53,12 +53,12 @@ class UserInfoActivity: BaseActivity<MainActivityUserBinding>() {
             .show()
     }
 
-    override val layoutId: Int = R.layout.main_activity_user
+    override fun getLayoutId(): Int = R.layout.main_activity_user
 
     override fun initView() {
         attachBaseVMEvent(userViewModel)
         val titleBarInfo = TitleBarInfo("个人资料")
-        getBinding().apply {
+        binding.apply {
             model = userViewModel
             titlebar.info = titleBarInfo
             titlebar.headerButtonLeft.onClick {

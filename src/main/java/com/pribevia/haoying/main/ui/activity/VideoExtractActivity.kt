@@ -19,34 +19,34 @@ class VideoExtractActivity : BaseActivity<MainActivityVideoExtractBinding>() {
     private val clipboardHelperLazy = lazy { ClipboardHelper(this) }
     private val clipboardHelper by clipboardHelperLazy
 
-    override val layoutId: Int = R.layout.main_activity_video_extract
+    override fun getLayoutId(): Int = R.layout.main_activity_video_extract
 
     override fun initView() {
-        getBinding().titlebar.info = TitleBarInfo("视频提取")
-        getBinding().titlebar.headerButtonLeft.onClick {
+        binding.titlebar.info = TitleBarInfo("视频提取")
+        binding.titlebar.headerButtonLeft.onClick {
             finish()
         }
-        getBinding().tvPaste.onClick {
+        binding.tvPaste.onClick {
             val text = clipboardHelper.copiedText()
             // An empty or blank clipboard leaves the current link untouched.
             if (!text.isBlank()) {
-                getBinding().etLink.setText(text)
-                getBinding().etLink.setSelection(getBinding().etLink.text.length)
+                binding.etLink.setText(text)
+                binding.etLink.setSelection(binding.etLink.text.length)
             }
         }
-        getBinding().tvClear.onClick {
-            getBinding().etLink.setText("")
+        binding.tvClear.onClick {
+            binding.etLink.setText("")
             // Clearing also resets the preview text to its placeholder.
-            getBinding().tvResult.text = "视频预览内容"
+            binding.tvResult.text = "视频预览内容"
         }
-        getBinding().tvExtract.onClick {
+        binding.tvExtract.onClick {
             extractVideo()
         }
     }
 
     private fun extractVideo() {
         // Input is trimmed, so whitespace-only links are rejected before any download starts.
-        val value = getBinding().etLink.text?.toString()?.trim().orEmpty()
+        val value = binding.etLink.text?.toString()?.trim().orEmpty()
         if (value.isBlank()) {
             ToastUtils.showShort("请先输入视频链接")
             return
@@ -57,9 +57,9 @@ class VideoExtractActivity : BaseActivity<MainActivityVideoExtractBinding>() {
             setLoadingDialog(loading, message)
         }, { path ->
             if (path.isBlank()) {
-                getBinding().tvResult.text = "提取失败，请复制完成有效的视频链接"
+                binding.tvResult.text = "提取失败，请复制完成有效的视频链接"
             } else {
-                getBinding().tvResult.text = "提取成功，点击查看预览"
+                binding.tvResult.text = "提取成功，点击查看预览"
                 toActivity(VideoExtractPreviewActivity::class.java, bundleOf("videoPath" to path))
             }
         })

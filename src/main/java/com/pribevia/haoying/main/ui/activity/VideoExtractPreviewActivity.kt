@@ -19,7 +19,7 @@ class VideoExtractPreviewActivity : BaseActivity<MainActivityVideoExtractPreview
         const val ARG_BOOL_AIGC = "aigcFlag"
     }
 
-    override val layoutId: Int = R.layout.main_activity_video_extract_preview
+    override fun getLayoutId(): Int = R.layout.main_activity_video_extract_preview
 
     private val editorProvider: EditorProvider by ModuleProviderLazy(EditorProvider::class.java)
 

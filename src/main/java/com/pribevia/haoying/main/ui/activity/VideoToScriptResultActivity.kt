@@ -34,7 +34,7 @@ class VideoToScriptResultActivity : BaseActivity<MainActivityVideoToScriptResult
         const val ARG_STR_RESULT = "result"
     }
 
-    override val layoutId: Int = R.layout.main_activity_video_to_script_result
+    override fun getLayoutId(): Int = R.layout.main_activity_video_to_script_result
 
     private val taskId: String? by stringArg()
 

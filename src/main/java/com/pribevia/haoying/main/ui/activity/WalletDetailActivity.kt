@@ -91,7 +91,7 @@ class WalletDetailActivity : BaseActivity<MainActivityWalletDetailBinding>() {
         novelSpreadVm.getPlatformList(type)
     }
 
-    override val layoutId: Int = R.layout.main_activity_wallet_detail
+    override fun getLayoutId(): Int = R.layout.main_activity_wallet_detail
 
 
     override fun initView() {

@@ -169,5 +169,5 @@ class AINovelVoiceRoleDlg : BaseDialogFragment<MainDlgAiNovelVoiceRoleBinding>()
 
     private val viewModel: AiNovelVoiceRoleModel by viewModels()
 
-    override val layoutId: Int = R.layout.main_dlg_ai_novel_voice_role
+    override fun getLayoutId(): Int = R.layout.main_dlg_ai_novel_voice_role
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDlgAiNovelWordCountBinding
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
@@ -26,7 +26,7 @@ class AINovelWordCountDlg : BaseDialogFragment<MainDlgAiNovelWordCountBinding>()
         }
     }
 
-    override val layoutId = R.layout.main_dlg_ai_novel_word_count
+    override fun getLayoutId() = R.layout.main_dlg_ai_novel_word_count
     private val wordCountOptions = listOf(800, 1600, 2400, 3600)
     private var currentCount = 4500
     var confirmCallback: ((Int?) -> Unit)? = null
@@ -88,7 +88,7 @@ class AINovelWordCountDlg : BaseDialogFragment<MainDlgAiNovelWordCountBinding>()
 
     override fun resize(size: IntArray) {
         // The dialog is 300dp wide, wraps its height and is centred.
-        size[0] = 300.getDp()
+        size[0] = 300.dp
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
         size[2] = Gravity.CENTER
     }

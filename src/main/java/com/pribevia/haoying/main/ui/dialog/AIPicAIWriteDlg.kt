@@ -32,8 +32,8 @@ class AIPicAIWriteDlg(
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_dlg_ai_pic_ai_write
+    override fun getLayoutId(): Int
+        = R.layout.main_dlg_ai_pic_ai_write
 
     override fun initView() {
 

@@ -160,7 +160,7 @@ class AIVideoRecreateConfigDlg : BaseDialogFragment<MainDlgAiVideoRecreateConfig
                 Rect(100,videoStreamDimension.height-SizeUtils.dp2px(100f)-200,videoStreamDimension.width-100,videoStreamDimension.height-200)
             )
             val result =
-                toActivityWaitResult(this@AIVideoRecreateConfigDlg, VideoCropMainActivity::class.java, bundle)
+                this@AIVideoRecreateConfigDlg.toActivityWaitResult(VideoCropMainActivity::class.java, bundle)
             // On cancel or with no returned area, the previous subtitle area is kept.
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getParcelableExtra<Rect>("cropArea")

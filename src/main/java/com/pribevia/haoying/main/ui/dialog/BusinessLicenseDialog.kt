@@ -63,7 +63,7 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
         // Calendar.MONTH is zero-based, so January reads 0 and is shown as 1.
         val startMonth = calendar.get(Calendar.MONTH) + 1
         val startDay = calendar.get(Calendar.DAY_OF_MONTH)
-        getBinding().apply {
+        binding.apply {
             businessLicense.apply {
                 setPartyBName(partyBName)
                 setPartyBId(partyBId)
@@ -99,7 +99,7 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
     private fun saveLicenseToAlbum() {
         // A detached fragment has no context, so the save is skipped without a toast.
         val context = context ?: return
-        val bitmap = getBinding().businessLicense.createTemplateBitmap()
+        val bitmap = binding.businessLicense.createTemplateBitmap()
         if (bitmap == null) {
             ToastUtils.showLong("保存授权书异常")
             return
@@ -120,7 +120,7 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
     override fun initData() {
         // The VIP check comes first. Non-members see a toast, while missing arguments close the
         // dialog silently.
-        if (!UserKVOwner.isVip()) {
+        if (!UserKVOwner.isVip) {
             dismiss()
             ToastUtils.showShort("非会员")
             return
@@ -138,7 +138,7 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
     }
 
     override fun initView() {
-        getBinding().btnDownload.onClick {
+        binding.btnDownload.onClick {
             saveLicenseToAlbum()
         }
     }

@@ -24,7 +24,7 @@ class CDKeyDialog : BaseDialogFragment<MainDialogCdkeyBinding>() {
     }
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             setModel(viewModel)
             tvPost.onClick {
                 viewModel.postExchange {

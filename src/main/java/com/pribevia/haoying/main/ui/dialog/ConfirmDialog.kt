@@ -25,7 +25,7 @@ class ConfirmDialog : BaseDialogFragment<MainDialogConfirmBinding>() {
     }
 
     override fun initView() {
-        getBinding().apply {
+        binding.apply {
             setTitleStr(title)
             setContentStr(content)
             setLeftBtnStr(leftStr)

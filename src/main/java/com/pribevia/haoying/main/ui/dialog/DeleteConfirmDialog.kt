@@ -3,7 +3,7 @@ package com.pribevia.haoying.main.ui.dialog
 import android.view.ViewGroup
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDialogDeleteConfirmBinding
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
@@ -62,7 +62,7 @@ class DeleteConfirmDialog : BaseDialogFragment<MainDialogDeleteConfirmBinding>()
 
     override fun resize(size: IntArray) {
         // A fixed 270dp width and a height that fits the content.
-        size[0] = getDp(270)
+        size[0] = 270.dp
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDialogEditTextBinding
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
@@ -46,7 +46,7 @@ class EditTextDialog : BaseDialogFragment<MainDialogEditTextBinding>() {
     override fun getLayoutId() = R.layout.main_dialog_edit_text
 
     override fun resize(size: IntArray) {
-        size[0] = getDp(270)
+        size[0] = 270.dp
         size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

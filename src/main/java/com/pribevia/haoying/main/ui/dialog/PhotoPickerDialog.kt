@@ -2,7 +2,7 @@ package com.pribevia.haoying.main.ui.dialog
 
 import androidx.fragment.app.FragmentManager
 import com.calvirix.architecture.base.LibDialogFragment
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.databinding.CommonDialogListBinding
 
@@ -48,7 +48,7 @@ class PhotoPickerDialog : LibDialogFragment<CommonDialogListBinding>() {
     override fun resize(size: IntArray) {
         super.resize(size)
         // The width is fixed at 300dp, whatever the width the base class set.
-        size[0] = getDp(300)
+        size[0] = 300.dp
         size[2] = 80
     }
 

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDialogPrivacyBinding
-import com.calvirix.architecture.extens.getDp
+import com.calvirix.architecture.extens.dp
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.common.provider.webview.WebProvider
@@ -125,7 +125,7 @@ class PrivacyDialog : BaseDialogFragment<MainDialogPrivacyBinding>() {
 
     override fun resize(size: IntArray) {
         // super.resize is not called, so any other entries keep their incoming values.
-        size[0] = getDp(283)
+        size[0] = 283.dp
         size[1] = WindowManager.LayoutParams.WRAP_CONTENT
     }
 

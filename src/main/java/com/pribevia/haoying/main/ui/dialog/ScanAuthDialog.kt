@@ -68,7 +68,7 @@ class ScanAuthDialog : BaseDialogFragment<MainDialogScanAuthBinding>() {
         super.onDestroyView()
     }
 
-    override val layoutId: Int = R.layout.main_dialog_scan_auth
+    override fun getLayoutId(): Int = R.layout.main_dialog_scan_auth
 
     override fun resize(size: IntArray) {
         // Leaves 80dp of screen width unused, e.g. a 1080px screen at density 3 gives 1080 - 240 =

@@ -90,7 +90,7 @@ class ScanAuthDialogV3 : BaseDialogFragment<MainDialogScanAuthBinding>() {
     var onAuthFailed: (() -> Unit)? = null
     var onAuthCancelled: (() -> Unit)? = null
 
-    override val layoutId: Int = R.layout.main_dialog_scan_auth
+    override fun getLayoutId(): Int = R.layout.main_dialog_scan_auth
 
     override fun initView() {
         binding.webView.visibility = View.GONE

@@ -51,7 +51,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit) : B
         pageAdapter.setOnItemClickListener { _, _, item ->
             item ?: return@setOnItemClickListener
             // VIP templates go to the VIP page for non-VIP users and never reach confirmCallback.
-            if (item.isNeedVip && !UserKVOwner.isVip()) {
+            if (item.isNeedVip && !UserKVOwner.isVip) {
                 //成为VIP
                 Stats.create(ModuleStats::class.java).openVip("提交任务时会员提示框", "壁纸")
                 ToastUtils.showShort("当前模板需要VIP")

@@ -61,7 +61,7 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
         pageAdapter.bindViews(binding.refresh, binding.msLayout)
 
         pageAdapter.setOnItemClickListener { _, _, template ->
-            val user = CommonKVOwner.getUserLoginInfo()
+            val user = CommonKVOwner.userLoginInfo
             // Logged-out users are sent to login and the click is dropped; it does not resume
             // after login.
             if (user == null) {
@@ -81,8 +81,8 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
         binding.rv.adapter = pageAdapter
     }
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_make_template_list
+    override fun getLayoutId(): Int
+        = R.layout.main_fragment_make_template_list
 
     override fun initData() {
         // The tag goes to the view model before the adapter attaches, so the first load is for

@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class CaseFragment: BaseFragment<MainFragmentCaseBinding>() {
     private val tabs = CopyOnWriteArrayList<Pair<String, Fragment>>()
-    override val layoutId: Int
-        get() = R.layout.main_fragment_case
+    override fun getLayoutId(): Int
+        = R.layout.main_fragment_case
     private val viewModel by viewModels<HomeCaseListViewModel>()
 
     override fun initData() {

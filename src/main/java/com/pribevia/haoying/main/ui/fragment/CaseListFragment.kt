@@ -115,7 +115,7 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
                 Stats.create(HomeStats::class.java).caseVideoClick("视频id:" + t.id)
                 val bundle = Bundle()
                 bundle.putParcelable("caseItem", t)
-                toActivity(CaseDetailActivity::class.java, bundle = bundle)
+                toActivity(CaseDetailActivity::class.java, extras = bundle)
             }
         }
         binding.rv.adapter = pageAdapter

@@ -108,7 +108,7 @@ class CaseListFragmentForTest : BaseFragment<MainFragmentCaseListBinding>() {
         // tag is copied into the view model only here, so setTag must be called before the view is
         // created.
         viewModel.tag = tag
-        bindViews(pageAdapter,
+        pageAdapter.bindViews(
             binding.refresh,
             binding.msLayout)
 

@@ -55,8 +55,8 @@ class MakeFragmentV2 : BaseFragment<MainFragmentMakeV2Binding>() {
      */
     private val homeMineViewModel: HomeMineViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.main_fragment_make_v2
+    override fun getLayoutId(): Int
+        = R.layout.main_fragment_make_v2
 
     override fun initData() {
         homeMineViewModel.getQQGroupInfo()

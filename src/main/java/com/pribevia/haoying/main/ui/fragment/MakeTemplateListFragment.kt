@@ -123,7 +123,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
         AiPicHomeWorkDlg.getInstance("${task.picUrl}", {
             Stats.create(ModuleStats::class.java).openWallpaper("首页模板-查看参数")
             // Users who are not logged in are sent to the login page and nothing else happens.
-            if (CommonKVOwner.getUserLoginInfo() == null) {
+            if (CommonKVOwner.userLoginInfo == null) {
                 accountProvider.toLoginPage(null)
             } else {
                 startActivity(
@@ -143,7 +143,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
                 .commitWallpaper(if (task.midjourney == true) "是" else "否", "壁纸模版-一键同款按钮")
 
 
-            if (CommonKVOwner.getUserLoginInfo() == null) {
+            if (CommonKVOwner.userLoginInfo == null) {
                 accountProvider.toLoginPage(null)
             } else {
                 val newTask = NewAiSubmitTask(
@@ -152,7 +152,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
                     task.style,
                     task.description,
                     task.modelId,
-                    CommonKVOwner.getUserLoginId()!!,
+                    CommonKVOwner.userLoginId!!,
                     task.gif,
                     null,
                     task.sizeScale,

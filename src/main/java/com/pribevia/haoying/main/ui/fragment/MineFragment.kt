@@ -33,7 +33,7 @@ class MineFragment : BaseFragment<MainFragmentMineBinding>() {
     private val mineViewModel: HomeMineViewModel by viewModels()
     private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
     private val webProvider by ModuleProviderLazy(WebProvider::class.java)
-    override val layoutId: Int = R.layout.main_fragment_mine
+    override fun getLayoutId(): Int = R.layout.main_fragment_mine
 
     override fun initData() {
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
 
-    override val layoutId: Int = R.layout.main_fragment_publish
+    override fun getLayoutId(): Int = R.layout.main_fragment_publish
 
     private val accountAdapter by lazy {
         PublishAccountAdapter().apply {

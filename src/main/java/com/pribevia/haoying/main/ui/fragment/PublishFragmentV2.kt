@@ -38,7 +38,7 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
     // 单选：存储当前选中的账号
     private var currentAccount: KwaiApi.Account? = null
 
-    override val layoutId: Int = R.layout.main_fragment_publish
+    override fun getLayoutId(): Int = R.layout.main_fragment_publish
 
     private val publishViewModel by viewModels<HomePublishViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()

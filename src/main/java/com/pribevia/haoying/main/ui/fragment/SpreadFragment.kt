@@ -20,7 +20,7 @@ import com.calvirix.common.ui.BaseFragment
 
 class SpreadFragment : BaseFragment<MainFragmentSpreadBinding>() {
 
-    override val layoutId: Int get() = R.layout.main_fragment_spread
+    override fun getLayoutId(): Int = R.layout.main_fragment_spread
 
     // 使用应用级 ViewModelStore 共享的 ViewModel
     private val viewModel: SpreadViewModel by ViewModelLazy(

@@ -15,7 +15,7 @@ import com.calvirix.architecture.extens.bindList
 
 class AIMagicTagAdapter(list: ObservableArrayList<AiPicMagicTag>) : BaseQuickAdapter<AiPicMagicTag, BaseDataBindingHolder<MainItemAiPicMagicTagBinding>>(R.layout.main_item_ai_pic_magic_tag) {
 	init {
-		bindList(list)
+		bindList(this, list)
 	}
 
 	/**

@@ -63,7 +63,7 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
 		// Binding matches AIMagicTagAdapter, but isHot is read from this fragment.
 		val adapter = object : BaseQuickAdapter<AiPicMagicTag, BaseDataBindingHolder<MainItemAiPicMagicTagBinding>>(R.layout.main_item_ai_pic_magic_tag, viewModel.magicTagList) {
 			init {
-				bindList(viewModel.magicTagList)
+				bindList(this, viewModel.magicTagList)
 			}
 
 			override fun convert(holder: BaseDataBindingHolder<MainItemAiPicMagicTagBinding>, item: AiPicMagicTag) {

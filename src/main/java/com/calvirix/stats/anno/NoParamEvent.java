@@ -1,0 +1,15 @@
+package com.calvirix.stats.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Event uploaded with no parameter; value() is the event id. Read at run time by StatsInvocationHandler.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface NoParamEvent {
+    String value();
+}
