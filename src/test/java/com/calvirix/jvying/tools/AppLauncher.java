@@ -1,19 +1,22 @@
 package com.calvirix.jvying.tools;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
+import android.os.Environment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+
+  private static final String EOF = new String("end of input"); // told apart by identity
+
+  private Screens screens;
 
   @Test
   public void run() throws Exception {
@@ -34,6 +41,9 @@ public class AppLauncher {
     } catch (ClassNotFoundException e) {
       throw new IllegalArgumentException("activity " + name + " is not in the build; pick one with -Drun.activity=...");
     }
+    for (String file : prop("run.media").split(",")) {
+      if (!file.isBlank()) putMedia(new File(file.trim()));
+    }
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
     // key=value pairs split at commas that start a new key, so a value may hold commas
     for (String pair : prop("run.extras").split(",(?=[\\w.]+=)")) {
@@ -41,61 +51,109 @@ public class AppLauncher {
       int eq = pair.indexOf('=');
       intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
     }
-    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-    idle();
-    dump("started " + name, activity);
-    for (String pair : prop("run.type").split(",(?=[\\w]+=)")) {
+    String wait = prop("run.wait");
+    screens = new Screens(wait.isEmpty() ? 20_000 : Long.parseLong(wait));
+    screens.start(intent);
+    screens.print("started " + name);
+    for (String pair : prop("run.type").split("(?U),(?=[\\w\\[\\]]+=)")) {
       if (pair.isBlank()) continue;
       int eq = pair.indexOf('=');
-      String id = pair.substring(0, eq).trim();
-      ((TextView) view(activity, id)).setText(pair.substring(eq + 1));
-      idle();
-      dump("after typing into " + id, activity);
+      step("type " + pair.substring(0, eq).trim() + " " + pair.substring(eq + 1));
     }
     for (String id : prop("run.click").split(",")) {
-      if (id.isBlank()) continue;
-      view(activity, id.trim()).performClick();
-      idle();
-      dump("after click on " + id.trim() + (activity.isFinishing() ? " (activity finishing)" : ""), activity);
+      if (!id.isBlank()) step("click " + id.trim());
     }
+    if (Boolean.parseBoolean(prop("run.stdin"))) readSteps();
+  }
+
+  /** Steps from standard input, one a line; a failed step is reported, and the exit code becomes 1 at the end. */
+  private void readSteps() throws InterruptedException {
+    BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+    Thread reader = new Thread(() -> {
+      try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+        for (String line; (line = in.readLine()) != null; ) lines.put(line);
+      } catch (Exception e) {
+        System.out.println("== standard input: " + e);
+      }
+      lines.add(EOF);
+    }, "run-app-stdin");
+    reader.setDaemon(true);
+    reader.start();
+    System.out.println("== steps from standard input: click X | type X TEXT | back | wait MS | screen | quit");
+    int failed = 0;
+    while (!screens.isEmpty()) {
+      String line = lines.poll(20, TimeUnit.MILLISECONDS);
+      if (line == null) {
+        screens.idle(); // the app runs on while nobody types
+        continue;
+      }
+      if (line == EOF || line.trim().equals("quit")) break;
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      try {
+        step(line);
+      } catch (Exception | AssertionError e) {
+        failed++;
+        System.out.println("== step failed: " + line + ": " + e);
+      }
+    }
+    if (failed > 0) throw new AssertionError(failed + " step(s) failed");
+  }
+
+  private void step(String line) {
+    String[] w = line.split("\\s+", line.startsWith("type") ? 3 : 2);
+    switch (w[0]) {
+      case "click":
+        need(w, 2, "click X");
+        screens.click(w[1]);
+        screens.settle();
+        screens.print("after click on " + w[1]);
+        break;
+      case "type":
+        need(w, 2, "type X TEXT");
+        screens.type(w[1], w.length > 2 ? w[2] : "");
+        screens.settle();
+        screens.print("after typing into " + w[1]);
+        break;
+      case "back":
+        screens.back();
+        screens.settle();
+        screens.print("after back");
+        break;
+      case "wait":
+        need(w, 2, "wait MS");
+        screens.waitFor(Long.parseLong(w[1]));
+        screens.print("after waiting " + w[1] + " ms");
+        break;
+      case "screen":
+        screens.print("screen");
+        break;
+      default:
+        throw new IllegalArgumentException("unknown step (click X, type X TEXT, back, wait MS, screen, quit)");
+    }
+  }
+
+  private static void need(String[] w, int n, String usage) {
+    if (w.length < n) throw new IllegalArgumentException("usage: " + usage);
+  }
+
+  /** A file as a phone's gallery holds it: photos in DCIM/Camera, other pictures, videos and music in their folders. */
+  private static void putMedia(File file) throws Exception {
+    String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+    String folder = ext.matches("jpe?g|heic") ? Environment.DIRECTORY_DCIM + "/Camera"
+        : ext.matches("png|gif|webp|bmp") ? Environment.DIRECTORY_PICTURES
+        : ext.matches("mp4|3gp|mkv|webm|mov|avi") ? Environment.DIRECTORY_MOVIES
+        : ext.matches("mp3|m4a|aac|wav|ogg|flac|amr") ? Environment.DIRECTORY_MUSIC
+        : Environment.DIRECTORY_DOWNLOADS;
+    File to = new File(Environment.getExternalStoragePublicDirectory(folder), file.getName());
+    to.getParentFile().mkdirs();
+    Files.copy(file.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    System.out.println("== media " + file + " -> " + to);
   }
 
   /** An unset property reaches us as Maven's literal "${...}". */
   private static String prop(String key) {
     String v = System.getProperty(key, "");
     return v.startsWith("${") ? "" : v;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static View view(Activity activity, String idName) {
-    int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-    View v = id == 0 ? null : activity.findViewById(id);
-    if (v == null) throw new IllegalArgumentException("no view with id '" + idName + "' on screen");
-    return v;
-  }
-
-  private static void dump(String title, Activity activity) {
-    System.out.println("== " + title);
-    walk(activity.getWindow().getDecorView(), activity.getResources());
-  }
-
-  private static void walk(View v, Resources res) {
-    if (v.getVisibility() != View.VISIBLE) return;
-    String id = "";
-    if (v.getId() != View.NO_ID) {
-      try { id = "#" + res.getResourceEntryName(v.getId()); } catch (Resources.NotFoundException e) { id = "#" + v.getId(); }
-    }
-    if (v instanceof TextView) {
-      System.out.println(v.getClass().getSimpleName() + id + ": " + ((TextView) v).getText());
-    } else if (v instanceof WebView) {
-      System.out.println(v.getClass().getSimpleName() + id + " loaded: " + shadowOf((WebView) v).getLastLoadedUrl());
-    }
-    if (v instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), res);
-    }
   }
 }

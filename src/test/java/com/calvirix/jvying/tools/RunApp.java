@@ -4,14 +4,23 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import server.StubServer;
+
 /**
- * Starts the app under Robolectric outside the test suite (README: "Start the app").
- * System properties: run.activity (class name), run.extras (key=value,...), run.type (viewId=text,...),
- * run.click (viewId,...). Exit code 1 when the start or a step fails.
+ * Starts the stand-in server (unless one answers already) and then the app under Robolectric, outside the test
+ * suite (README: "Start the app"). System properties: run.activity (class name), run.extras (key=value,...),
+ * run.type (view=text,...), run.click (view,...), run.stdin (true: steps from standard input), run.media
+ * (files for the device's gallery), run.wait (ms a step may take). Exit code 1 when the start or a step fails.
  */
 public class RunApp {
 
   public static void main(String[] args) {
+    // outside Robolectric's sandbox, so the server's classes and threads are plain JVM ones; it logs "[server] ..."
+    try {
+      StubServer.startIfNeeded();
+    } catch (RuntimeException | LinkageError e) {
+      StubServer.log("not started: " + e); // the app still starts, and meets its network-error paths
+    }
     Result result = new JUnitCore().run(AppLauncher.class);
     for (Failure f : result.getFailures()) {
       System.err.println("run-app failed: " + f.getMessage());

@@ -1,0 +1,90 @@
+// Part of the stand-in server's AI stand-in for the backend's picture generation: Java imaging (headless) fills a
+// picture of the asked size with a colour taken from the prompt's hash and writes the prompt on it, wrapped.
+package server.ai;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.GraphicsEnvironment;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+
+/** A picture for a prompt: png or jpg by the out path's suffix. */
+public final class Pictures {
+    private Pictures() {
+    }
+
+    public static Path draw(String prompt, int width, int height, Path out) throws Exception {
+        if (System.getProperty("java.awt.headless") == null) {
+            System.setProperty("java.awt.headless", "true");
+        }
+        String text = prompt == null ? "" : prompt.strip();
+        int h = text.hashCode();
+        Color back = Color.getHSBColor((h & 0xffff) / 65536f, 0.35f + ((h >>> 16) & 0xff) / 255f * 0.4f, 0.8f);
+        BufferedImage img = new BufferedImage(Math.max(1, width), Math.max(1, height), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(back);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(font(text, Math.max(8, Math.min(img.getWidth(), img.getHeight()) / 12)));
+        g.setColor(Color.WHITE);
+        FontMetrics fm = g.getFontMetrics();
+        int margin = img.getWidth() / 16;
+        List<String> lines = wrap(text, fm, img.getWidth() - 2 * margin);
+        int y = (img.getHeight() - lines.size() * fm.getHeight()) / 2 + fm.getAscent();
+        for (String line : lines) {
+            g.drawString(line, (img.getWidth() - fm.stringWidth(line)) / 2, y);
+            y += fm.getHeight();
+        }
+        g.dispose();
+        String name = out.getFileName().toString().toLowerCase();
+        String kind = name.endsWith(".jpg") || name.endsWith(".jpeg") ? "jpg" : "png";
+        Files.createDirectories(out.toAbsolutePath().getParent());
+        if (!ImageIO.write(img, kind, out.toFile())) {
+            throw new IOException("no image writer for " + kind);
+        }
+        return out;
+    }
+
+    /** The default font, or one of the machine's fonts that can show every character of the text (e.g. Chinese). */
+    private static Font font(String text, int size) {
+        Font font = new Font(Font.SANS_SERIF, Font.PLAIN, size);
+        if (font.canDisplayUpTo(text) != -1) {
+            for (Font f : GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+                if (f.canDisplayUpTo(text) == -1) {
+                    return f.deriveFont(Font.PLAIN, (float) size);
+                }
+            }
+        }
+        return font;
+    }
+
+    /** Wraps by width, between words where the line has a space, else between characters (Chinese). */
+    private static List<String> wrap(String text, FontMetrics fm, int width) {
+        List<String> lines = new ArrayList<>();
+        for (String para : text.split("\\R")) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < para.length(); i++) {
+                line.append(para.charAt(i));
+                if (fm.stringWidth(line.toString()) > width && line.length() > 1) {
+                    int space = line.lastIndexOf(" ");
+                    int cut = space > 0 ? space : line.length() - 1;
+                    lines.add(line.substring(0, cut).strip());
+                    line.delete(0, cut);
+                    while (line.length() > 0 && line.charAt(0) == ' ') {
+                        line.deleteCharAt(0);
+                    }
+                }
+            }
+            lines.add(line.toString().strip());
+        }
+        return lines;
+    }
+}
