@@ -28,6 +28,7 @@ class FaceDetectionProviderImpl : FaceDetectionProvider {
     private val faceDetectorLazy = lazy {
         val options = FaceDetectorOptions.Builder()
             .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
+            .enableTracking()
             .setExecutor { runnable: Runnable ->
                 runInCoroutine(runnable)
             }

@@ -24,7 +24,7 @@ class FaceDetectionResultImpl private constructor(
         return faceList?.getOrNull(index)?.trackingId
     }
 
-    override fun getFaceSize(): Int {
+    override val faceSize: Int get() {
         return faceList?.size ?: 0
     }
 
@@ -40,7 +40,7 @@ class FaceDetectionResultImpl private constructor(
         return faceList?.getOrNull(index)?.headEulerAngleZ
     }
 
-    override fun isSuccess(): Boolean {
+    override val isSuccess: Boolean get() {
         // An empty face list counts as failure even when no exception was raised.
         return faceList.isNullOrEmpty().not() && exception == null
     }
