@@ -9,5 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.calvirix.common.DataBinderMapperImpl());
     addMapper(new com.calvirix.webview.DataBinderMapperImpl());
+    addMapper(new com.calvirix.ui.DataBinderMapperImpl());
+    addMapper(new com.calvirix.recyclerview.DataBinderMapperImpl());
+    addMapper(new com.calvirix.video_player.DataBinderMapperImpl());
   }
 }
