@@ -2,13 +2,40 @@ package com.meicam.sdk;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.arthenica.mobileffmpeg.FFprobe;
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.StreamInformation;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Stand-in for the Meishe (Meicam) video SDK's NvsStreamingContext: the engine is native and
- * licensed, and no registry serves it. This stand-in renders, plays and compiles nothing, so the
- * callbacks it is given are never called, and with no licence check it can run it reports the SDK
- * as not authorised. What the platform can do it does: file info comes from Android's
- * MediaMetadataRetriever, and timelines keep the resolutions they are created with.
+ * licensed, and no registry serves it. This stand-in renders and plays nothing, so the playback
+ * and seeking callbacks it is given are never called, and with no licence check it can run it
+ * reports the SDK as not authorised. What the platform can do it does: file info comes from
+ * Android's MediaMetadataRetriever (on the JVM, where that reads nothing, from an "ffprobe" program
+ * on the PATH), and timelines keep the resolutions and tracks they are given.
+ * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
+ * where there is none, an Android device, the compile fails): the clips of its first video track
+ * in order, each between its trim in and out, scaled to fit the timeline's size (black bars where
+ * the shapes differ) at its frame rate, with their own sound, mixed with the clips of its audio
+ * tracks at their in points; from startTime to endTime, at the height set by
+ * setCustomCompileVideoHeight (else the timeline's), H.264 and AAC. Further video tracks, effects,
+ * captions, stickers, transitions, speed and volume changes are not drawn or applied, and the
+ * compile configurations are not read. Progress, finished and failed go to the compile callbacks
+ * on the main thread, as the SDK calls them.
  */
 public class NvsStreamingContext {
 
@@ -28,12 +55,18 @@ public class NvsStreamingContext {
     }
 
     public interface CompileCallback {
+        void onCompileProgress(NvsTimeline timeline, int progress);
+
+        void onCompileFinished(NvsTimeline timeline);
+
+        void onCompileFailed(NvsTimeline timeline);
     }
 
     public interface CompileCallback2 {
     }
 
     public interface CompileCallback3 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isCanceled, int errorCode, String errorString, int flags);
     }
 
     public interface HardwareErrorCallback {
@@ -42,6 +75,14 @@ public class NvsStreamingContext {
     private static NvsStreamingContext instance;
 
     private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private volatile CompileCallback compileCallback;
+
+    private volatile CompileCallback3 compileCallback3;
+
+    private int customCompileVideoHeight;
 
     /**
      * The stand-in writes no log of its own.
@@ -96,12 +137,14 @@ public class NvsStreamingContext {
     }
 
     public void setCompileCallback(CompileCallback callback) {
+        compileCallback = callback;
     }
 
     public void setCompileCallback2(CompileCallback2 callback) {
     }
 
     public void setCompileCallback3(CompileCallback3 callback) {
+        compileCallback3 = callback;
     }
 
     public void setHardwareErrorCallback(HardwareErrorCallback callback) {
@@ -115,24 +158,233 @@ public class NvsStreamingContext {
         return new NvsTimeline(videoRes, videoFps, audioRes);
     }
 
+    public boolean removeTimeline(NvsTimeline timeline) {
+        return timeline != null;
+    }
+
+    public NvsVideoFrameRetriever createVideoFrameRetriever(String filePath) {
+        return new NvsVideoFrameRetriever(filePath);
+    }
+
     /**
-     * Duration (µs) and first video stream size of a media file, or null when the platform cannot
-     * read it.
+     * Not read (see the class comment).
+     */
+    public void setCompileConfigurations(Hashtable<String, Object> configurations) {
+    }
+
+    public void setCustomCompileVideoHeight(int height) {
+        customCompileVideoHeight = height;
+    }
+
+    /**
+     * Starts writing the timeline from startTime to endTime (µs) into outputFilePath and returns
+     * true; false, with no callback, when there is nothing to write.
+     */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+            int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        if (timeline == null || outputFilePath == null || endTime <= startTime
+                || timeline.videoTracks.isEmpty() || timeline.videoTracks.get(0).getClipCount() == 0) {
+            return false;
+        }
+        List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
+        new Thread(() -> compile(timeline, command, endTime - startTime, outputFilePath), "NvsCompile").start();
+        return true;
+    }
+
+    private void compile(NvsTimeline timeline, List<String> command, long durationUs, String outputFilePath) {
+        String lastLine = "";
+        int code;
+        try {
+            new File(outputFilePath).delete();
+            Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            process.getOutputStream().close();
+            int progress = -1;
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.startsWith("out_time_us=") || line.startsWith("out_time_ms=")) {
+                    long us;
+                    try {
+                        us = Long.parseLong(line.substring(line.indexOf('=') + 1).trim());
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
+                    int p = (int) Math.max(0, Math.min(100, us * 100 / durationUs));
+                    if (p > progress) {
+                        progress = p;
+                        final int value = p;
+                        mainHandler.post(() -> {
+                            CompileCallback callback = compileCallback;
+                            if (callback != null) {
+                                callback.onCompileProgress(timeline, value);
+                            }
+                        });
+                    }
+                } else if (!line.contains("=")) {
+                    lastLine = line;
+                }
+            }
+            code = process.waitFor();
+        } catch (Exception e) {
+            code = -1;
+            lastLine = String.valueOf(e.getMessage());
+        }
+        final boolean ok = code == 0 && new File(outputFilePath).length() > 0;
+        final int errorCode = ok ? 0 : 1;
+        final String errorString = ok ? null : lastLine;
+        mainHandler.post(() -> {
+            CompileCallback callback = compileCallback;
+            if (callback != null) {
+                if (ok) {
+                    callback.onCompileFinished(timeline);
+                } else {
+                    callback.onCompileFailed(timeline);
+                }
+            }
+            CompileCallback3 callback3 = compileCallback3;
+            if (callback3 != null) {
+                callback3.onCompileCompleted(timeline, false, errorCode, errorString, 0);
+            }
+        });
+    }
+
+    private List<String> compileCommand(NvsTimeline timeline, long startTime, long endTime, String outputFilePath) {
+        NvsVideoResolution res = timeline.getVideoRes();
+        int height = customCompileVideoHeight > 0 ? customCompileVideoHeight : res.imageHeight;
+        int width = Math.max(2, (int) ((long) res.imageWidth * height / res.imageHeight) / 2 * 2);
+        height = Math.max(2, height / 2 * 2);
+        NvsRational fps = timeline.getVideoFps();
+        String rate = fps == null || fps.num <= 0 || fps.den <= 0 ? "30" : fps.num + "/" + fps.den;
+        NvsAudioResolution audioRes = timeline.getAudioRes();
+        int sampleRate = audioRes != null && audioRes.sampleRate > 0 ? audioRes.sampleRate : 44100;
+        String layout = audioRes != null && audioRes.channelCount == 1 ? "mono" : "stereo";
+        String audioFormat = "aresample=" + sampleRate + ",aformat=sample_fmts=fltp:channel_layouts=" + layout;
+
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-v", "error", "-nostats", "-progress", "pipe:1"));
+        StringBuilder graph = new StringBuilder();
+        StringBuilder concat = new StringBuilder();
+        NvsVideoTrack track = timeline.videoTracks.get(0);
+        int input = 0;
+        for (int i = 0; i < track.getClipCount(); i++, input++) {
+            NvsVideoClip clip = track.getClipByIndex(i);
+            String length = seconds(clip.getTrimOut() - clip.getTrimIn());
+            if (clip.image) {
+                command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", clip.getFilePath()));
+            } else {
+                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", clip.getFilePath()));
+            }
+            graph.append(String.format(Locale.ROOT, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,"
+                    + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=%s,format=yuv420p,trim=duration=%s,setpts=PTS-STARTPTS[v%d];",
+                    input, width, height, width, height, rate, length, i));
+            if (clip.hasAudio) {
+                graph.append(String.format(Locale.ROOT, "[%d:a]%s,apad,atrim=duration=%s,asetpts=PTS-STARTPTS[a%d];",
+                        input, audioFormat, length, i));
+            } else {
+                graph.append(String.format(Locale.ROOT, "anullsrc=r=%d:cl=%s,atrim=duration=%s[a%d];",
+                        sampleRate, layout, length, i));
+            }
+            concat.append("[v").append(i).append("][a").append(i).append(']');
+        }
+        graph.append(concat).append("concat=n=").append(track.getClipCount()).append(":v=1:a=1[vc][ac];");
+        StringBuilder mix = new StringBuilder("[ac]");
+        int mixed = 1;
+        for (NvsAudioTrack audioTrack : timeline.audioTracks) {
+            for (int i = 0; i < audioTrack.getClipCount(); i++, input++, mixed++) {
+                NvsAudioClip clip = audioTrack.getClipByIndex(i);
+                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", seconds(clip.getTrimOut() - clip.getTrimIn()),
+                        "-i", clip.getFilePath()));
+                graph.append(String.format(Locale.ROOT, "[%d:a]%s,adelay=%d:all=1[b%d];",
+                        input, audioFormat, clip.getInPoint() / 1000, mixed));
+                mix.append("[b").append(mixed).append(']');
+            }
+        }
+        graph.append(mixed > 1 ? mix + "amix=inputs=" + mixed + ":duration=longest:dropout_transition=0:normalize=0,apad[aout];"
+                : "[ac]apad[aout];");
+        // the video track may end before the audio: black after its last clip
+        graph.append("[vc]tpad=stop=-1[vout]");
+        command.addAll(List.of("-filter_complex", graph.toString(), "-map", "[vout]", "-map", "[aout]",
+                "-ss", seconds(startTime), "-t", seconds(endTime - startTime),
+                "-r", rate, "-c:v", "libx264", "-preset", "veryfast", "-pix_fmt", "yuv420p",
+                "-c:a", "aac", "-ar", String.valueOf(sampleRate), "-movflags", "+faststart", outputFilePath));
+        return command;
+    }
+
+    private static String seconds(long us) {
+        return String.format(Locale.ROOT, "%.6f", us / 1_000_000.0);
+    }
+
+    static boolean isImage(String path) {
+        String p = path == null ? "" : path.toLowerCase(Locale.ROOT);
+        return p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".png") || p.endsWith(".webp") || p.endsWith(".bmp");
+    }
+
+    /**
+     * Duration (µs), first video stream size and rotation and the number of audio streams of a
+     * media file, or null when neither the platform nor ffprobe can read it.
      */
     public static NvsAVFileInfo getAVInfoFromFile(String path, int flags) {
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (duration == null) {
-                return null;
+            if (duration != null) {
+                String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                NvsSize size = width == null || height == null ? null
+                        : new NvsSize(Integer.parseInt(width), Integer.parseInt(height));
+                boolean audio = "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
+                return new NvsAVFileInfo(Long.parseLong(duration) * 1000, size,
+                        quarterTurns(rotation == null ? 0 : Integer.parseInt(rotation)), audio ? 1 : 0);
             }
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            NvsSize size = width == null || height == null ? null
-                    : new NvsSize(Integer.parseInt(width), Integer.parseInt(height));
-            return new NvsAVFileInfo(Long.parseLong(duration) * 1000, size);
+        } catch (Exception e) {
+            // the platform cannot read it: try ffprobe
+        }
+        return ffprobeInfo(path);
+    }
+
+    private static NvsAVFileInfo ffprobeInfo(String path) {
+        MediaInformation info = path == null || !new File(path).isFile() ? null : FFprobe.getMediaInformation(path);
+        if (info == null || info.getDuration() == null) {
+            return null;
+        }
+        try {
+            NvsSize size = null;
+            int rotation = 0;
+            int audioStreams = 0;
+            for (StreamInformation stream : info.getStreams()) {
+                if ("audio".equals(stream.getType())) {
+                    audioStreams++;
+                } else if ("video".equals(stream.getType()) && size == null) {
+                    size = new NvsSize(Integer.parseInt(stream.getStringProperty("width")),
+                            Integer.parseInt(stream.getStringProperty("height")));
+                    rotation = rotation(stream);
+                }
+            }
+            return new NvsAVFileInfo(Math.round(Double.parseDouble(info.getDuration()) * 1_000_000), size,
+                    quarterTurns(rotation), audioStreams);
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Clockwise degrees: the rotate tag, or the display matrix (which ffprobe gives anticlockwise).
+     */
+    private static int rotation(StreamInformation stream) throws Exception {
+        String tags = stream.getStringProperty("tags");
+        if (tags != null && new JSONObject(tags).has("rotate")) {
+            return Integer.parseInt(new JSONObject(tags).getString("rotate"));
+        }
+        String sideData = stream.getStringProperty("side_data_list");
+        JSONArray list = sideData == null ? new JSONArray() : new JSONArray(sideData);
+        for (int i = 0; i < list.length(); i++) {
+            if (list.getJSONObject(i).has("rotation")) {
+                return -list.getJSONObject(i).getInt("rotation");
+            }
+        }
+        return 0;
+    }
+
+    private static int quarterTurns(int degrees) {
+        return ((degrees % 360 + 360) % 360) / 90;
     }
 }

@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.ui.DataBinderMapperImpl());
     addMapper(new com.calvirix.recyclerview.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_player.DataBinderMapperImpl());
+    addMapper(new com.calvirix.guide.DataBinderMapperImpl());
+    addMapper(new com.calvirix.product_publish.DataBinderMapperImpl());
   }
 }

@@ -75,7 +75,7 @@ class VideoPreviewActivity : BaseActivity<ProductPublishActVideoPreviewBinding>(
                 if (createAigcResult) {
                     // The original is deleted first so its name is free for the converted file.
                     FileUtils.delete(file)
-                    FileUtils.rename(targetFile, file.absolutePath)
+                    FileUtils.rename(targetFile, file.name)
                 }
             }
 

@@ -1,0 +1,83 @@
+package com.calvirix.video_player
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import com.calvirix.guide.GuideVideoActivity
+import com.calvirix.product_publish.VideoPreviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun mp4(): File {
+        val out = File(tmp.root, "clip.mp4")
+        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
+            "-t", "2", "-c:v", "libx264", "-pix_fmt", "yuv420p", out.absolutePath).inheritIO().start()
+        assertEquals(0, p.waitFor())
+        return out
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        for ((k, v) in extras) if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity's player: set up with [uri], started, and (for a file) loaded until READY. */
+    private fun assertPlays(activity: Activity, viewId: Int, uri: String, ready: Boolean = true) {
+        val player = activity.findViewById<PlayerView>(viewId)!!.player!!
+        assertEquals(Uri.parse(uri), player.currentMediaItem!!.localConfiguration!!.uri)
+        assertTrue(player.playWhenReady)
+        val end = System.currentTimeMillis() + 30_000
+        while (ready && player.playbackState != Player.STATE_READY) {
+            assertTrue("player state ${player.playbackState}, error ${player.playerError}", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun videoPreviewPlaysItsVideoPath() {
+        val video = mp4().absolutePath
+        val activity = open(VideoPreviewActivity::class.java, VideoPreviewActivity.ARG_STR_VIDEO_PATH to video)
+        assertPlays(activity, com.calvirix.product_publish.R.id.player_view, video)
+    }
+
+    @Test
+    fun guideVideoPlaysItsVideoPath() {
+        val video = mp4().absolutePath
+        val activity = open(GuideVideoActivity::class.java, GuideVideoActivity.ARG_STR_VIDEO_PATH to video)
+        assertPlays(activity, com.calvirix.guide.R.id.player_view, video)
+    }
+
+    @Test
+    fun guideVideoTakesResIdThenPathThenUrlAndClosesWithoutOne() {
+        val guide = GuideVideoActivity::class.java
+        val playerView = com.calvirix.guide.R.id.player_view
+        val pkg = RuntimeEnvironment.getApplication().packageName
+        assertPlays(open(guide, GuideVideoActivity.ARG_INT_VIDEO_RES_ID to 7, GuideVideoActivity.ARG_STR_VIDEO_PATH to "/x.mp4"),
+            playerView, "android.resource://$pkg/7", ready = false)
+        assertPlays(open(guide, GuideVideoActivity.ARG_STR_VIDEO_PATH to "/x.mp4", GuideVideoActivity.ARG_STR_VIDEO_URL to "http://h/v.mp4"),
+            playerView, "/x.mp4", ready = false)
+        // a url alone
+        assertPlays(open(guide, GuideVideoActivity.ARG_STR_VIDEO_URL to "http://h/v.mp4"), playerView, "http://h/v.mp4", ready = false)
+        assertTrue(open(guide).isFinishing)
+    }
+}
