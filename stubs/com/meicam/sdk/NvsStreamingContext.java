@@ -32,10 +32,10 @@ import java.util.Locale;
  * in order, each between its trim in and out, scaled to fit the timeline's size (black bars where
  * the shapes differ) at its frame rate, with their own sound, mixed with the clips of its audio
  * tracks at their in points; from startTime to endTime, at the height set by
- * setCustomCompileVideoHeight (else the timeline's), H.264 and AAC. Further video tracks, effects,
- * captions, stickers, transitions, speed and volume changes are not drawn or applied, and the
- * compile configurations are not read. Progress, finished and failed go to the compile callbacks
- * on the main thread, as the SDK calls them.
+ * setCustomCompileVideoHeight (else the timeline's), H.264 and AAC at the encoder's default quality.
+ * Further video tracks, effects, captions, stickers, transitions, speed and volume changes are not
+ * drawn or applied, and the bitrate grade and compile configurations are not read. Progress,
+ * finished and failed go to the compile callbacks on the main thread, as the SDK calls them.
  */
 public class NvsStreamingContext {
 

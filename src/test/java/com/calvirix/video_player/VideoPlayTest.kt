@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerView
 import com.calvirix.guide.GuideVideoActivity
 import com.calvirix.product_publish.VideoPreviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,12 @@ class VideoPlayTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Closed, so that they leave the app's activity stack (and release their players). */
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
 
     private fun mp4(): File {
         val out = File(tmp.root, "clip.mp4")
@@ -37,7 +45,7 @@ class VideoPlayTest {
     private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         for ((k, v) in extras) if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString())
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
     }
 
     /** The activity's player: set up with [uri], started, and (for a file) loaded until READY. */
