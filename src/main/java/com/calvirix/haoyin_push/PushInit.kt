@@ -4,6 +4,7 @@ import android.app.Application
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
+import com.calvirix.push.PushNotifyCallback
 
 object PushInit {
 
@@ -12,5 +13,7 @@ object PushInit {
         JPushInterface.setDebugMode(AppUtils.isAppDebug())
         // Passing false withholds the SDK's collection authorization.
         JCollectionAuth.setAuth(app, false)
+        // An opened notification's extras (JSON) lead to the page they name.
+        PushNotifyCallback.notifyMessageOpened = { NotifyMessageHelper.getInstance()?.msgJump(it) }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.calvirix.ani_stats.jiguang.JiGuangStatsPlugin
+import com.calvirix.haoyin_push.PushInit
 import com.calvirix.stats.Stats
 
 /**
@@ -15,8 +16,7 @@ object ProductPushInitializer {
      * Collection auth starts off here and is only switched on in init.
      */
     fun preInit(application: Application, isDebug: Boolean) {
-        JPushInterface.setDebugMode(isDebug)
-        JCollectionAuth.setAuth(application, false)
+        PushInit.init(application)
     }
 
     /**

@@ -53,8 +53,8 @@ object UploadUtils {
         progressCallback: (((Float) -> Unit)?) = null
     ): UploadResult? = suspendCoroutine { continuation ->
 
-        transferFileInterface(failCallback = { null.let(continuation::resume) }) {
-            val data = getUploadToken().data
+        transferFileInterface(onError = { null.let(continuation::resume) }) {
+            val data = getUploadToken()?.data
             // Without token data there is no upload, so the caller gets null instead of staying
             // suspended.
             if (data == null) {
