@@ -9,7 +9,7 @@ import com.calvirix.architecture.network.NetConfigOwner
 class JikeNetConfigOwner : NetConfigOwner {
     override fun getConfig(): NetConfig {
         return NetConfig.Builder()
-            .setBaseUrl("https://api.backend.example/")
+            .setBaseUrl("https://api.wxshares.com/")
             .build()
     }
 }
