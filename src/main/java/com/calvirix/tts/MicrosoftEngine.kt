@@ -148,8 +148,8 @@ class MicrosoftEngine : SpeechEngine {
                     LogUtils.wTag("MicrosoftEngine", "CANCELED: Reason=:$errorMessage")
                     // Retried unless the message marks a permanent failure.
                     SpeechEngineResult.Failure(
-                        retryable = !isPermanentTtsFailure(errorMessage),
-                        message = errorMessage
+                        retryable = !errorMessage.isPermanentTtsFailure(),
+                        reason = errorMessage
                     )
                 }
 
@@ -164,7 +164,7 @@ class MicrosoftEngine : SpeechEngine {
                         LogUtils.wTag("MicrosoftEngine", "Save audio failed: $audioFilePath")
                         return@withContext SpeechEngineResult.Failure(
                             retryable = true,
-                            message = "微软 TTS 音频保存失败"
+                            reason = "微软 TTS 音频保存失败"
                         )
                     }
                     audioData.frontend?.addAll(frontend)
@@ -177,7 +177,7 @@ class MicrosoftEngine : SpeechEngine {
                     LogUtils.wTag("MicrosoftEngine", "Synthesis failed: reason=${speechSynthesisResult?.reason}")
                     SpeechEngineResult.Failure(
                         retryable = true,
-                        message = "微软 TTS 合成失败: ${speechSynthesisResult?.reason}"
+                        reason = "微软 TTS 合成失败: ${speechSynthesisResult?.reason}"
                     )
                 }
             }

@@ -17,8 +17,8 @@ private val ttsApi: TtsApi get() = ttsApiLazy.value
 
 suspend fun <T> suspendTtsApi(
     showToast: Boolean = true,
-    call: suspend TtsApi.() -> T?
-): T? = suspendRequestNetApi(showToast) { call(ttsApi) }
+    call: suspend TtsApi.() -> T
+): T = suspendRequestNetApi(showToast) { call(ttsApi) }
 
 /**
  * Returns the Job so callers can cancel it; the block runs on Main by default.

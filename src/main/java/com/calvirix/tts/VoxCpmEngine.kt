@@ -37,13 +37,12 @@ class VoxCpmEngine : SpeechEngine {
             val text = if (clearSymbol) removePunctuation(content) else content
             val request = VoxCpmRequest(
                 text = text,
-                role = voiceActor,
-                speed = speechRate,
-                showTime = withSubtitls,
-                pitch = 0f
+                referenceVoiceId = voiceActor,
+                speedFactor = speechRate,
+                withSubtitles = withSubtitls
             )
-            val response = suspendTtsApi { api ->
-                api.generate(toJsonBody(request))
+            val response = suspendTtsApi {
+                generate(request.toJsonBody())
             }
             val payload = response.data
             // This failure is not retryable, because the service answered without audio.
@@ -52,7 +51,7 @@ class VoxCpmEngine : SpeechEngine {
                     TAG,
                     "合成未产出音频: ok=${payload?.ok}, oss_url=${payload?.ossUrl}"
                 )
-                return@withContext SpeechEngineResult.Failure(retryable = false, message = "VoxCPM 合成未产出音频")
+                return@withContext SpeechEngineResult.Failure(retryable = false, reason = "VoxCPM 合成未产出音频")
             }
             val audioFile = File(audioFilePath)
             // Parent directories are created first so the write below doesn't fail on a missing
@@ -66,17 +65,17 @@ class VoxCpmEngine : SpeechEngine {
                     // Other HTTP codes fail for good.
                     return@withContext SpeechEngineResult.Failure(
                         retryable = resp.code == 408 || resp.code == 429 || resp.code >= 500,
-                        message = "VoxCPM 音频下载失败: HTTP ${resp.code}"
+                        reason = "VoxCPM 音频下载失败: HTTP ${resp.code}"
                     )
                 }
                 resp.body?.bytes() ?: return@withContext SpeechEngineResult.Failure(
                     retryable = true,
-                    message = "VoxCPM 音频响应为空"
+                    reason = "VoxCPM 音频响应为空"
                 )
             }
             if (!FileIOUtils.writeFileFromBytesByStream(audioFilePath, bytes)) {
                 LogUtils.wTag(TAG, "音频保存失败: $audioFilePath")
-                return@withContext SpeechEngineResult.Failure(retryable = false, message = "VoxCPM 音频保存失败")
+                return@withContext SpeechEngineResult.Failure(retryable = false, reason = "VoxCPM 音频保存失败")
             }
             val textDatas = payload.characters?.map {
                 TextData(it.char, it.start, it.end)
