@@ -3,7 +3,7 @@ package com.calvirix.voice_actor_selector
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface VoiceActorApi {
+interface VoiceActorApi {
 
     /**
      * Suspending paged call; pageSize and pageNum are sent as query parameters.

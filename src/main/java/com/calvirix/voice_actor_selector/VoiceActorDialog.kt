@@ -29,14 +29,14 @@ class VoiceActorDialog : BaseDialogFragment<VoiceActorDlgVoiceActorBinding>() {
      * With nothing selected no callback runs, but the confirm button still dismisses the dialog.
      */
     private fun toggleCallback() {
-        val voiceActorBean = adapter.selectedItem ?: return
+        val voiceActorBean = adapter.getSelectedItem() ?: return
         val selectItem = VoiceActorBean(
             id = voiceActorBean.id,
-            voiceId = voiceActorBean.voiceName,
+            thirdId = voiceActorBean.voiceName,
             name = voiceActorBean.title,
             speed = getSpeed(),
             volume = getVolume(),
-            source = voiceActorBean.subtitle ?: ""
+            subtitle = voiceActorBean.subtitle ?: ""
         )
         callback?.invoke(selectItem)
     }
@@ -62,7 +62,7 @@ class VoiceActorDialog : BaseDialogFragment<VoiceActorDlgVoiceActorBinding>() {
         // Volume 0.8 gives progress 80.
         binding.volumeSeekBar.progress = (voiceActor.volume * 100).toInt()
 
-        adapter.setCurSelectedById(id = voiceActor.id)
+        adapter.setCurSelectedById(selectedId = voiceActor.id)
         adapter.exoPlayer.setPlaybackSpeed(voiceActor.speed)
         binding.cancel.onClick {
             dismissAllowingStateLoss()
@@ -73,8 +73,8 @@ class VoiceActorDialog : BaseDialogFragment<VoiceActorDlgVoiceActorBinding>() {
         }
         binding.list.setAdapter(adapter)
 
-        voiceActorApi { api ->
-            val actorRsp = api.getVoiceRoleList(1, 30).data ?: return@voiceActorApi
+        voiceActorApi {
+            val actorRsp = getVoiceRoleList(30, 1).data ?: return@voiceActorApi
             adapter.setList(actorRsp.list)
         }
     }
