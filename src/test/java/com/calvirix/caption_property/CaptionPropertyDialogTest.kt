@@ -47,6 +47,9 @@ class CaptionPropertyDialogTest {
         val colors = view<RecyclerView>(R.id.list)
         fun ringAt(pos: Int) = colors.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<CircleView>(R.id.circleLayout)!!.borderWidth
         assertEquals(listOf(ring, 0f), listOf(ringAt(2), ringAt(5)))
+        // only the white swatch has an outline
+        fun outlineAt(pos: Int) = colors.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<CircleView>(R.id.circleContainer)!!.borderWidth
+        assertEquals(listOf(SizeUtils.dp2px(1f).toFloat(), 0f), listOf(outlineAt(0), outlineAt(1)))
         assertEquals(listOf("size=80", "alpha=0.5"), changes)
 
         // the user picks a colour, a size, an alpha and toggles bold, italic and underline
