@@ -54,10 +54,10 @@ class VoiceActorDialogTest {
         assertEquals(listOf("小帅-普通话", "男声"), listOf(text(row(0), R.id.nameWithType), text(row(0), R.id.sex)))
         assertEquals(listOf("晓晓-普通话", "女声"), listOf(text(row(1), R.id.nameWithType), text(row(1), R.id.sex)))
         assertEquals(Color.parseColor("#2D61F6"), row(0).findViewById<TextView>(R.id.nameWithType)!!.currentTextColor)
-        assertEquals(listOf("1.0x", "100"), listOf(text(dialog.binding.root, R.id.speedValue), text(dialog.binding.root, R.id.volumeValue)))
+        assertEquals(listOf("1.0x", "100"), listOf(dialog.binding.speedValue.text, dialog.binding.volumeValue.text))
 
         // preview: the second voice's sample plays from the server, a second tap stops it
-        val player = list.adapter.let { it as VoiceActorAdapter }.exoPlayer
+        val player = (list.adapter as VoiceActorAdapter).exoPlayer
         row(1).findViewById<View>(R.id.playOrPause)!!.performClick()
         idleUntil { player.isPlaying }
         assertTrue(player.isPlaying)
