@@ -2,16 +2,23 @@ package com.meicam.sdk;
 
 /**
  * Stand-in for the Meishe SDK's audio clip (see NvsStreamingContext): the part of a file between
- * trimIn and trimOut (µs of the file), heard from inPoint (µs of the timeline).
+ * trimIn and trimOut (µs of the file), heard from inPoint (µs of the timeline) at its speed and
+ * volume gain; a looping clip starts the file again at its end, so its trimOut may lie past it.
  */
 public class NvsAudioClip {
     private final String filePath;
+    private final long fileDuration;
     private final long trimIn;
-    private final long trimOut;
+    private long trimOut;
     private final long inPoint;
+    double speed = 1;
+    float leftVolume = 1;
+    float rightVolume = 1;
+    boolean loopAudio;
 
-    NvsAudioClip(String filePath, long trimIn, long trimOut, long inPoint) {
+    NvsAudioClip(String filePath, long fileDuration, long trimIn, long trimOut, long inPoint) {
         this.filePath = filePath;
+        this.fileDuration = fileDuration;
         this.trimIn = trimIn;
         this.trimOut = trimOut;
         this.inPoint = inPoint;
@@ -33,7 +40,44 @@ public class NvsAudioClip {
         return inPoint;
     }
 
+    /**
+     * The trimmed part lasts (trimOut - trimIn) / speed on the timeline.
+     */
     public long getOutPoint() {
-        return inPoint + trimOut - trimIn;
+        return inPoint + (long) ((trimOut - trimIn) / speed);
+    }
+
+    /**
+     * A speed that is not a positive number leaves the clip as it was. The pitch is kept either
+     * way (ffmpeg's atempo).
+     */
+    public void changeSpeed(double speed, boolean keepAudioPitch) {
+        if (speed > 0 && !Double.isInfinite(speed)) {
+            this.speed = speed;
+        }
+    }
+
+    /**
+     * Past the end of the file only when the clip loops; not at or before trimIn. Returns the trim
+     * out point the clip has then.
+     */
+    public long changeTrimOutPoint(long newTrimOutPoint, boolean affectSibling) {
+        if (newTrimOutPoint > trimIn && (loopAudio || newTrimOutPoint <= fileDuration)) {
+            trimOut = newTrimOutPoint;
+        }
+        return trimOut;
+    }
+
+    public void setLoopAudio(boolean loopAudio) {
+        this.loopAudio = loopAudio;
+    }
+
+    public NvsVolume getVolumeGain() {
+        return new NvsVolume(leftVolume, rightVolume);
+    }
+
+    public void setVolumeGain(float leftVolumeGain, float rightVolumeGain) {
+        leftVolume = leftVolumeGain;
+        rightVolume = rightVolumeGain;
     }
 }

@@ -29,12 +29,14 @@ import java.util.Locale;
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
  * where there is none, an Android device, the compile fails): the clips of its first video track
- * in order, each between its trim in and out, scaled to fit the timeline's size (black bars where
- * the shapes differ) at its frame rate, with their own sound, mixed with the clips of its audio
- * tracks at their in points; from startTime to endTime, at the height set by
- * setCustomCompileVideoHeight (else the timeline's), H.264 and AAC at the encoder's default quality.
- * Further video tracks, effects, captions, stickers, transitions, speed and volume changes are not
- * drawn or applied, and the bitrate grade and compile configurations are not read. Progress,
+ * in order, each between its trim in and out at its speed, from its in point (black before it
+ * where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
+ * differ) at its frame rate, with their own sound at their volume gain, mixed with the clips of
+ * its audio tracks at their in points, speeds and volume gains (a looping clip repeats its file);
+ * from startTime to endTime, at the height set by setCustomCompileVideoHeight (else the
+ * timeline's), H.264 and AAC at the encoder's default quality. Further video tracks, effects
+ * (volume key frames too), captions, stickers and transitions are not drawn or applied, and the
+ * bitrate grade and compile configurations are not read. Progress,
  * finished and failed go to the compile callbacks on the main thread, as the SDK calls them.
  */
 public class NvsStreamingContext {
@@ -191,6 +193,14 @@ public class NvsStreamingContext {
         return true;
     }
 
+    /**
+     * As the one above; the configurations are not read (see the class comment).
+     */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+            int videoResolutionGrade, int videoBitrateGrade, Hashtable<String, Object> compileConfigurations, int flags) {
+        return compileTimeline(timeline, startTime, endTime, outputFilePath, videoResolutionGrade, videoBitrateGrade, flags);
+    }
+
     private void compile(NvsTimeline timeline, List<String> command, long durationUs, String outputFilePath) {
         String lastLine = "";
         int code;
@@ -264,23 +274,28 @@ public class NvsStreamingContext {
         StringBuilder concat = new StringBuilder();
         NvsVideoTrack track = timeline.videoTracks.get(0);
         int input = 0;
+        long end = 0;
         for (int i = 0; i < track.getClipCount(); i++, input++) {
             NvsVideoClip clip = track.getClipByIndex(i);
             String length = seconds(clip.getTrimOut() - clip.getTrimIn());
+            String shown = seconds(clip.getOutPoint() - clip.getInPoint());
+            long gap = clip.getInPoint() - end;
+            end = clip.getOutPoint();
             if (clip.image) {
                 command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", clip.getFilePath()));
             } else {
                 command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", clip.getFilePath()));
             }
             graph.append(String.format(Locale.ROOT, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,"
-                    + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=%s,format=yuv420p,trim=duration=%s,setpts=PTS-STARTPTS[v%d];",
-                    input, width, height, width, height, rate, length, i));
+                    + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,setpts=(PTS-STARTPTS)/%s,fps=%s,format=yuv420p,"
+                    + "trim=duration=%s,setpts=PTS-STARTPTS,tpad=start_duration=%s[v%d];",
+                    input, width, height, width, height, clip.speed, rate, shown, seconds(gap), i));
             if (clip.hasAudio) {
-                graph.append(String.format(Locale.ROOT, "[%d:a]%s,apad,atrim=duration=%s,asetpts=PTS-STARTPTS[a%d];",
-                        input, audioFormat, length, i));
+                graph.append(String.format(Locale.ROOT, "[%d:a]%s,%s,%s,apad,atrim=duration=%s,asetpts=PTS-STARTPTS,adelay=%d:all=1[a%d];",
+                        input, audioFormat, tempo(clip.speed), gain(clip.leftVolume, clip.rightVolume, layout), shown, gap / 1000, i));
             } else {
                 graph.append(String.format(Locale.ROOT, "anullsrc=r=%d:cl=%s,atrim=duration=%s[a%d];",
-                        sampleRate, layout, length, i));
+                        sampleRate, layout, seconds(gap + clip.getOutPoint() - clip.getInPoint()), i));
             }
             concat.append("[v").append(i).append("][a").append(i).append(']');
         }
@@ -290,10 +305,10 @@ public class NvsStreamingContext {
         for (NvsAudioTrack audioTrack : timeline.audioTracks) {
             for (int i = 0; i < audioTrack.getClipCount(); i++, input++, mixed++) {
                 NvsAudioClip clip = audioTrack.getClipByIndex(i);
-                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", seconds(clip.getTrimOut() - clip.getTrimIn()),
-                        "-i", clip.getFilePath()));
-                graph.append(String.format(Locale.ROOT, "[%d:a]%s,adelay=%d:all=1[b%d];",
-                        input, audioFormat, clip.getInPoint() / 1000, mixed));
+                command.addAll(List.of("-stream_loop", clip.loopAudio ? "-1" : "0", "-ss", seconds(clip.getTrimIn()),
+                        "-t", seconds(clip.getTrimOut() - clip.getTrimIn()), "-i", clip.getFilePath()));
+                graph.append(String.format(Locale.ROOT, "[%d:a]%s,%s,%s,adelay=%d:all=1[b%d];", input, audioFormat,
+                        tempo(clip.speed), gain(clip.leftVolume, clip.rightVolume, layout), clip.getInPoint() / 1000, mixed));
                 mix.append("[b").append(mixed).append(']');
             }
         }
@@ -306,6 +321,25 @@ public class NvsStreamingContext {
                 "-r", rate, "-c:v", "libx264", "-preset", "veryfast", "-pix_fmt", "yuv420p",
                 "-c:a", "aac", "-ar", String.valueOf(sampleRate), "-movflags", "+faststart", outputFilePath));
         return command;
+    }
+
+    /**
+     * ffmpeg's atempo takes 0.5 to 100 at a time: a slower speed is a chain of them.
+     */
+    private static String tempo(double speed) {
+        StringBuilder chain = new StringBuilder();
+        for (; speed < 0.5; speed /= 0.5) {
+            chain.append("atempo=0.5,");
+        }
+        for (; speed > 100; speed /= 100) {
+            chain.append("atempo=100,");
+        }
+        return chain.append("atempo=").append(speed).toString();
+    }
+
+    private static String gain(float left, float right, String layout) {
+        return "mono".equals(layout) ? "volume=" + (left + right) / 2
+                : String.format(Locale.ROOT, "pan=stereo|c0=%s*c0|c1=%s*c1", left, right);
     }
 
     private static String seconds(long us) {

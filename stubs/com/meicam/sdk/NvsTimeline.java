@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Meishe SDK's timeline (see NvsStreamingContext): it keeps the formats it was
- * created with and its video and audio tracks; no engine renders it, and compileTimeline writes
- * it out through ffmpeg.
+ * created with, its video and audio tracks and its effects; no engine renders it, and
+ * compileTimeline writes it out through ffmpeg.
  */
 public class NvsTimeline {
     private final NvsVideoResolution videoRes;
@@ -14,6 +14,7 @@ public class NvsTimeline {
     private final NvsAudioResolution audioRes;
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
+    private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -43,6 +44,58 @@ public class NvsTimeline {
         NvsAudioTrack track = new NvsAudioTrack();
         audioTracks.add(track);
         return track;
+    }
+
+    public int videoTrackCount() {
+        return videoTracks.size();
+    }
+
+    /**
+     * Null for an index the timeline has no track at.
+     */
+    public NvsVideoTrack getVideoTrackByIndex(int index) {
+        return index >= 0 && index < videoTracks.size() ? videoTracks.get(index) : null;
+    }
+
+    public NvsAudioTrack getAudioTrackByIndex(int index) {
+        return index >= 0 && index < audioTracks.size() ? audioTracks.get(index) : null;
+    }
+
+    public boolean removeVideoTrack(int index) {
+        return index >= 0 && index < videoTracks.size() && videoTracks.remove(index) != null;
+    }
+
+    /**
+     * From inPoint for duration (µs); any name is taken (and kept, not drawn).
+     */
+    public NvsTimelineVideoFx addBuiltinTimelineVideoFx(long inPoint, long duration, String videoFxName) {
+        NvsTimelineVideoFx fx = new NvsTimelineVideoFx(videoFxName, inPoint, duration);
+        videoFxs.add(fx);
+        return fx;
+    }
+
+    /**
+     * Null, as with every package that is not installed: the stand-in installs none (see
+     * NvsAssetPackageManager).
+     */
+    public NvsTimelineVideoFx addPackagedTimelineVideoFx(long inPoint, long duration, String videoFxPackageId) {
+        return null;
+    }
+
+    public NvsTimelineVideoFx getFirstTimelineVideoFx() {
+        return videoFxs.isEmpty() ? null : videoFxs.get(0);
+    }
+
+    /**
+     * Null after the last one.
+     */
+    public NvsTimelineVideoFx getNextTimelineVideoFx(NvsTimelineVideoFx videoFx) {
+        int index = videoFxs.indexOf(videoFx);
+        return index >= 0 && index + 1 < videoFxs.size() ? videoFxs.get(index + 1) : null;
+    }
+
+    public boolean removeTimelineVideoFx(NvsTimelineVideoFx videoFx) {
+        return videoFxs.remove(videoFx);
     }
 
     /**

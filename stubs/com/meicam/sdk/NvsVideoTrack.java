@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Meishe SDK's video track (see NvsStreamingContext): clips one after another.
- * A picture is a clip too; appended without a range it lasts 4 s, as in the SDK.
+ * Stand-in for the Meishe SDK's video track (see NvsStreamingContext): clips in the order of their
+ * in points, one after another or with gaps between them; they do not overlap. A picture is a clip
+ * too; appended without a range it lasts 4 s, as in the SDK. Transitions are kept, not drawn.
  */
 public class NvsVideoTrack {
     static final long IMAGE_DURATION = 4_000_000L;
 
     private final List<NvsVideoClip> clips = new ArrayList<>();
+    private final List<String> transitions = new ArrayList<>();
 
     /**
      * The whole file; null when it cannot be read.
@@ -28,15 +30,37 @@ public class NvsVideoTrack {
      * when the file cannot be read or the range is empty.
      */
     public NvsVideoClip appendClip(String filePath, long trimIn, long trimOut) {
+        return addClip(filePath, getDuration(), trimIn, trimOut);
+    }
+
+    /**
+     * The part between trimIn and trimOut (µs of the file), placed at inPoint (µs of the
+     * timeline); null when the file cannot be read, the range is empty or another clip takes
+     * that place.
+     */
+    public NvsVideoClip addClip(String filePath, long inPoint, long trimIn, long trimOut) {
         boolean image = NvsStreamingContext.isImage(filePath);
         NvsAVFileInfo info = image ? null : NvsStreamingContext.getAVInfoFromFile(filePath, 0);
-        if ((!image && info == null) || trimIn < 0 || trimOut <= trimIn) {
+        if ((!image && info == null) || trimIn < 0 || trimOut <= trimIn || inPoint < 0) {
             return null;
         }
-        NvsVideoClip clip = new NvsVideoClip(filePath, trimIn, trimOut, getDuration(), image,
+        int index = 0;
+        while (index < clips.size() && clips.get(index).getInPoint() < inPoint) {
+            index++;
+        }
+        NvsVideoClip clip = new NvsVideoClip(filePath, trimIn, trimOut, inPoint, image,
                 info != null && info.getAudioStreamCount() > 0);
-        clips.add(clip);
+        if ((index > 0 && clips.get(index - 1).getOutPoint() > inPoint)
+                || (index < clips.size() && clips.get(index).getInPoint() < clip.getOutPoint())) {
+            return null;
+        }
+        clips.add(index, clip);
         return clip;
+    }
+
+    public void removeAllClips() {
+        clips.clear();
+        transitions.clear();
     }
 
     public int getClipCount() {
@@ -45,6 +69,16 @@ public class NvsVideoTrack {
 
     public NvsVideoClip getClipByIndex(int index) {
         return index >= 0 && index < clips.size() ? clips.get(index) : null;
+    }
+
+    /**
+     * The transition after the clip at srcClipIndex; "" for none.
+     */
+    public void setBuiltinTransition(int srcClipIndex, String transitionName) {
+        while (transitions.size() <= srcClipIndex) {
+            transitions.add("");
+        }
+        transitions.set(srcClipIndex, transitionName);
     }
 
     /**

@@ -62,7 +62,7 @@ class VideoCuttingComposeHelper(var activity: Activity) {
         // The duration is passed in seconds, and progress is reported against it.
         val duration = VideoCropFfmpegTools.getDurationMs(videoPath) / 1000f
 
-        VideoCropFfmpegTools2.executeFFMPEGCmds(activity, duration, cmdsArray, weightArray, object : MovieGeneratorProgressCallback {
+        VideoCropFfmpegTools2.executeFFMPEGCmds(activity, duration, cmdsArray, weightArray, object : MovieGeneratorProgressCallback() {
             override fun onBegin() {
             }
 

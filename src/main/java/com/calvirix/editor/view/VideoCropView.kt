@@ -115,7 +115,7 @@ class VideoCropView : FrameLayout {
 
 	// Copies the content URI into the module cache; falls back to the file behind the _data column.
 	private fun resolveVideoPath(uri: Uri): String{
-		val copied = UriExtUtils.copyUri2Cache(uri, VideoCropFileManager.externalCacheModuleDir)
+		val copied = UriExtUtils.copyUri2Cache(uri, VideoCropFileManager.getExternalCacheModuleDir())
 
 		if (copied != null) return copied.absolutePath
 
@@ -135,7 +135,7 @@ class VideoCropView : FrameLayout {
 		if (!inputFie.exists() || !inputFie.canRead()) return ""
 
 		// The copy keeps the source file name inside the module cache directory.
-		val outputFile = File(VideoCropFileManager.externalCacheModuleDir, FileUtils.getFileName(rawPath))
+		val outputFile = File(VideoCropFileManager.getExternalCacheModuleDir(), FileUtils.getFileName(rawPath))
 		FileUtils.copy(inputFie, outputFile)
 
 		return outputFile.absolutePath
@@ -211,7 +211,7 @@ class VideoCropView : FrameLayout {
 			}
 		})
 
-		thumbnailScroll.scrollListener = object : VideoCropScroll.IScrollListener {
+		thumbnailScroll.iScrollListener = object : VideoCropScroll.IScrollListener {
 			override fun dragTo(timeS: Float) {
 				// Both branches stop the ticker, so it cannot overwrite the dragged time.
 				if (exoPlayer.isPlaying) {
@@ -302,7 +302,7 @@ class VideoCropView : FrameLayout {
 		pausePlayback()
 		updateCropRect()
 		val helper = VideoCuttingComposeHelper(activity)
-		helper.setLimitSize(limitSize)
+		helper.limitSize = limitSize
 		helper.setVideoPath(videoPath, cropWidth)
 		helper.setRectList(rectList)
 		helper.setCallBack(callback)

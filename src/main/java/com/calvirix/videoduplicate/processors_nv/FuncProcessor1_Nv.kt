@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.calvirix.common.provider.deduplicate_nvs.DuplicatesPart
 import com.calvirix.common.provider.deduplicate_nvs.RenderModel
+import com.calvirix.meishe.MeisheAssetLoader as AssetLoader
 import com.calvirix.videoduplicate.FuncEnum
 import com.calvirix.videoduplicate.IRemoveDuplicatesProcessorNvs
 import com.calvirix.videoduplicate.Util
@@ -111,7 +112,7 @@ class FuncProcessor1_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             // ITC_NV_TIMEBASE.
             val trimOut_Du = trimOut - randomSub
             val clip = videoTrack.addClip(oriPath, currentDuration, trimIn, trimOut_Du)
-            clip.changeSpeed(speed, true)
+            clip.changeSpeed(speed.toDouble(), true)
 
             // Timeline length of the shortened clip after the speed change. This advances
             // currentDuration, so clips are laid end to end without gaps.
@@ -192,7 +193,6 @@ class FuncProcessor1_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             })
     }
 
-    override fun getFuncType(): FuncEnum {
-        return FuncEnum.FUNC_1
-    }
+    override val funcType: FuncEnum
+        get() = FuncEnum.FUNC_1
 }

@@ -115,11 +115,11 @@ class FuncProcessor2_Nv :  NvProcessor(), IRemoveDuplicatesProcessorNvs {
                     "",
                     videoInfo.width,
                     videoInfo.height,
-                    videoStartPosition = start,
-                    videoEndPosition = end,
-                    videoRealEndPosition = videoDuration,
-                    videoRealStartPosition = originalPart.trimIn,
-                    videoRealEndDuration = originalPart.trimOut,
+                    startTime = start,
+                    endTime = end,
+                    duration = videoDuration,
+                    trimIn = originalPart.trimIn,
+                    trimOut = originalPart.trimOut,
                 )
             )
 

@@ -14,7 +14,7 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
     override val funcType: FuncEnum
         get() = FuncEnum.FUNC_4
 
-    override suspend fun processor_bMdYcbs(
+    override suspend fun processor(
         outTimeline: NvsTimeline?,
         renderModel: RenderModel,
         oriAudio: String,

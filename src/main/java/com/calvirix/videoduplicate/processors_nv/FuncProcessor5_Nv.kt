@@ -61,14 +61,14 @@ class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
             // 创建新的视频片段配置对象
             val videoPartConfig = VideoPartBean(
-                assetPath = nvPath!!,   // 原始视频路径
-                filterPath = "",   // 滤镜路径（如果有）
+                path = nvPath!!,   // 原始视频路径
+                name = "",
                 width = nvInfo.width,   // 视频宽度
                 height = nvInfo.height,   // 视频高度
 
                 startTime = startTime,  // 时间轴开始时间
                 endTime = endTime,   // 时间轴结束时间
-                speed = vValue.trimOut.minus(vValue.trimIn),
+                duration = vValue.trimOut.minus(vValue.trimIn),
 
                 trimIn = vValue.trimIn + if (index == 0) ((vValue.trimOut.minus(vValue.trimIn) * 0.2).toLong()) else 0,    // 片段的起始时间点
                 trimOut = vValue.trimOut,   // 片段的结束时间点
@@ -90,7 +90,7 @@ class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
     override val funcType: FuncEnum get() = FuncEnum.FUNC_5
 
-    override suspend fun processor_bMdYcbs(
+    override suspend fun processor(
         outTimeline: NvsTimeline?,
         renderModel: RenderModel,
         oriAudio: String,

@@ -45,7 +45,7 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
 
 
-        val dest = File(Util.getCacheComposeVideoDir(), "dup_${System.currentTimeMillis()}.mp4")
+        val dest = File(Util.cacheComposeVideoDir, "dup_${System.currentTimeMillis()}.mp4")
         val compose = processorTimeline(outTimeline,renderModel,composeW,composeH,targetFps)
         // Export runs only when no timeline is supplied. The path is returned either way.
         if (outTimeline == null){
@@ -81,12 +81,12 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
             val ui = VideoPartBean(
                 path = part.path,
-                videoName = "",
+                name = "",
                 width = mediaInfo.width,
                 height = mediaInfo.height,
-                speedIn = d0,
-                speedOut = d0 + clipOutDuration,
-                clipOutDuration = clipTimeDuration,
+                startTime = d0,
+                endTime = d0 + clipOutDuration,
+                duration = clipTimeDuration,
                 trimIn = part.trimIn + tIn,
                 trimOut = part.trimOut
             )

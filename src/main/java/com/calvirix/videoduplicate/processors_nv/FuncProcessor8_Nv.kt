@@ -78,14 +78,14 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             videoParts.add(
                 VideoPartBean(
                     path = it.path,
-                    onlyname = "",
-                    videoWidth = clipVideoInfo.width,
-                    videoHeight = clipVideoInfo.height,
+                    name = "",
+                    width = clipVideoInfo.width,
+                    height = clipVideoInfo.height,
                     startTime = temp,
                     endTime = temp + l + (singleFrameCost * 4).toLong(),
                     duration = l,
-                    startClipTime = it.trimIn,
-                    endClipTime = it.trimOut
+                    trimIn = it.trimIn,
+                    trimOut = it.trimOut
                 )
             )
             temp += l
@@ -95,7 +95,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         return length
     }
 
-    override suspend fun processor_bMdYcbs(
+    override suspend fun processor(
         outTimeline: NvsTimeline?,
         renderModel: RenderModel,
         oriAudio: String,
@@ -144,7 +144,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         targetWidth: Int?,
         targetHeight: Int?,
         targetFps: Int?,
-    ): NvsTimeline? {
+    ): NvsTimeline {
         val originalVideoPart = renderModel.originalVideoPart
 
         val timeline = setTimeline(outTimeline, targetWidth, targetHeight, targetFps)

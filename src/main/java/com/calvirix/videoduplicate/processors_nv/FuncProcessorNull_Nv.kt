@@ -16,7 +16,7 @@ import java.io.File
 class FuncProcessorNull_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
     //保存的视频
-    override suspend fun processor_bMdYcbs(
+    override suspend fun processor(
         outTimeline: NvsTimeline?,
         renderModel: RenderModel, oriAudio: String,
         width: Int, height: Int,
@@ -88,7 +88,7 @@ class FuncProcessorNull_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         targetWidth: Int?,
         targetHeight: Int?,
         targetFps: Int?
-    ): NvsTimeline? {
+    ): NvsTimeline {
         val originalVideoPart = renderModel.originalVideoPart
         val timeline =
             setTimeline(outTimeline, targetWidth, targetHeight, targetFps)

@@ -14,6 +14,8 @@ import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ public class AppLauncher {
     } catch (ClassNotFoundException e) {
       throw new IllegalArgumentException("activity " + name + " is not in the build; pick one with -Drun.activity=...");
     }
+    DeviceMedia.install(); // the phone's media store, free space and media reading (Robolectric leaves them out)
     for (String file : prop("run.media").split(",")) {
       if (!file.isBlank()) putMedia(new File(file.trim()));
     }
@@ -49,7 +52,7 @@ public class AppLauncher {
     for (String pair : prop("run.extras").split(",(?=[\\w.]+=)")) {
       if (pair.isBlank()) continue;
       int eq = pair.indexOf('=');
-      intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+      putExtra(intent, pair.substring(0, eq).trim(), pair.substring(eq + 1));
     }
     String wait = prop("run.wait");
     screens = new Screens(wait.isEmpty() ? 20_000 : Long.parseLong(wait));
@@ -135,6 +138,29 @@ public class AppLauncher {
 
   private static void need(String[] w, int n, String usage) {
     if (w.length < n) throw new IllegalArgumentException("usage: " + usage);
+  }
+
+  /** A value written (int)4, (long)5000, (boolean)true or (float)0.5 goes in as that type, any other as a string. */
+  private static void putExtra(Intent intent, String key, String value) {
+    Matcher typed = Pattern.compile("\\((int|long|boolean|float)\\)(.*)").matcher(value);
+    if (!typed.matches()) {
+      intent.putExtra(key, value);
+      return;
+    }
+    String v = typed.group(2).trim();
+    switch (typed.group(1)) {
+      case "int":
+        intent.putExtra(key, Integer.parseInt(v));
+        break;
+      case "long":
+        intent.putExtra(key, Long.parseLong(v));
+        break;
+      case "boolean":
+        intent.putExtra(key, Boolean.parseBoolean(v));
+        break;
+      default:
+        intent.putExtra(key, Float.parseFloat(v));
+    }
   }
 
   /** A file as a phone's gallery holds it: photos in DCIM/Camera, other pictures, videos and music in their folders. */

@@ -6,6 +6,6 @@ import android.graphics.RectF
  * Not Parcelable itself, so it cannot go into an Intent as is.
  */
 data class RenderModel(
-    val originalVideoPart: List<DuplicatesPart>,
+    val originalVideoPart: MutableList<DuplicatesPart>,
     val blurArea: List<RectF>
 )

@@ -57,7 +57,7 @@ interface EditorProvider : ModuleProvider {
     /**
      * 添加水印
      */
-    fun addWatchMarks(resList: List<List<Int>>, orgFilePath: String, success: (String) -> Unit = {})
+    fun addWatchMarks(resList: List<List<Int>>, orgFilePath: String, success: (String?) -> Unit = {})
 
     /**
      * 获取视频信息

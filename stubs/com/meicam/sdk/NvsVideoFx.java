@@ -1,0 +1,35 @@
+package com.meicam.sdk;
+
+/**
+ * Stand-in for the Meishe SDK's clip effect (see NvsFx): a built-in effect by name, or a clip's
+ * property effect; a regional one keeps its mask.
+ */
+public class NvsVideoFx extends NvsFx {
+    private final String builtinVideoFxName;
+    private NvsMaskRegionInfo regionInfo;
+    private boolean ignoreBackground;
+    private boolean inverseRegion;
+
+    NvsVideoFx(String builtinVideoFxName) {
+        this.builtinVideoFxName = builtinVideoFxName;
+    }
+
+    public void setRegionInfo(NvsMaskRegionInfo regionInfo) {
+        this.regionInfo = regionInfo;
+    }
+
+    /**
+     * A key frame of the mask at time (µs of the clip).
+     */
+    public void setRegionInfoAtTime(NvsMaskRegionInfo regionInfo, long time) {
+        this.regionInfo = regionInfo;
+    }
+
+    public void setIgnoreBackground(boolean ignoreBackground) {
+        this.ignoreBackground = ignoreBackground;
+    }
+
+    public void setInverseRegion(boolean inverseRegion) {
+        this.inverseRegion = inverseRegion;
+    }
+}
