@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.product_publish.DataBinderMapperImpl());
     addMapper(new com.calvirix.voice_actor_selector.DataBinderMapperImpl());
     addMapper(new com.calvirix.caption_property.DataBinderMapperImpl());
+    addMapper(new com.calvirix.editor.DataBinderMapperImpl());
   }
 }
