@@ -84,7 +84,7 @@ public final class Call {
     /** the user of the `token` header; refuses with 10003 when it is missing or unknown */
     public User user() {
         User u = userOrNull();
-        if (u == null) throw new Refusal("10003", "please log in");
+        if (u == null) throw new Refusal("10003", "请先登录");
         return u;
     }
 

@@ -1,11 +1,13 @@
 // Part of the stand-in for the app's backend (stubs/server): the app's AiLoginApi (SMS codes, sign-in, the
 // user's info, VIP info and counts, logout and account deletion, redemption codes, the review config), also
-// serving MainApi's redemptioncode/redempt. Sign-in is by a phone and the SMS code the stand-in gateway sent it;
-// what the server can't verify (Aliyun one-click tokens, third-party logins without credentials) is refused.
-// Redemption codes: none, but those a test adds (addRedemptionCode).
+// serving MainApi's redemptioncode/redempt. Sign-in is by a phone and the SMS code the stand-in gateway sent it,
+// or by an e-mail address and its password (registered at its first sign-in); what the server can't verify
+// (Aliyun one-click tokens, WeChat and QQ logins) is refused. Redemption and discount codes: none, but those a
+// test adds (addRedemptionCode, addDiscountCode).
 package server.api;
 
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,13 +22,47 @@ public final class AiLoginApi implements Api {
     private static final long DAY = 24L * 3600 * 1000;
     /** the users who have signed in before (LoginInfoRESP.isNewUser) */
     private static final Set<User> known = ConcurrentHashMap.newKeySet();
-    /** redemption code -> goods id */
-    private static final Map<String, Integer> codes = new ConcurrentHashMap<>();
+    /** redemption and discount codes by code */
+    private static final Map<String, Code> codes = new ConcurrentHashMap<>();
+
+    /** a code for a goods of data.json: a discount of 0 gives the goods, others take it off its price */
+    private record Code(int goodsId, BigDecimal discount, User[] holder) {
+    }
 
     /** test hook: a redemption code that, redeemed once, gives the user that goods of data.json */
     public static void addRedemptionCode(String code, int goodsId) {
-        codes.put(code, goodsId);
+        codes.put(code, new Code(goodsId, BigDecimal.ZERO, new User[1]));
         StubServer.log("redemption code " + code + " added for goods " + goodsId);
+    }
+
+    /**
+     * test hook: a discount code that takes the discount off the price of that goods of data.json for the first
+     * user who checks it, until an order bought with it is paid
+     */
+    public static void addDiscountCode(String code, int goodsId, double discount) {
+        codes.put(code, new Code(goodsId, BigDecimal.valueOf(discount).stripTrailingZeros(), new User[1]));
+        StubServer.log("discount code " + code + " added for goods " + goodsId + ": " + discount + " yuan off");
+    }
+
+    /** the discount a discount code gives that user on that goods; refuses a code that doesn't */
+    static BigDecimal discount(User u, String code, int goodsId) {
+        Code c = codes.get(code);
+        if (c == null || c.discount.signum() == 0 || c.goodsId != goodsId || !hold(c, u)) {
+            throw new Refusal("10001", "优惠码无效或已使用");
+        }
+        return c.discount;
+    }
+
+    /** a discount code is used up when the order bought with it is paid */
+    static void useUp(String code) {
+        if (codes.remove(code) != null) StubServer.log("discount code " + code + " used up");
+    }
+
+    private static boolean hold(Code c, User u) {
+        synchronized (c.holder) {
+            if (c.holder[0] == null) c.holder[0] = u;
+            return c.holder[0] == u;
+        }
     }
 
     @Override
@@ -48,20 +84,32 @@ public final class AiLoginApi implements Api {
             return Apis.map("userId", String.valueOf(u.id), "token", u.token, "token2", u.token,
                     "isNewUser", known.add(u));
         });
-        // body {loginType, nickname, avatar, unionId, wx_unionid, wx_openid}: nothing in it proves the identity
+        // body {loginType qq|weixin|email, nickname, avatar, unionId, wx_unionid, wx_openid, email, password}:
+        // LoginInfoRESP. Only an e-mail address and its password prove who signs in.
         routes.post("user/login2", call -> {
-            throw new Refusal("10001", "第三方登录信息无法校验，请使用手机号登录");
+            if (!"email".equals(call.param("loginType"))) {
+                throw new Refusal("10001", "第三方登录信息无法校验，请使用手机号登录");
+            }
+            String email = call.param("email"), password = call.param("password");
+            if (email == null || !email.strip().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Refusal("10001", "请输入正确的邮箱");
+            }
+            if (password == null || password.isEmpty()) throw new Refusal("10001", "请输入密码");
+            User u = state().loginByEmail(email.strip(), password);
+            if (u == null) throw new Refusal("10001", "邮箱或密码错误");
+            return Apis.map("userId", String.valueOf(u.id), "token", u.token, "token2", u.token,
+                    "isNewUser", known.add(u));
         });
         // body {token}: an Aliyun number-auth token, which this server has no way to verify
         routes.post("user/onekeyLogin", call -> {
             throw new Refusal("10001", "一键登录校验失败，请使用验证码登录");
         });
-        // body {phone, code}: the account has its sign-in phone already; binding it again is confirmed
+        // body {phone, code}: the phone becomes the account's (in place of the one it had), unless another has it
         routes.post("user/bindPhone", call -> {
             User u = call.user();
             String phone = phone(call.param("phone"));
             if (!state().takeSmsCode(phone, call.param("code"))) throw new Refusal("10001", "验证码错误或已失效");
-            if (!phone.equals(u.phone)) throw new Refusal("10001", "该账号已绑定手机号");
+            if (!state().bindPhone(u, phone)) throw new Refusal("10001", "该手机号已绑定其他账号");
             return null;
         });
         routes.get("user/userInfo", call -> userInfo(call.user()));
@@ -113,18 +161,23 @@ public final class AiLoginApi implements Api {
         // a map of strings: "oppo" is the version under review in that store
         routes.get("sys/appReviewConfig", call -> Apis.data("appReviewConfig"));
         // body {code}: CodeExchange {code_type, code, level, item_id, item_title} (MainApi) and PreferentialBean
-        // {uid, code, discount, rand_from, rand_to, item_id, item_title, item_price} (AiLoginApi) in one
+        // {uid, code, discount, rand_from, rand_to, item_id, item_title, item_price} (AiLoginApi) in one. A
+        // redemption code (code_type 1) gives its goods at once and goes; a discount code (code_type 2) gives
+        // nothing but its discount, to be taken off when the goods is ordered with it (PayApi's order/create).
         routes.post("redemptioncode/redempt", call -> {
             User u = call.user();
             String code = Apis.required(call, "code");
-            Integer goodsId = codes.get(code);
-            JsonObject goods = goodsId == null ? null : PayApi.goods(goodsId);
-            if (goods == null || !codes.remove(code, goodsId)) throw new Refusal("10001", "兑换码无效或已使用");
-            PayApi.grant(u, goods, "");
-            return Apis.map("code_type", "1", "code", code, "level", String.valueOf(u.vipLevel),
+            Code c = codes.get(code);
+            JsonObject goods = c == null ? null : PayApi.goods(c.goodsId);
+            boolean discount = c != null && c.discount.signum() != 0;
+            if (goods == null || (discount ? !hold(c, u) : !codes.remove(code, c))) {
+                throw new Refusal("10001", "兑换码无效或已使用");
+            }
+            if (!discount) PayApi.grant(u, goods, "");
+            return Apis.map("code_type", discount ? "2" : "1", "code", code, "level", String.valueOf(u.vipLevel),
                     "item_id", goods.get("id").getAsString(), "item_title", goods.get("name").getAsString(),
-                    "uid", String.valueOf(u.id), "discount", "0", "rand_from", "", "rand_to", "",
-                    "item_price", goods.get("price").getAsString());
+                    "uid", String.valueOf(u.id), "discount", c.discount.toPlainString(), "rand_from", "",
+                    "rand_to", "", "item_price", goods.get("price").getAsString());
         });
     }
 

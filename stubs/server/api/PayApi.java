@@ -1,11 +1,13 @@
 // Part of the stand-in for the app's backend (stubs/server): the app's PayApi (goods and their tags, VIP and coin
-// orders, the coin wallet). Goods, tags and coin items stand in data.json. WeChat Pay and Alipay can't pay here:
+// orders, the coin wallet). Goods, tags and coin items stand in data.json; a discount code a test added
+// (AiLoginApi.addDiscountCode) takes its discount off a goods ordered with it. WeChat Pay and Alipay can't pay here:
 // an order is created unpaid and stays unpaid; only a test's own call (markPaid) pays it, which then raises the
 // user's VIP level and expiry or coins as its goods say.
 package server.api;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -33,7 +35,8 @@ public final class PayApi implements Api {
     private static final AtomicLong ids = new AtomicLong(1000);
     private static volatile String lastOrderNo;
 
-    private record Order(String no, User user, JsonObject goods) {
+    /** an order of a goods (at its price) and the discount code it was bought with, or null */
+    private record Order(String no, User user, JsonObject goods, String code) {
     }
 
     /** a coin record (BillItem) of a user */
@@ -50,6 +53,7 @@ public final class PayApi implements Api {
         Order o = orderNo == null ? null : orders.get(orderNo);
         if (o == null || paid.putIfAbsent(o.no, true) != null) return false;
         StubServer.log("order " + o.no + " marked paid by a test");
+        if (o.code != null) AiLoginApi.useUp(o.code);
         grant(o.user, o.goods, o.no);
         return true;
     }
@@ -74,12 +78,18 @@ public final class PayApi implements Api {
         routes.get("goods/queryAppletGoods", call -> {
             throw new Refusal("10001", "邀请码无效");
         });
-        // body {productId, orderType, payType weixin|alipay, inviteCode}: OrderBeanRESP of a new unpaid order
+        // body {productId, orderType, payType weixin|alipay, inviteCode}: OrderBeanRESP of a new unpaid order; an
+        // inviteCode is a discount code for that goods, whose discount comes off the price (at least 1 yuan stays)
         routes.post("order/create", call -> {
             User u = call.user();
-            JsonObject goods = goods(Apis.intParam(call, "productId", -1));
+            int id = Apis.intParam(call, "productId", -1);
+            JsonObject goods = goods(id);
             if (goods == null) throw new Refusal("10001", "商品不存在");
-            return order(u, goods, payType(call.param("payType")));
+            String payType = payType(call.param("payType")), code = call.param("inviteCode");
+            if (code == null || code.isBlank()) return order(u, goods, payType, null);
+            BigDecimal price = goods.get("price").getAsBigDecimal().subtract(AiLoginApi.discount(u, code, id));
+            goods.addProperty("price", price.max(BigDecimal.ONE).stripTrailingZeros().toPlainString());
+            return order(u, goods, payType, code);
         });
         // AccountCoinInfoBean: amount3 all coins, amount3_pay bought ones, amount3_free given ones
         routes.post("pay/accountInfo/", call -> {
@@ -122,7 +132,7 @@ public final class PayApi implements Api {
                     goods.addProperty("name", item.get("title").getAsString());
                     goods.addProperty("price", item.get("price").getAsString());
                     goods.addProperty("coins", Integer.parseInt(item.get("amount").getAsString()));
-                    return order(u, goods, "1".equals(call.param("pay_type")) ? "weixin" : "alipay");
+                    return order(u, goods, "1".equals(call.param("pay_type")) ? "weixin" : "alipay", null);
                 }
             }
             throw new Refusal("10001", "商品不存在");
@@ -213,10 +223,10 @@ public final class PayApi implements Api {
     }
 
     /** a new unpaid order, answered as OrderBeanRESP for the pay SDK of its type */
-    private static Map<String, Object> order(User u, JsonObject goods, String payType) {
+    private static Map<String, Object> order(User u, JsonObject goods, String payType, String code) {
         long now = System.currentTimeMillis();
         String no = "NO" + Apis.time(now).replaceAll("\\D", "") + ids.incrementAndGet();
-        orders.put(no, new Order(no, u, goods));
+        orders.put(no, new Order(no, u, goods, code));
         lastOrderNo = no;
         String price = goods.get("price").getAsString();
         StubServer.log("order " + no + " created unpaid for user " + u.id + ": " + goods.get("name").getAsString()

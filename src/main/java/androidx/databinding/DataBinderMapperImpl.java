@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.video_player.DataBinderMapperImpl());
     addMapper(new com.calvirix.guide.DataBinderMapperImpl());
     addMapper(new com.calvirix.product_publish.DataBinderMapperImpl());
+    addMapper(new com.calvirix.pay.DataBinderMapperImpl());
+    addMapper(new com.calvirix.account.DataBinderMapperImpl());
   }
 }

@@ -29,14 +29,14 @@ class AccountProviderImpl : AccountProvider {
     override fun logout(success: () -> Unit) {
         LiveEventBus.get<Boolean>("KEY_MY_MAKE_PAGE")
             .post(true)
-        // Local login info is cleared in complete, not in success, so the caller's success runs
+        // Local login info is cleared in onFinally, not in the call, so the caller's success runs
         // from there rather than from the server logout result.
-        aiLoginApi(showLoading = false,
-            complete = {
+        aiLoginApi(
+            onFinally = {
                 CommonKVOwner.clearLoginInfo()
                 success()
             },
-            success = {
+            call = {
                 logout()
             }
         )
@@ -72,10 +72,10 @@ class AccountProviderImpl : AccountProvider {
     }
 
     override fun updateUserName(name: String, success: () -> Unit) {
-        aiLoginApi(success = {
+        aiLoginApi(call = {
             updateUserInfo(name).apply {
-                // Any code other than "0" calls neither success nor anything else.
-                if ("0" == code) {
+                // Any code other than "10000" calls neither success nor anything else.
+                if ("10000" == code) {
                     success()
                 }
             }
@@ -84,7 +84,7 @@ class AccountProviderImpl : AccountProvider {
 
     override fun refreshUserInfoAndVipInfo(): Job? =
         if (true == CommonKVOwner.isUserLogin) {
-            aiLoginApi(showLoading = false, success = {
+            aiLoginApi(call = {
                 UserKVOwner.userInfo = getUserInfo().data
                 UserKVOwner.userCount = this.getUserCount().data
             })
@@ -93,10 +93,10 @@ class AccountProviderImpl : AccountProvider {
 
     private fun requestLoginApi(
         body: ReqThirdLoginBody,
-        success: (LoginInfoRESP?, UserInfo?) -> Unit,
-        fail: (String?) -> Unit
+        success: (LoginInfoRESP, UserInfo) -> Unit,
+        fail: (String) -> Unit
     ) {
-        aiLoginApi(success = {
+        aiLoginApi(call = {
             // Without a stored android id, the review config is fetched first
             if (CommonKVOwner.androidId.isNullOrBlank()) {
                 // A missing key stores an empty string, but a non-String value makes the cast
@@ -106,13 +106,15 @@ class AccountProviderImpl : AccountProvider {
             }
 
             val body = JsonBody().apply {
-                putParam("loginType", body.descByLoginType)
+                putParam("loginType", body.getDescByLoginType())
                 putParam("nickname", body.name)
                 putParam("avatar", body.image)
                 // The same union_id is sent under both unionId and wx_unionid.
                 putParam("unionId", body.union_id)
                 putParam("wx_unionid", body.union_id)
                 putParam("wx_openid", body.source_id)
+                putParam("email", body.email)
+                putParam("password", body.password)
             }
             val loginInfo = Objects.requireNonNull<LoginInfoRESP>(thirdLogin2(body).data, "登录失败，获取不到数据").apply {
                 // The tokens and login info are stored before getUserInfo runs and are not rolled
@@ -127,72 +129,72 @@ class AccountProviderImpl : AccountProvider {
                 UserKVOwner.userCount = getUserCount().data
             }
 
-            Stats.getInstance().userId = userInfo.id
+            Stats.getInstance().setUserId(userInfo.id)
 
             success(loginInfo, userInfo)
-        }, fail = {
+        }, onError = {
             fail(message ?: "")
         })
     }
 
     override fun delAccount(success: () -> Unit) {
-        // Same pattern as logout: local login info is cleared in complete, not in success.
-        aiLoginApi(showLoading = false, complete = {
+        // Same pattern as logout: local login info is cleared in onFinally, not in the call.
+        aiLoginApi(onFinally = {
             CommonKVOwner.clearLoginInfo()
             success()
-        }, success = {
+        }, call = {
             this.unregister()
         })
     }
 
     override fun doEmailLogin(
-        success: (LoginInfoRESP?, UserInfo?) -> Unit,
-        fail: (String?) -> Unit
+        success: (LoginInfoRESP, UserInfo) -> Unit,
+        fail: (String) -> Unit
     ) {
         EmailLoginTool().doLogin(
-            apply = Unit,
-            success = {
+            params = Unit,
+            onSuccess = {
                 this.requestLoginApi(it, success, fail)
             },
-            fail = { _, msg ->
+            onFail = { _, msg ->
                 fail(msg ?: "")
             },
-            cancel = {
+            onCancel = {
             }
         )
     }
 
     override fun doQQLogin(
-        success: (LoginInfoRESP?, UserInfo?) -> Unit,
-        fail: (String?) -> Unit,
+        success: (LoginInfoRESP, UserInfo) -> Unit,
+        fail: (String) -> Unit,
         cancel: () -> Unit
     ) {
         QQLoginTool().doLogin(
-            apply = Unit,
-            success = {
+            params = Unit,
+            onSuccess = {
                 this.requestLoginApi(it, success, fail)
             },
-            fail = { _, msg ->
+            onFail = { _, msg ->
                 fail(msg ?: "")
             },
-            cancel = cancel
+            onCancel = cancel
         )
     }
 
     override fun doWechatLogin(
-        success: (LoginInfoRESP?, UserInfo?) -> Unit,
-        fail: (String?) -> Unit,
+        success: (LoginInfoRESP, UserInfo) -> Unit,
+        fail: (String) -> Unit,
         cancel: () -> Unit
     ) {
         WechatLoginTool().doLogin(
-            apply = Unit,
-            success = {
+            params = Unit,
+            onSuccess = {
                 this.requestLoginApi(it, success, fail)
             },
-            fail = { _, msg ->
+            onFail = { _, msg ->
                 fail(msg ?: "")
             },
-            cancel = cancel
+            onCancel = cancel
         )
     }
 
@@ -203,7 +205,7 @@ class AccountProviderImpl : AccountProvider {
             return true
         } else {
             if (retry) {
-                aiLoginApi(success = {
+                aiLoginApi(call = {
                     UserKVOwner.userInfo = getUserInfo().data
                     UserKVOwner.userCount = getUserCount().data
                 }).join()

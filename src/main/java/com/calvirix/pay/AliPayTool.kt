@@ -18,7 +18,7 @@ class AliPayTool: PayTool {
         orderBean: OrderBeanRESP,
         callback: (PayResult) -> Unit
     ) {
-        val ac = activity ?: ActivityStack.topActivity
+        val ac = activity ?: ActivityStack.topActivity ?: return callback(PayResult.onFail("支付失败，请稍后重试"))
         GlobalScope.launch(Dispatchers.Main) {
             val map = withContext(Dispatchers.IO) {
                 val alipay = PayTask(ac)

@@ -60,7 +60,7 @@ class CoinPayProviderImpl : CoinPayProvider {
 
     override suspend fun payByCoin(
         activity: Activity?,
-        acloadingEvent: MutableLiveData<VMEvent<*>>?
+        loadingEvent: MutableLiveData<VMEvent<*>>?
     ): Result<Boolean> {
         // The dialog's boolean is always wrapped as success, so this method never returns a
         // failure.

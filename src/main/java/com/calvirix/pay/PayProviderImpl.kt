@@ -23,9 +23,9 @@ class PayProviderImpl : PayProvider {
     ) {
         // Null reaches the callback both when the request fails and when the response has no data.
         payApi(
-            fail = { callback(null) },
-            success = {
-                callback(it.getDistributionProductList(userId, inviteCode).data)
+            onError = { callback(null) },
+            call = {
+                callback(getDistributionProductList(userId, inviteCode).data)
             },
         )
     }
@@ -36,10 +36,10 @@ class PayProviderImpl : PayProvider {
         callback: (List<ProductListBean>?) -> Unit,
     ) {
         payApi(
-            fail = { callback(null) },
-            success = {
+            onError = { callback(null) },
+            call = {
                 val packageFlag = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL")
-                callback(it.getProductList(type, goodsType,
+                callback(getProductList(type, goodsType,
                     if (packageFlag == "douyin") 1 else 0).data?.list)
             },
         )
@@ -47,9 +47,9 @@ class PayProviderImpl : PayProvider {
 
     override fun getProductTagList(callback: (List<ProductTagListBean>?) -> Unit) {
         payApi(
-            fail = { callback(null) },
-            success = {
-                callback(it.getProductTagList().data?.list)
+            onError = { callback(null) },
+            call = {
+                callback(getProductTagList().data?.list)
             },
         )
     }
@@ -62,9 +62,9 @@ class PayProviderImpl : PayProvider {
         callback: (PayResult) -> Unit,
     ) {
         payApi(
-            fail = { callback(PayResult.onFail(message ?: "")) },
-            success = {
-                val createOrderResult = it.createOrder(JsonBody().apply {
+            onError = { callback(PayResult.onFail(it.message ?: "")) },
+            call = {
+                val createOrderResult = createOrder(JsonBody().apply {
                     putParam("productId", productId)
                     putParam("orderType", 0)
                     putParam("payType", "weixin")
@@ -91,9 +91,9 @@ class PayProviderImpl : PayProvider {
         callback: (PayResult) -> Unit,
     ) {
         payApi(
-            fail = { callback(PayResult.onFail(message ?: "")) },
-            success = {
-                val createOrderResult = it.createOrder(JsonBody().apply {
+            onError = { callback(PayResult.onFail(it.message ?: "")) },
+            call = {
+                val createOrderResult = createOrder(JsonBody().apply {
                     putParam("productId", productId)
                     putParam("orderType", 0)
                     putParam("payType", "alipay")

@@ -58,11 +58,11 @@ class WeChatPayTool :PayTool {
 
         // observeForever is not tied to the activity's lifecycle, so the observer stays registered
         // until an event arrives.
-        entryProvider.payEvent.observeForever(object : Observer<BaseResp> {
+        entryProvider.getPayEvent<BaseResp>().observeForever(object : Observer<BaseResp> {
             override fun onChanged(t: BaseResp) {
                 // Removing first makes this a one-shot listener, so later pay events never reach
                 // this callback.
-                entryProvider.payEvent.removeObserver(this)
+                entryProvider.getPayEvent<BaseResp>().removeObserver(this)
                 // In the WeChat SDK, 0 means success and -2 means the user cancelled; any other
                 // code is a failure.
                 when (t.errCode) {

@@ -19,14 +19,14 @@ interface AccountApi {
     suspend fun getWxUserInfo(
         @Query("access_token") accessToken: String?,
         @Query("openid") openId: String?,
-    ): WxUserInfoBean?
+    ): WxUserInfoBean
 
     @GET("https://graph.qq.com/user/get_user_info")
     suspend fun qqLogin(
         @Query("access_token") accessToken: String,
         @Query("openid") openId: String,
         @Query("oauth_consumer_key") appId: String,
-    ): QQUserInfoBean?
+    ): QQUserInfoBean
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
     suspend fun getWxAccessToken(
@@ -34,5 +34,5 @@ interface AccountApi {
         @Query("secret") secret: String?,
         @Query("appid") appId: String?,
         @Query("grant_type") grantType: String?,
-    ): WxAcessTokenBean?
+    ): WxAcessTokenBean
 }

@@ -24,7 +24,7 @@ import retrofit2.http.POST
  */
 interface AiLoginApi {
     @GET("user/userInfo")
-    suspend fun getUserInfo(): BaseBean<UserInfo>?
+    suspend fun getUserInfo(): BaseBean<UserInfo>
 
     @GET("user/countInfo")
     suspend fun getUserCount(): BaseBean<AiUserInfoCount>
@@ -34,7 +34,7 @@ interface AiLoginApi {
      * written, so keep it.
      */
     @POST("user/newVipInfo/")
-    suspend fun getVipInfo(): BaseBean<VipInfo>?
+    suspend fun getVipInfo(): BaseBean<VipInfo>
 
     @FormUrlEncoded
     @POST("user/update/")
@@ -57,41 +57,41 @@ interface AiLoginApi {
     @POST("sms/sendcode")
     suspend fun getSmsCode(
         @Body requestBody: RequestBody
-    ): BaseBean<SmsCodeBean>?
+    ): BaseBean<SmsCodeBean>
 
     @POST("user/onekeyLogin")
     suspend fun oneClickLogin(
         @Body requestBody: RequestBody
-    ): BaseBean<LoginInfoRESP>?
+    ): BaseBean<LoginInfoRESP>
 
     @POST("user/login")
     suspend fun thirdLogin(
         @Body requestBody: RequestBody
-    ): BaseBean<LoginInfoRESP>?
+    ): BaseBean<LoginInfoRESP>
 
     @POST("user/login2")
     suspend fun thirdLogin2(
         @Body requestBody: RequestBody
-    ): BaseBean<LoginInfoRESP>?
+    ): BaseBean<LoginInfoRESP>
 
 
     @POST("user/bindPhone")
     suspend fun bindUserPhone(
         @Body requestBody: RequestBody
-    ): BaseBean<Any>?
+    ): BaseBean<Any>
 
     @POST("redemptioncode/redempt")
     suspend fun getCodeStatus(
         @Body requestBody: RequestBody
-    ): BaseBean<PreferentialBean>?
+    ): BaseBean<PreferentialBean>
 
 
     @GET("sys/banners")
-    suspend fun getBannerInfo(): BaseBean<BannerInfoBean?>?
+    suspend fun getBannerInfo(): BaseBean<BannerInfoBean?>
 
     @GET("sys/appReviewConfig")
-    suspend fun getReviewConfig(): BaseBean<MutableMap<String, String>?>?
+    suspend fun getReviewConfig(): BaseBean<MutableMap<String, String>?>
 
     @GET("vippageinfo")
-    suspend fun getVipPageInfo(): BaseBean<VipPageBean>?
+    suspend fun getVipPageInfo(): BaseBean<VipPageBean>
 }

@@ -196,7 +196,7 @@ public class AccountActivityUserPhoneBindingImpl extends AccountActivityUserPhon
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAlreadyReading, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbAlreadyReadingandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAlreadyReading, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbAlreadyReadingandroidCheckedAttrChanged);
         }
     }
     // dirty flag

@@ -16,10 +16,10 @@ class EmailLoginTool : IThirdLoginTool<Unit> {
         onCancel: () -> Unit
     ) {
         // One-shot observer: the email screen posts (email, password) once and the observer detaches itself
-        LiveEventBus.get(KEY_LOGIN_EMAIL)
+        LiveEventBus.get<Pair<String, String>>(KEY_LOGIN_EMAIL)
             .observeForever(object : Observer<Pair<String, String>> {
                 override fun onChanged(value: Pair<String, String>) {
-                    LiveEventBus.get(KEY_LOGIN_EMAIL).removeObserver(this)
+                    LiveEventBus.get<Pair<String, String>>(KEY_LOGIN_EMAIL).removeObserver(this)
                     val email = value.first ?: return
                     val password = value.second
                     val reqThirdLoginBody = ReqThirdLoginBody().apply {

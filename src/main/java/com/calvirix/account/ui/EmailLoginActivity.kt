@@ -112,7 +112,7 @@ class EmailLoginActivity : BaseActivity<AccountActivityEmailLoginBinding>() {
                     return@setOnClickListener
                 }
                 //通知登录
-                LiveEventBus.get("KEY_LOGIN_EMAIL").post(email to password)
+                LiveEventBus.get<Pair<String, String>>("KEY_LOGIN_EMAIL").post(email to password)
                 // This screen does not log in itself. It posts the (email, password) pair on
                 // "KEY_LOGIN_EMAIL" for a listener and closes.
                 finish()

@@ -225,7 +225,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
     private fun showAgreementDialog(loginType: String) {
         val dialog = LoginAgreementDialog()
-        dialog.onclick = object : LoginAgreementDialog.Onclick {
+        dialog.setOnclick(object : LoginAgreementDialog.Onclick {
             override fun agreeClick() {
                 when (loginType) {
                     "qq" -> showQqPermissionDialog()
@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
             override fun disAgreeClick() {
                 setLoadingDialog(false)
             }
-        }
+        })
         // If a dialog with this tag is already attached, no second one is added, so repeated taps
         // show one dialog.
         val cd = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)

@@ -9,6 +9,8 @@ import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.tools.ActivityStack
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.UserKVOwner
+import com.calvirix.common.provider.account.LoginInfoRESP
+import com.calvirix.common.provider.account.UserInfo
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseViewModel
@@ -91,9 +93,9 @@ class LoginViewModel : BaseViewModel() {
         success: (() -> Unit),
         complete: (() -> Unit)
     ) {
-        // complete is passed as aiApiComplete, so it runs on every outcome. success runs only when
+        // complete is passed as onFinally, so it runs on every outcome. success runs only when
         // the bind call returns code "10000".
-        aiLoginApi(aiApiComplete = {
+        aiLoginApi(onFinally = {
             complete()
         }) {
             val body = JsonBody()
@@ -118,8 +120,8 @@ class LoginViewModel : BaseViewModel() {
         type: String,
         success: (() -> Unit)
     ) {
-        aiLoginApi(aiApiError = {
-            MyToast.showShort(it.message ?: "")
+        aiLoginApi(onError = {
+            MyToast.showShort(message ?: "")
         }) {
             val body = JsonBody()
             body.putParam("phone", phone)
@@ -140,15 +142,15 @@ class LoginViewModel : BaseViewModel() {
         token: String,
         success: (() -> Unit),
     ) {
-        aiLoginApi(aiApiError = {
-            MyToast.showShort(it.message ?: "")
+        aiLoginApi(onError = {
+            MyToast.showShort(message ?: "")
         }) {
             val body = JsonBody()
             body.putParam("token", token)
             val result = oneClickLogin(body)
             // 1、保存用户登录信息
             val loginResponse =
-                Objects.requireNonNull(result.data, "登录失败，获取不到数据")
+                Objects.requireNonNull<LoginInfoRESP>(result.data, "登录失败，获取不到数据")
             CommonKVOwner.userLoginToken = loginResponse.token
             // Both tokens and the login info are stored before getUserInfo is called, so a failure
             // in a later step still leaves the login saved.
@@ -156,7 +158,7 @@ class LoginViewModel : BaseViewModel() {
             CommonKVOwner.updateUserLoginInfo(loginResponse)
             // 2、拉取用户信息
             val userInfoData = getUserInfo().data
-            val userInfo = Objects.requireNonNull(userInfoData, "登录失败，获取不到数据")
+            val userInfo = Objects.requireNonNull<UserInfo>(userInfoData, "登录失败，获取不到数据")
             UserKVOwner.userInfo = userInfo
             // 3、保存用户统计信息
             UserKVOwner.userCount = getUserCount().data
@@ -173,7 +175,7 @@ class LoginViewModel : BaseViewModel() {
         success: (() -> Unit),
         complete: (() -> Unit)
     ) {
-        aiLoginApi(aiApiComplete = {
+        aiLoginApi(onFinally = {
             complete()
         }) {
             val body = JsonBody()
@@ -182,13 +184,13 @@ class LoginViewModel : BaseViewModel() {
             body.putParam("code", code)
             val result = thirdLogin(body)
             // 1、保存用户登录信息
-            val loginResponse = Objects.requireNonNull(result.data, "登录失败，获取不到数据")
+            val loginResponse = Objects.requireNonNull<LoginInfoRESP>(result.data, "登录失败，获取不到数据")
             CommonKVOwner.userLoginToken = loginResponse.token
             CommonKVOwner.saToken = loginResponse.token2
             CommonKVOwner.updateUserLoginInfo(loginResponse)
             // 2、拉取用户信息
             val userInfoData = getUserInfo().data
-            val userInfo = Objects.requireNonNull(userInfoData, "登录失败，获取不到数据")
+            val userInfo = Objects.requireNonNull<UserInfo>(userInfoData, "登录失败，获取不到数据")
             UserKVOwner.userInfo = userInfo
             // 3、保存用户统计信息
             UserKVOwner.userCount = getUserCount().data

@@ -54,7 +54,7 @@ class PreferentialViewModel : BaseViewModel() {
                 // Payment deadline: 10 hours from now
                 val createTime =
                     System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                preferentialLimitMap.limitTimes[beanValue.code] = createTime
+                preferentialLimitMap.limitTimes += beanValue.code to createTime
                 CommonKVOwner.preferentialLimitMap = preferentialLimitMap
             }
             loadDeadline()
@@ -131,7 +131,7 @@ class PreferentialViewModel : BaseViewModel() {
             false
         ) { result ->
             when (result) {
-                is PayResult.Success -> {
+                is PayResult.Success<*> -> {
                     Stats.create(HomeStats::class.java)
                         .vipPayRevenue("支付成功金额：" + (finalPrice.value ?: 0f)) //上报支付完成时的实付金额
                     refreshVip(call)
@@ -152,7 +152,7 @@ class PreferentialViewModel : BaseViewModel() {
 
     private fun refreshVip(call: () -> Unit) {
         loadingEvent.value = event(true)
-        aiLoginApi(failCall = { loadingEvent.value = event(false) }) {
+        aiLoginApi(onError = { loadingEvent.value = event(false) }) {
             // Read before the refresh so the stats event pairs the level before payment with the
             // level after.
             val vipLevel = UserKVOwner.userInfo?.vipLevel ?: "普通会员"

@@ -56,7 +56,7 @@ class VipViewModel : BaseViewModel() {
 
     private fun refreshVip(){
         loadingEvent.value = event(true)
-        aiLoginApi(onComplete = { loadingEvent.value = event(false) }) {
+        aiLoginApi(onFinally = { loadingEvent.value = event(false) }) {
             //获取旧等级
             val lastLevel = UserKVOwner.userInfo?.vipLevel?:"普通会员"
             // Waits 2000 to 3999 ms (the upper bound is exclusive) before fetching the user info,
@@ -144,7 +144,7 @@ class VipViewModel : BaseViewModel() {
 
     fun getVipRightPic(){
         loadingEvent.value = event(true)
-        aiLoginApi(onComplete = { loadingEvent.value = event(false) }) {
+        aiLoginApi(onFinally = { loadingEvent.value = event(false) }) {
             // Each image keeps its default URL unless that banner supplies a non-null one. Null
             // data keeps every default.
             getBannerInfo().data?.let {
@@ -181,7 +181,7 @@ class VipViewModel : BaseViewModel() {
                 product.autorenewal
             ) { payResult ->
                 when (payResult) {
-                    is PayResult.Success -> {
+                    is PayResult.Success<*> -> {
                         ToastUtils.showLong("支付成功")
                         Stats.create(HomeStats::class.java).vipPayRevenue("支付成功金额：${product.price}")
                         Stats.create(ModuleStats::class.java).commitOrderSuccess(module, source, productType)

@@ -2,6 +2,7 @@ package com.calvirix.jvying.wechat_entry
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
+import com.calvirix.account.WxEventKey
 import com.calvirix.common.provider.wechat_entry.WeChatEntryProvider
 
 /**

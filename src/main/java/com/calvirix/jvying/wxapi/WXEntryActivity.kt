@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.calvirix.jvying.wechat_entry.WxEventKey
+import com.calvirix.account.WxEventKey
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler

@@ -3,7 +3,7 @@ package com.calvirix.jvying.wxapi
 import android.app.Activity
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.calvirix.jvying.wechat_entry.WxEventKey
+import com.calvirix.account.WxEventKey
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp

@@ -39,7 +39,7 @@ class BillActivity : BaseActivity<PayActivityBillBinding>() {
             this,
             R.layout.pay_item_bill,
             diffItems({ it.item_id.orEmpty() }),
-            viewModel.getResultPageData()
+            viewModel.resultPageData
         ) {
             override fun onBind(
                 holder: BindingViewHolder<out PayItemBillBinding>,

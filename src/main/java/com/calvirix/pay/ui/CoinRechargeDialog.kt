@@ -136,7 +136,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                 val result = provider.coinRecharge(activity, item)
                 // Only PayResult.Success counts as true. The result is sent before the dialog is
                 // dismissed.
-                finishWithResult(result is PayResult.Success)
+                finishWithResult(result is PayResult.Success<*>)
                 dismissAllowingStateLoss()
             }
         }
@@ -172,7 +172,7 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
     }
 
     override fun initData() {
-        viewModel.getProductList_2()
+        viewModel.getProductList()
     }
 
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.calvirix.architecture.extens.boolArg
 import com.calvirix.architecture.extens.floatArg
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.architecture.extens.stringArg
@@ -28,7 +29,7 @@ class VipPaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
     }
 
     private val productId: String? by stringArg()
-    private val payType: String? by stringArg()
+    private val autorenewal: Boolean? by boolArg()
     private val price: Float? by floatArg()
     private val code: String? by stringArg()
     private val viewModel: PaymentViewModel by viewModels()
@@ -51,11 +52,10 @@ class VipPaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
 
     override fun initView() {
         binding.vm = viewModel
-        // AliPay is preselected only when a payType argument is present and autorenewal is true;
+        // AliPay is preselected for an auto-renewing plan (the autorenewal argument);
         // otherwise curPaymentType keeps the view model's value.
-        if (payType != null
-            && viewModel.autorenewal.value == true
-        )
+        viewModel.autorenewal.value = autorenewal
+        if (viewModel.autorenewal.value == true)
             viewModel.curPaymentType.value = PaymentType.AliPay
         binding.clAliPay.onClick {
             viewModel.curPaymentType.value = PaymentType.AliPay

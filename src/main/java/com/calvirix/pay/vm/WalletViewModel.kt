@@ -17,7 +17,7 @@ class WalletViewModel : BaseViewModel() {
     private val billDataOwner = pagerDataOwner { page, pageSize ->
         val newData = arrayListOf<BillItem>()
         suspendPayApi {
-            val data = getBillHistory(type = "1", page = page, pageSize = pageSize).data
+            val data = getBillHistory(type = "1", pageIndex = page, pageSize = pageSize).data
             data?.list?.let {
                 newData.addAll(it)
             }

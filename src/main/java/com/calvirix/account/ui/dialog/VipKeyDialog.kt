@@ -37,9 +37,12 @@ class VipKeyDialog : BaseDialogFragment<AccountDialogVipkeyBinding>() {
             if (TextUtils.isEmpty(input)) {
                 MyToast.showShort("请输入邀请码")
             } else {
-                call.invoke(input.toString())
-                // The code is handed to the callback before the dialog closes.
-                dismiss()
+                // Redeemed through the view model; only an accepted code reaches the callback.
+                viewModel.postExchange {
+                    call.invoke(input.toString())
+                    // The code is handed to the callback before the dialog closes.
+                    dismiss()
+                }
             }
         }
         binding.tvCancel.onClick {

@@ -6,11 +6,11 @@ import com.calvirix.architecture.provider.ModuleProvider
  * Each call reports through its callback rather than a return value.
  */
 interface PayProvider : ModuleProvider {
-    fun getProductListByType(type: Int, goodsType: Int, callback: (List<ProductListBean>) -> Unit)
+    fun getProductListByType(type: Int, goodsType: Int, callback: (List<ProductListBean>?) -> Unit)
 
-    fun getDistributionProductList(userId: Int, inviteCode: String, callback: (List<ProductListBean>) -> Unit)
+    fun getDistributionProductList(userId: Int, inviteCode: String, callback: (List<ProductListBean>?) -> Unit)
 
-    fun getProductTagList(callback: (List<ProductTagListBean>) -> Unit)
+    fun getProductTagList(callback: (List<ProductTagListBean>?) -> Unit)
 
     fun wechatPay(productId: String, price: Float, userId: String, code: String?, callback: (PayResult) -> Unit)
 

@@ -1,0 +1,52 @@
+package com.calvirix.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvirix.account.R;
+
+/**
+ * Binding of account_item_vip; VipAdapter reaches its views through its view holder.
+ */
+public abstract class AccountItemVipBinding extends ViewDataBinding {
+  protected AccountItemVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AccountItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AccountItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AccountItemVipBinding>inflateInternal(inflater, R.layout.account_item_vip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AccountItemVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AccountItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AccountItemVipBinding>inflateInternal(inflater, R.layout.account_item_vip, null, false, component);
+  }
+
+  public static AccountItemVipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AccountItemVipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AccountItemVipBinding)bind(component, view, R.layout.account_item_vip);
+  }
+}
