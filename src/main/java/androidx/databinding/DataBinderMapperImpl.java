@@ -17,5 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.voice_actor_selector.DataBinderMapperImpl());
     addMapper(new com.calvirix.caption_property.DataBinderMapperImpl());
     addMapper(new com.calvirix.editor.DataBinderMapperImpl());
+    addMapper(new com.calvirix.pay.DataBinderMapperImpl());
+    addMapper(new com.calvirix.account.DataBinderMapperImpl());
   }
 }
