@@ -68,7 +68,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
             return
         }
         // Missing user info counts as 0 coins and takes the not-enough path.
-        val allCoins = userKVOwner.userInfo?.allCoins ?: 0
+        val allCoins = userKVOwner.userInfo?.getAllCoins() ?: 0
         if (allCoins < coinPrice) {
             ToastUtils.showLong("积分不足")
             val vipLevel = userKVOwner.userInfo?.vipLevel ?: 0
@@ -82,7 +82,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
         // The loading dialog appears only after every local check has passed.
         setLoadingDialog(true)
         imageTransVideoInterface(
-            onFailCallback = { t ->
+            onError = { t ->
                 if (t is HttpException) {
                     t.baseBean.message
                     val errorCode = t.baseBean.code
@@ -95,7 +95,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
                     }
                 }
             },
-            onFinallyCallback = {
+            onFinally = {
                 setLoadingDialog(false)
             }
         ) {
@@ -137,7 +137,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
 
     private fun initMaterialList() {
         val adapter = MaterialAdapter()
-        adapter.setOnItemClickListener { resp ->
+        adapter.onItemClickListener = { resp ->
             binding.description.setText(resp.prompt)
             Glide.with(this@ImageTransVideoActivity)
                 .asFile()
@@ -165,7 +165,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
         val adapter = TipAdapter()
         // The first group is shown before any tap, so promptList must not be empty.
         adapter.setList(Constant.promptList[0])
-        adapter.setOnItemClickListener { tip ->
+        adapter.onItemClickListener = { tip ->
             binding.description.setText(tip)
             // The cursor is moved to the end of the inserted tip.
             binding.description.setSelection(binding.description.length())
@@ -178,7 +178,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
     }
 
     private fun updatePriceText() {
-        val allCoins = UserKVOwner.userInfo?.allCoins ?: 0
+        val allCoins = UserKVOwner.userInfo?.getAllCoins() ?: 0
         // This uses the cached balance. It runs again once the price is loaded.
         binding.tvPrice.text = String.format(Locale.getDefault(), "将消耗%d积分，当前剩余%d积分",coinPrice, allCoins)
     }

@@ -38,9 +38,9 @@ object UploadUtils {
      * otherwise the upload result.
      */
     suspend fun upload(filePath: String): UploadResult? = suspendCoroutine { continuation ->
-        imageTransVideoInterface(callback = {
+        imageTransVideoInterface(onError = {
             continuation.resume(null)
-        }, tokenCallback = {
+        }) {
             val uploadToken = getUploadToken().data
             if(uploadToken == null){
                 continuation.resume(null)
@@ -50,7 +50,7 @@ object UploadUtils {
                 }
             }
 
-        })
+        }
     }
 
     fun upload(filePath: String, tokenBean: ResponseUploadToken, callback:(UploadResult?)->Unit) {
