@@ -41,8 +41,6 @@ final class ImageTransVideoInterface implements Api {
             }
             String prompt = params.has("userPrompt") ? params.get("userPrompt").getAsString().strip() : "";
             String image = params.has("imageUrl") ? params.get("imageUrl").getAsString() : "";
-            if (prompt.isEmpty()) throw new Refusal("10001", "请输入描述");
-            if (type == 2 && image.isBlank()) throw new Refusal("10001", "请先选择图片");
             charge(u, Apis.data("taskPrices").getAsJsonObject().get(type == 1 ? "textToVideoPrice" : "imgToVideoPrice")
                     .getAsInt());
             JsonObject input = new JsonObject();
@@ -53,12 +51,13 @@ final class ImageTransVideoInterface implements Api {
             return Apis.map("id", t.id);
         });
         // query {userId, pageNum, pageSize, type}: BasePageBean<ResponseTaskDetail> of the user's tasks, newest
-        // first; each listing is a poll of the tasks still running
+        // first, as they stand; then the listing polls each, so the next one finds them moved on
         routes.get("imgToVideo/list", call -> {
             User u = call.user();
             List<Object> list = new ArrayList<>();
             for (Task t : Apis.server().state.tasks.list(u, TYPE + Apis.intParam(call, "type", 2))) {
-                list.add(detail(Apis.server().state.tasks.poll(u, t.id)));
+                list.add(detail(t));
+                Apis.server().state.tasks.poll(u, t.id);
             }
             return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
         });
