@@ -69,12 +69,12 @@ class ExpertOptionDialog : BaseDialogFragment<OriginalAssistantDlgExpertOptionBi
 
         // Reports the clicked item's id with its isSelected value as it stands when this listener
         // runs.
-        sourceAdapter.setOnItemClick { position ->
+        sourceAdapter.onItemClick = { position ->
             val item = sourceAdapter.getItem(position)
             sourceChangeCallback?.invoke(item.id,item.isSelected)
         }
 
-        animationAdapter.setOnItemClick {
+        animationAdapter.onItemClick = {
             val selectedItem = animationAdapter.getSelectedItem()
             // Passes null when no animation is selected.
             animationCallback?.invoke(selectedItem?.id)
