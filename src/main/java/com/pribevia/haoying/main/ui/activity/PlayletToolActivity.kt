@@ -117,7 +117,7 @@ class PlayletToolActivity : BaseActivity<MainActivityPlayletToolBinding>() {
         }
         binding.toolSplashAnim.onClick {
             Stats.create(ModuleStats::class.java).openOriginAssistant()
-            toActivity(OriginalAssistantActivity::class.java, bundleOf("target" to "updown"))
+            toActivity(OriginalAssistantActivity::class.java, bundleOf("target" to "上下开幕"))
         }
     }
 
