@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.lastToast
+import com.calvirix.account.ui.LoginActivity
 import com.calvirix.account.ui.dialog.NotEnoughCoinDialog
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
@@ -99,6 +100,8 @@ class OriginalAssistantTest {
         idle()
         shadowOf(screen).receiveResult(toSelect, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         idle()
+        // the picker and the selector are gone, as on a phone
+        screens.removeAll(screens.takeLast(2).onEach { it.pause().stop().destroy() })
     }
 
     private fun RecyclerView.clickItem(position: Int) {
@@ -185,8 +188,7 @@ class OriginalAssistantTest {
     }
 
     @Test
-    fun nothingIsSubmittedWithoutAVideoOrAnOptionAndAnUnknownTargetSelectsNothing() {
-        logInOnStandInServer("13800009003")
+    fun nothingIsSubmittedWithoutAVideoAnOptionOrALoginAndAnUnknownTargetSelectsNothing() {
         val screen = assistant("updown")
         assertNull(screen.mode)
         assertEquals("画面变化与动画：未选择", screen.binding.expertOptions.text.toString())
@@ -213,6 +215,12 @@ class OriginalAssistantTest {
         assertEquals("四分屏", screen.mode)
         screen.binding.grid.clickItem(3)
         assertNull(screen.mode)
+        // with a mode, a submit without a login goes to the login page
+        screen.binding.grid.clickItem(0)
+        shadowOf(app).clearNextStartedActivities()
+        screen.binding.compose.performClick()
+        idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         screen.binding.question.performClick()
         idle()

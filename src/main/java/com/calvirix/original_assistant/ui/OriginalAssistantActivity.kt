@@ -14,6 +14,7 @@ import com.calvirix.architecture.extens.toActivity
 import com.calvirix.architecture.extens.toActivityWaitResult
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.common.App
+import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.bean.HttpException
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.ui.BaseActivity
@@ -142,6 +143,10 @@ class OriginalAssistantActivity : BaseActivity<OriginalAssistantActMainBinding>(
         val ids = chosenIds()
         if (ids.isEmpty()) {
             ToastUtils.showShort("请至少选择一种处理方式")
+            return
+        }
+        if (CommonKVOwner.userLoginInfo == null) {
+            accountProvider.toLoginPage(null)
             return
         }
         setLoadingDialog(true, "提交任务")
