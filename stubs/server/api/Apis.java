@@ -31,7 +31,8 @@ public final class Apis {
         return List.of(new AppApi(), new AIApi(), new MainApi(), new TransferFileInterface(), new TtsApi(),
                 new VoiceActorApi(), new Audio2TextInterface(), new VideoToScriptApi(), new JikeApi(),
                 new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages(),
-                new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi());
+                new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi(),
+                new OriginalAssistantAIApi());
     }
 
     static StubServer server() {

@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.pay.DataBinderMapperImpl());
     addMapper(new com.calvirix.account.DataBinderMapperImpl());
     addMapper(new com.calvirix.imagetransvideo.DataBinderMapperImpl());
+    addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
   }
 }
