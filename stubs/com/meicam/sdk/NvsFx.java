@@ -18,6 +18,18 @@ public class NvsFx {
         values.put(name, value);
     }
 
+    /**
+     * The value set, else the parameter's default.
+     */
+    public double getFloatVal(String name) {
+        Object value = values.get(name);
+        return value instanceof Double ? (Double) value : defaultFloatVal(name);
+    }
+
+    double defaultFloatVal(String name) {
+        return 0;
+    }
+
     public void setBooleanVal(String name, boolean value) {
         values.put(name, value);
     }

@@ -1,9 +1,15 @@
 package com.meicam.sdk;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.arthenica.mobileffmpeg.FFprobe;
 import com.arthenica.mobileffmpeg.MediaInformation;
@@ -22,9 +28,12 @@ import java.util.Locale;
 
 /**
  * Stand-in for the Meishe (Meicam) video SDK's NvsStreamingContext: the engine is native and
- * licensed, and no registry serves it. This stand-in renders and plays nothing, so the playback
- * and seeking callbacks it is given are never called, and with no licence check it can run it
- * reports the SDK as not authorised. What the platform can do it does: file info comes from
+ * licensed, and no registry serves it. This stand-in renders nothing: a live window shows its
+ * background colour only, and playback is a clock on the main thread that moves the timeline's
+ * position from start to end in real time (PlaybackCallback2 hears it, PlaybackCallback hears the
+ * end and the stop); seeking sets the position (SeekingCallback hears it). A timeline grab is the
+ * frame of its first video track there. With no licence check it can run it reports the SDK as
+ * not authorised. What the platform can do it does: file info comes from
  * Android's MediaMetadataRetriever (on the JVM, where that reads nothing, from an "ffprobe" program
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
@@ -48,12 +57,19 @@ public class NvsStreamingContext {
     }
 
     public interface SeekingCallback {
+        void onSeekingTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
     }
 
     public interface PlaybackCallback2 {
+        void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface CompileCallback {
@@ -85,6 +101,23 @@ public class NvsStreamingContext {
     private volatile CompileCallback3 compileCallback3;
 
     private int customCompileVideoHeight;
+
+    private SeekingCallback seekingCallback;
+
+    private PlaybackCallback playbackCallback;
+
+    private PlaybackCallback2 playbackCallback2;
+
+    /** the timeline playing, from playFrom (µs) at the clock's playClock (ms) until playEnd (µs) */
+    private NvsTimeline playing;
+
+    private long playFrom;
+
+    private long playEnd;
+
+    private long playClock;
+
+    private final Runnable playbackTick = this::playbackTick;
 
     /**
      * The stand-in writes no log of its own.
@@ -130,12 +163,145 @@ public class NvsStreamingContext {
     }
 
     public void setSeekingCallback(SeekingCallback callback) {
+        seekingCallback = callback;
     }
 
     public void setPlaybackCallback(PlaybackCallback callback) {
+        playbackCallback = callback;
     }
 
     public void setPlaybackCallback2(PlaybackCallback2 callback) {
+        playbackCallback2 = callback;
+    }
+
+    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
+        if (timeline == null || liveWindow == null) {
+            return false;
+        }
+        liveWindow.timeline = timeline;
+        liveWindow.invalidate();
+        return true;
+    }
+
+    /**
+     * µs.
+     */
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        return timeline == null ? 0 : timeline.position;
+    }
+
+    /**
+     * Stops a playback and moves the timeline to the time (µs, within the timeline); the seeking
+     * callback hears it on the main thread.
+     */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline == null) {
+            return false;
+        }
+        stopPlayback();
+        long position = Math.max(0, Math.min(timestamp, timeline.getDuration()));
+        timeline.position = position;
+        mainHandler.post(() -> {
+            SeekingCallback callback = seekingCallback;
+            if (callback != null) {
+                callback.onSeekingTimelinePosition(timeline, position);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Plays from startTime to endTime (µs; a negative or later end is the timeline's end); false
+     * when that range is empty.
+     */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
+            boolean preload, int flags) {
+        if (timeline == null) {
+            return false;
+        }
+        stopPlayback();
+        long end = endTime < 0 ? timeline.getDuration() : Math.min(endTime, timeline.getDuration());
+        if (startTime < 0 || startTime >= end) {
+            return false;
+        }
+        playing = timeline;
+        playFrom = startTime;
+        playEnd = end;
+        playClock = SystemClock.uptimeMillis();
+        timeline.position = startTime;
+        mainHandler.post(playbackTick);
+        return true;
+    }
+
+    public void pausePlayback() {
+        stopPlayback();
+    }
+
+    private void playbackTick() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        long position = Math.min(playEnd, playFrom + (SystemClock.uptimeMillis() - playClock) * 1000);
+        timeline.position = position;
+        if (playbackCallback2 != null) {
+            playbackCallback2.onPlaybackTimelinePosition(timeline, position);
+        }
+        if (position < playEnd) {
+            mainHandler.postDelayed(playbackTick, 40);
+            return;
+        }
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackEOF(timeline);
+        }
+        stopPlayback();
+    }
+
+    private void stopPlayback() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        playing = null;
+        mainHandler.removeCallbacks(playbackTick);
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackStopped(timeline);
+        }
+    }
+
+    /**
+     * The frame of the first video track's clip at the time (µs), in the timeline's size times the
+     * proxy scale (the picture fitted in, black around it); black where no clip stands; null
+     * without a timeline.
+     */
+    public Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale) {
+        NvsVideoResolution res = timeline == null ? null : timeline.getVideoRes();
+        if (res == null) {
+            return null;
+        }
+        float proxy = proxyScale == null || proxyScale.num <= 0 || proxyScale.den <= 0 ? 1 : proxyScale.num / (float) proxyScale.den;
+        Bitmap out = Bitmap.createBitmap(Math.max(1, Math.round(res.imageWidth * proxy)),
+                Math.max(1, Math.round(res.imageHeight * proxy)), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(Color.BLACK);
+        NvsVideoTrack track = timeline.getVideoTrackByIndex(0);
+        for (int i = 0; track != null && i < track.getClipCount(); i++) {
+            NvsVideoClip clip = track.getClipByIndex(i);
+            if (timestamp < clip.getInPoint() || timestamp >= clip.getOutPoint()) {
+                continue;
+            }
+            Bitmap frame = clip.image ? BitmapFactory.decodeFile(clip.getFilePath())
+                    : createVideoFrameRetriever(clip.getFilePath()).getFrameAtTime(
+                            clip.getTrimIn() + (long) ((timestamp - clip.getInPoint()) * clip.speed), 0);
+            if (frame != null && frame.getWidth() > 0 && frame.getHeight() > 0) {
+                float scale = Math.min(out.getWidth() / (float) frame.getWidth(), out.getHeight() / (float) frame.getHeight());
+                float w = frame.getWidth() * scale, h = frame.getHeight() * scale;
+                float left = (out.getWidth() - w) / 2, top = (out.getHeight() - h) / 2;
+                canvas.drawBitmap(frame, null, new RectF(left, top, left + w, top + h), null);
+            }
+            break;
+        }
+        return out;
     }
 
     public void setCompileCallback(CompileCallback callback) {

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Meishe SDK's timeline (see NvsStreamingContext): it keeps the formats it was
- * created with, its video and audio tracks and its effects; no engine renders it, and
- * compileTimeline writes it out through ffmpeg.
+ * created with, its video and audio tracks, its effects, stickers and captions and the position
+ * playback and seeking set; no engine renders it, and compileTimeline writes it out through ffmpeg.
  */
 public class NvsTimeline {
     private final NvsVideoResolution videoRes;
@@ -15,6 +15,10 @@ public class NvsTimeline {
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
     private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
+    private final List<NvsTimelineAnimatedSticker> stickers = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
+    /** µs, where playback or seeking left it */
+    long position;
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -96,6 +100,43 @@ public class NvsTimeline {
 
     public boolean removeTimelineVideoFx(NvsTimelineVideoFx videoFx) {
         return videoFxs.remove(videoFx);
+    }
+
+    /**
+     * A sticker of the package from inPoint for duration (µs); kept whether or not the package is
+     * installed (it is not drawn either way).
+     */
+    public NvsTimelineAnimatedSticker addAnimatedSticker(long inPoint, long duration, String animatedStickerPackageId) {
+        return addCustomAnimatedSticker(inPoint, duration, animatedStickerPackageId, null);
+    }
+
+    /**
+     * As addAnimatedSticker, showing the picture of the image file.
+     */
+    public NvsTimelineAnimatedSticker addCustomAnimatedSticker(long inPoint, long duration, String animatedStickerPackageId,
+            String customImagePath) {
+        NvsTimelineAnimatedSticker sticker = new NvsTimelineAnimatedSticker(animatedStickerPackageId, inPoint, duration,
+                customImagePath);
+        stickers.add(sticker);
+        return sticker;
+    }
+
+    /**
+     * The sticker after the removed one, or null.
+     */
+    public NvsTimelineAnimatedSticker removeAnimatedSticker(NvsTimelineAnimatedSticker sticker) {
+        int index = stickers.indexOf(sticker);
+        if (index < 0) {
+            return null;
+        }
+        stickers.remove(index);
+        return index < stickers.size() ? stickers.get(index) : null;
+    }
+
+    public NvsTimelineCaption addModularCaption(String text, long inPoint, long duration) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(text, inPoint, duration);
+        captions.add(caption);
+        return caption;
     }
 
     /**

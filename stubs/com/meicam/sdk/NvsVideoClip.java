@@ -22,6 +22,9 @@ public class NvsVideoClip {
     private final NvsAudioFx audioVolumeFx = new NvsAudioFx();
     private NvsVideoFx propertyVideoFx;
     private boolean imageMotionAnimationEnabled = true;
+    private int imageMotionMode;
+    private float pan;
+    private float scan;
     private NvsColor sourceBackgroundColor;
 
     NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
@@ -103,8 +106,34 @@ public class NvsVideoClip {
         return audioVolumeFx;
     }
 
+    public boolean isImageMotionAnimationEnabled() {
+        return imageMotionAnimationEnabled;
+    }
+
     public void setImageMotionAnimationEnabled(boolean enabled) {
         imageMotionAnimationEnabled = enabled;
+    }
+
+    /**
+     * A picture's motion (kept, not drawn).
+     */
+    public void setImageMotionMode(int mode) {
+        imageMotionMode = mode;
+    }
+
+    /**
+     * How far a picture of another shape is panned and scanned to fill the timeline (kept, not drawn).
+     */
+    public void setPanAndScan(float pan, float scan) {
+        this.pan = pan;
+        this.scan = scan;
+    }
+
+    /**
+     * Always 1: the stand-in keeps no opacity of a clip.
+     */
+    public float getOpacity() {
+        return 1;
     }
 
     public void setSourceBackgroundColor(NvsColor color) {

@@ -14,6 +14,14 @@ public class NvsVideoFx extends NvsFx {
         this.builtinVideoFxName = builtinVideoFxName;
     }
 
+    /**
+     * "Transform 2D" scales by 1 until told otherwise; every other parameter starts at 0.
+     */
+    @Override
+    double defaultFloatVal(String name) {
+        return "Transform 2D".equals(builtinVideoFxName) && name.startsWith("Scale ") ? 1 : 0;
+    }
+
     public void setRegionInfo(NvsMaskRegionInfo regionInfo) {
         this.regionInfo = regionInfo;
     }

@@ -73,7 +73,7 @@ class DraftAdapter(
                         item.uploadedUrl = uploadResult.url
                         // The whole list is rewritten after setting uploadedUrl, so the URL
                         // survives restarts and later taps skip the upload.
-                        FileManager.draftDataFile.writeText(gson.toJson(data))
+                        FileManager.getDraftDataFile().writeText(gson.toJson(data))
                         helper.apply {
                             copyText(
                                 uploadResult.url,
@@ -97,7 +97,7 @@ class DraftAdapter(
         binding.delete.onClick {
             // Remove first so the saved JSON no longer contains this draft, then delete its files.
             remove(item)
-            FileManager.draftDataFile.writeText(gson.toJson(data))
+            FileManager.getDraftDataFile().writeText(gson.toJson(data))
             com.blankj.utilcode.util.FileUtils.delete(item.draftPath)
         }
     }

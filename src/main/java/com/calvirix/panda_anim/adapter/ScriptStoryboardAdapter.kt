@@ -68,7 +68,7 @@ class ScriptStoryboardAdapter(private val roleProvider: () -> List<ScriptRoleIte
     // RecyclerView has none.
     val adapter =
       (binding.chatList.adapter as? StoryboardChatAdapter) ?: StoryboardChatAdapter(roleProvider)
-    adapter.setList(chatList)
+    adapter.setNewInstance(chatList)
     if (binding.chatList.adapter == null) {
       binding.chatList.adapter = adapter
     }

@@ -58,10 +58,10 @@ data class AnimDraft(
             val movingSubtitleList = config.subtitleList.map { subtitle ->
                 val role = roleList.firstOrNull { it.id == subtitle.role }!!
                 MotionSubtitleDraft(
-                    beginTime = subtitle.bg,
-                    endTime = subtitle.ed,
+                    begin = subtitle.bg,
+                    end = subtitle.ed,
                     text = subtitle.rt,
-                    id = subtitle.role,
+                    roleId = subtitle.role,
                     movingId = role.movingId,
                     staticId = role.staticId,
                     assetDir = role.assetDir,
@@ -74,8 +74,8 @@ data class AnimDraft(
             //成品仅包含一个镜头, 为了对齐数据结构,这里也就用了列表
             val storyboardDraft = StoryboardDraft(
                 scene = sceneDraft,
-                roleList = roleList,
-                motionSubtitle = movingSubtitleList
+                roleList = roleList.toMutableList(),
+                motionSubtitle = movingSubtitleList.toMutableList()
             )
             return AnimDraft(
                 version = 1,
@@ -96,7 +96,7 @@ data class AnimDraft(
                 return null
             }
             val deCompressDirFile = File(
-                FileManager.tempCacheDir,zipFile.nameWithoutExtension,
+                FileManager.getTempCacheDir(),zipFile.nameWithoutExtension,
             )
             FileUtils.createOrExistsDir(deCompressDirFile)
             //解压

@@ -29,8 +29,8 @@ object Constants {
 
 
     private fun installDefaultRole(roleName: String) {
-        val licFile = File(FileManager.roleDir, "$roleName.lic")
-        val animfile = File(FileManager.roleDir, "$roleName.animatedsticker")
+        val licFile = File(FileManager.getRoleDir(), "$roleName.lic")
+        val animfile = File(FileManager.getRoleDir(), "$roleName.animatedsticker")
 
         ResourceUtils.copyFileFromAssets("panda-anim/${roleName}.lic", licFile.absolutePath)
         ResourceUtils.copyFileFromAssets(
@@ -81,11 +81,11 @@ object Constants {
             DEFAULT_ROLE2_STATIC_ID,
             DEFAULT_ROLE2_MOVING_ID,
         )
-        val roleDir = FileManager.roleDir
+        val roleDir = FileManager.getRoleDir()
         val localRolePaths = mutableListOf<String>()
         defaultRoles.forEach {
             val licFile = File(roleDir, "$it.lic")
-            val animfile = File(FileManager.roleDir, "$it.animatedsticker")
+            val animfile = File(FileManager.getRoleDir(), "$it.animatedsticker")
             ResourceUtils.copyFileFromAssets("panda-anim/${it}.lic", licFile.absolutePath)
             ResourceUtils.copyFileFromAssets(
                 "panda-anim/${it}.animatedsticker",

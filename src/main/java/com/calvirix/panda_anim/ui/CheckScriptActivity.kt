@@ -167,7 +167,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
         // The black clip sets the timeline length. This is the later of the last subtitle end
         // (×1000) and the audio duration; e.g. end 12000 with shorter audio gives 12,000,000.
         // maxBy throws if the first storyboard has no subtitles.
-        videoTrack.appendClip(FileManager.blackImageFile.absolutePath, 0, duration)
+        videoTrack.appendClip(FileManager.getBlackImageFile().absolutePath, 0, duration)
         // 添加背景素材
         applyScene(draft.storyboardList[0].scene)
     }
@@ -196,7 +196,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 backgroundWidget?.let { widgets.add(it) }
                 // 1. 最底层贴纸素材
                 materialWidgets.forEach { widget ->
-                    if (widget.getZ() == 1f) {
+                    if (widget.z == 1f) {
                         widgets.add(widget)
                     }
                 }
@@ -204,7 +204,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 widgets.addAll(roleWidgets.filter { it.alpha() > 0f })
                 // 3. 最顶层贴纸素材
                 materialWidgets.forEach { widget ->
-                    if (widget.getZ() == 3f) {
+                    if (widget.z == 3f) {
                         widgets.add(widget)
                     }
                 }
@@ -242,7 +242,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 staticId = it.staticId,
                 assetDir = it.assetDir
             )
-        }
+        }.toMutableList()
         storyboardAdapter.setList(
             arrayListOf(
                 Storyboard(
@@ -254,7 +254,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
         )
         // The chosen template is kept so saveDraft writes it instead of the draft's original
         // scene.
-        storyboardAdapter.setReplaceStoryBoardCallback { storyboard ->
+        storyboardAdapter.replaceStoryBoardCallback = { storyboard ->
             SelectStoryboardDialog.getInstance { sceneTemplate ->
                 this.sceneTemplate = sceneTemplate
                 // 更新显示
@@ -266,13 +266,13 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 refreshTimeline()
             }.show(supportFragmentManager, "selectStoryboard")
         }
-        storyboardAdapter.setSubtitleRoleChangeListener { chat, oldRoleId ->
+        storyboardAdapter.subtitleRoleChangeListener = { chat, oldRoleId ->
             // 更新角色匹配
             replaceChatSticker(chat, oldRoleId)
         }
         // Selects the group whose sticker list equals this role's list, then plays only this
         // chat's span.
-        storyboardAdapter.setChatItemClickListener { chat ->
+        storyboardAdapter.chatItemClickListener = { chat ->
             // 选中该角色
             roleStickers[chat.roleId]?.let { stickerList ->
                 selectedWidget = roleWidgets.firstOrNull {
@@ -493,10 +493,10 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
         oldWidget?.let {
             // Carries the old group's placement over to the new one. Only the selection is moved
             // to the new widget if it was the old one.
-            newWidget.translate(it.getTranslateX(), it.getTranslateY())
-            newWidget.rotate(it.getRotate())
-            newWidget.scale(it.getScale())
-            if (it.isHorizontalMirror()) {
+            newWidget.translate(it.translateX, it.translateY)
+            newWidget.rotate(it.rotate)
+            newWidget.scale(it.scale)
+            if (it.isHorizontalMirror) {
                 newWidget.horizontalMirror()
             }
             if (selectedWidget == oldWidget) {
@@ -573,7 +573,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
     }
 
     private fun saveDraft(draft: AnimDraft) {
-        val draftFile = FileManager.storyboardDraftFile
+        val draftFile = FileManager.getStoryboardDraftFile()
         // Every storyboard is saved with the same role list and scene, taken from the current
         // adapters and widgets.
         val storyboards = storyboardAdapter.data.map { storyboard ->
@@ -592,11 +592,11 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                         role.movingId,
                         role.staticId,
                         role.assetDir,
-                        getTranslateX(),
-                        getTranslateY(),
-                        getRotate(),
-                        getScale(),
-                        isHorizontalMirror(),
+                        translateX,
+                        translateY,
+                        rotate,
+                        scale,
+                        isHorizontalMirror,
                         role.voiceActorBean
                     )
                 }
@@ -626,19 +626,19 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 template.document,
                 MaterialDraft(
                     template.background.filePath,
-                    backgroundWidget?.getTranslateX() ?: 0f, backgroundWidget?.getTranslateY() ?: 0f,
-                    0f, backgroundWidget?.getScaleX() ?: 1f, backgroundWidget?.getScaleY() ?: 1f, backgroundWidget?.getRotate() ?: 0f, false
+                    backgroundWidget?.translateX ?: 0f, backgroundWidget?.translateY ?: 0f,
+                    0f, backgroundWidget?.scaleX ?: 1f, backgroundWidget?.scaleY ?: 1f, backgroundWidget?.rotate ?: 0f, false
                 ),
                 stickers.mapIndexed { i, sticker ->
                     MaterialDraft(
-                        template.materialList.getOrNull(i)?.filePath ?: FileManager.blackImageFile.absolutePath,
+                        template.materialList.getOrNull(i)?.filePath ?: FileManager.getBlackImageFile().absolutePath,
                         sticker.translation.x, sticker.translation.y, sticker.zValue,
                         sticker.scale * sticker.seperatedScaleX, sticker.scale * sticker.seperatedScaleY,
                         sticker.rotationZ, sticker.horizontalFlip
                     )
                 }
             )
-            StoryboardDraft(scene, roles, subtitles)
+            StoryboardDraft(scene, roles.toMutableList(), subtitles.toMutableList())
         }
         // Writes the draft file, then opens the next screen; this activity is not finished.
         val newDraft = AnimDraft(

@@ -47,20 +47,20 @@ class DraftListActivity : BaseActivity<PandaAnimActDraftListBinding>() {
         }
         lifecycleScope.launch {
             setLoadingDialog(true)
-            val zipFile = DownloadUtil.downloadFile(url, FileManager.draftDir.absolutePath, "zip")
+            val zipFile = DownloadUtil.downloadFile(url, FileManager.getDraftDir().absolutePath, "zip")
             // New downloads go to index 0, so the newest draft is listed first.
             adapter.addData(0, DraftItem(
-                "来自云", FileManager.blackImageFile.absolutePath, System.currentTimeMillis(), zipFile.absolutePath, url
+                "来自云", FileManager.getBlackImageFile().absolutePath, System.currentTimeMillis(), zipFile.absolutePath, url
             ))
             // The whole list is rewritten after every import, so the saved order matches the list
             // shown.
-            FileManager.draftDataFile.writeText(Gson().toJson(adapter.data))
+            FileManager.getDraftDataFile().writeText(Gson().toJson(adapter.data))
             setLoadingDialog(false)
         }
     }
 
     private fun loadDraftList(): List<DraftItem> {
-        val file = FileManager.draftDataFile
+        val file = FileManager.getDraftDataFile()
         // An empty or missing file yields an empty list. If reading or parsing fails, runCatching
         // drops the error and the list starts empty.
         if (file.length() > 0) {

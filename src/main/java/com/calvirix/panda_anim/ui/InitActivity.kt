@@ -170,8 +170,8 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
 
     private fun parseSubtitleAndProceed(sceneTemplate: SceneTemplate) {
         setLoadingDialog(true)
-        // onStop hides the loading dialog on every early return as well as after success.
-        pandaAnimInterface(onStop = {
+        // onFinally hides the loading dialog on every early return as well as after success.
+        pandaAnimInterface(onFinally = {
             setLoadingDialog(false)
         }) {
             val audioPath =
@@ -233,10 +233,10 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
                 InitConfig(
                     width = width,
                     height = height,
-                    subtitles = subtitles,
+                    subtitleList = subtitles,
                     sceneTemplate = sceneTemplate,
                     showSubtitle = showSubtitle,
-                    audioFile = audioPath,
+                    audio = audioPath,
                 )
             )
             startActivity(checkScriptIntent)
@@ -310,8 +310,8 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
                 .map { item ->
                     OptionItem(item.name, item.name, item.cover)
                 }
-            styleOptionAdapter.list = animStyleList
-            styleOptionAdapter.selectedIndex = 0
+            styleOptionAdapter.setList(animStyleList)
+            styleOptionAdapter.setSelectedIndex(0)
         }
 
         val sceneOptionAdapter = OptionAdapter()
@@ -326,8 +326,8 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
                         OptionItem(scene.title, scene.title, scene.cover, scene.data)
                     }
                 }
-            sceneOptionAdapter.list = sceneList
-            sceneOptionAdapter.selectedIndex = 0
+            sceneOptionAdapter.setList(sceneList)
+            sceneOptionAdapter.setSelectedIndex(0)
             // Defaults to the first scene to match selectedIndex 0; an empty list leaves it null
             // and commit asks for a scene.
             selectedSceneData = sceneList.getOrNull(0)?.data
@@ -340,7 +340,7 @@ class InitActivity : BaseActivity<PandaAnimActInitBinding>() {
         // Syncs the views with the default 16:9 before any tap.
         selectRatio(ratio)
         Constants.installDefaultRoles()
-        binding.draftList.visibility= if (ChannelUtil.isInner()) View.VISIBLE else View.GONE
+        binding.draftList.visibility= if (ChannelUtil.isInner) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId(): Int {

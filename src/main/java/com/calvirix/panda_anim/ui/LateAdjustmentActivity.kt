@@ -120,7 +120,7 @@ class LateAdjustmentActivity : BaseActivity<PandaAnimActLateAdjustmentBinding>()
         binding.commit.onClickNoAnim {
             commit()
         }
-        binding.exportDraft.isVisible = ChannelUtil.isInner()
+        binding.exportDraft.isVisible = ChannelUtil.isInner
         binding.exportDraft.onClickNoAnim {
             pauseAndSeek()
             // The export is given a copy, not the live draft.

@@ -27,7 +27,7 @@ class RoleFragment : BaseFragment<PandaAnimFragMaterialRoleBinding>() {
         val roleList = arguments?.getSerializable("roleList") as? ArrayList<ResponseRole.Role>
             ?: return
         val adapter = MaterialRoleAdapter()
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             val action = it.action
             // Each click replaces the shared selection with the clicked role's action ids,
             // resource, cover and type.

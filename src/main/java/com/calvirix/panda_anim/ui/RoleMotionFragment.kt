@@ -33,7 +33,7 @@ class RoleMotionFragment:BaseFragment<PandaAnimFragMaterialRoleBinding> (){
             setLoadingDialog(true)
             // Any exception from the download becomes null, so every failure takes the toast path
             // instead of reaching the callback.
-            val files=try{DownloadUtil.downloadFile(item.resource, FileManager.roleDir.absolutePath,"zip")}catch (e:Throwable){null}
+            val files=try{DownloadUtil.downloadFile(item.resource, FileManager.getRoleDir().absolutePath,"zip")}catch (e:Throwable){null}
             if(files==null){
                 ToastUtils.showLong("下载失败，请检查您的网络连接")
             }else{
@@ -48,7 +48,7 @@ class RoleMotionFragment:BaseFragment<PandaAnimFragMaterialRoleBinding> (){
         // Without a "role" argument the adapter is never attached and the grid stays empty.
         val role=arguments?.getString("role") ?: return
         val adapter=MaterialRoleMotionAdapter()
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             downloadResource(it,role)
         }
         cDNApi {

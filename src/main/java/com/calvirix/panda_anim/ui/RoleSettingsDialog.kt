@@ -58,7 +58,7 @@ class RoleSettingsDialog : BaseDialogFragment<PandaAnimDlgRoleSettingsBinding>()
             file?.apply {
                 // The listener gets a copy carrying the local zip path; the item held by the
                 // shared ViewModel is left unchanged.
-                roleChangeListener?.invoke(role.copy(localPath = absolutePath))
+                roleChangeListener?.invoke(role.copy(resourceZip = absolutePath))
             } ?: run {
                 ToastUtils.showLong("下载失败，请检查您的网络连接")
             }
@@ -72,7 +72,7 @@ class RoleSettingsDialog : BaseDialogFragment<PandaAnimDlgRoleSettingsBinding>()
         // used, since only the arguments survive fragment recreation, and DefaultBean covers a
         // missing or wrong-typed entry.
         val safeVoiceActor = voiceActor ?: (arguments?.getSerializable("voiceActor") as? VoiceActorBean)
-            ?: VoiceActorBean.DefaultBean
+            ?: VoiceActorBean.defaultBean
         binding.dubLayout.onClickNoAnim {
             VoiceActorDialog.getInstance(safeVoiceActor) {
                 voiceActorChangeListener?.invoke(it)

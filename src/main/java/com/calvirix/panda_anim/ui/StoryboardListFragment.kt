@@ -32,8 +32,8 @@ class StoryboardListFragment : BaseFragment<PandaAnimFragStoryboardListBinding>(
 
         storyboardViewModel.selectedScene.observe(this) { selectedScene ->
             // 当ViewModel的值被清除时，或者当前Fragment不是选中的那个时，取消选择
-            if (selectedScene != optionAdapter.selectedItem?.data) {
-                optionAdapter.selectedIndex = -1
+            if (selectedScene != optionAdapter.getSelectedItem()?.data) {
+                optionAdapter.setSelectedIndex(-1)
             }
         }
     }

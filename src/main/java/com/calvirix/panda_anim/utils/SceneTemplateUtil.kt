@@ -13,7 +13,7 @@ object SceneTemplateUtil {
         // Nodes without an image keep their existing localPath.
         node.image?.also {
             node.localPath =
-                DownloadUtil.downloadFile(it, FileManager.sceneDir.absolutePath, "png").absolutePath
+                DownloadUtil.downloadFile(it, FileManager.getSceneDir().absolutePath, "png").absolutePath
         }
         node.children?.forEach { downloadNodeImage(it) }
     }
@@ -42,7 +42,7 @@ object SceneTemplateUtil {
             val jsonFile =
                 DownloadUtil.downloadFile(
                     url,
-                    FileManager.sceneDir.absolutePath,
+                    FileManager.getSceneDir().absolutePath,
                     "json"
                 )
             val sceneTemplate = Gson().fromJson(jsonFile.readText(), SceneTemplate::class.java)

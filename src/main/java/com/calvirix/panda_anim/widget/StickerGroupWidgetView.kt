@@ -10,12 +10,12 @@ import java.util.Collections
  * Every mutator applies to all stickers in the list, but every reader reports only the first one,
  * so the group is expected to move in step. With an empty list, each reader and scale throw.
  */
-class StickerGroupWidgetView constructor(stickerList: List<NvsTimelineAnimatedSticker>) :
+class StickerGroupWidgetView constructor(stickerList: MutableList<NvsTimelineAnimatedSticker>) :
     PreviewWidget {
     private val stickers = stickerList
     private val center = PointF()
 
-    val stickerList: List<NvsTimelineAnimatedSticker>
+    val stickerList: MutableList<NvsTimelineAnimatedSticker>
         get() = stickers
 
     override val bound: List<PointF>
