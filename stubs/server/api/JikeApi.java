@@ -35,6 +35,8 @@ final class JikeApi implements Api {
         };
         routes.host("api.wxshares.com").get("api/qsy/as", resolve);
         routes.host("api.backend.example").get("api/qsy/as", resolve);
+        // panda_anim's name for it
+        routes.host("api.service.example").get("api/qsy/as", resolve);
     }
 
     private static Map<String, Object> make(String text, String title) throws Exception {
