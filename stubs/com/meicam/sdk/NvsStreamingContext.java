@@ -519,9 +519,17 @@ public class NvsStreamingContext {
 
     /**
      * Duration (µs), first video stream size and rotation and the number of audio streams of a
-     * media file, or null when neither the platform nor ffprobe can read it.
+     * media file, or null when neither the platform nor ffprobe can read it. A picture has its
+     * size and no duration.
      */
     public static NvsAVFileInfo getAVInfoFromFile(String path, int flags) {
+        if (isImage(path)) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, bounds);
+            return bounds.outWidth <= 0 || bounds.outHeight <= 0 ? null
+                    : new NvsAVFileInfo(0, new NvsSize(bounds.outWidth, bounds.outHeight), 0, 0);
+        }
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);

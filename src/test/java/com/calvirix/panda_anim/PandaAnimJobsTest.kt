@@ -1,8 +1,12 @@
 package com.calvirix.panda_anim
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
+import com.calvirix.account.idle
 import com.calvirix.account.openScreen
 import com.calvirix.account.screenOpenedBy
 import com.calvirix.account.ui.Vip3Activity
@@ -13,24 +17,37 @@ import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.pay.PayProvider
 import com.calvirix.panda_anim.adapter.OptionAdapter
+import com.calvirix.panda_anim.adapter.ScriptRoleAdapter
+import com.calvirix.panda_anim.bean.AnimDraft
 import com.calvirix.panda_anim.bean.InitConfig
+import com.calvirix.panda_anim.bean.Subtitle
+import com.calvirix.panda_anim.ui.ChangeTextDialog
 import com.calvirix.panda_anim.ui.CheckScriptActivity
+import com.calvirix.panda_anim.ui.EditRolesDialog
 import com.calvirix.panda_anim.ui.InitActivity
+import com.calvirix.panda_anim.ui.LateAdjustmentActivity
+import com.calvirix.panda_anim.ui.RoleSettingsDialog
+import com.calvirix.panda_anim.utils.FileManager
+import com.calvirix.panda_anim.utils.SceneTemplateUtil
+import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.calvirix.ui.DownloadByLinkDialog
+import com.calvirix.voice_actor_selector.VoiceActorDialog
+import com.google.gson.Gson
+import java.io.File
+import java.time.Duration
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.api.PayApi
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PandaAnimJobsTest {
@@ -84,5 +101,70 @@ class PandaAnimJobsTest {
         assertTrue(File(config.audio!!).length() > 0)
         assertEquals("客厅背景", config.sceneTemplate.background.name)
         assertTrue(File(config.sceneTemplate.background.localPath!!).length() > 0)
+    }
+
+    @Test
+    fun checkedScriptWithEditedRolesVoicesAndLinesGoesToStoryboardJson() {
+        logInOnStandInServer("13800002002")
+        val check = openScreen<CheckScriptActivity>(Intent(RuntimeEnvironment.getApplication(), CheckScriptActivity::class.java)
+            .putExtra("config", initConfig(listOf(0L to 1500L to "1", 1500L to 3000L to "2", 3200L to 4800L to "1"))))
+        val roles = check.binding.roleList
+        assertEquals(listOf("角色1", "角色2"), (roles.adapter as ScriptRoleAdapter).data.map { it.name })
+
+        // rename the first role in the role editor
+        val editor = dialogShownBy<EditRolesDialog>(check, "editRoles") { check.binding.settingRole.performClick() }
+        val rename = dialogShownBy<ChangeTextDialog>(check, "changeRoleName") { editor.binding.list.row(0).findViewById<View>(R.id.role).performClick() }
+        rename.binding.content.setText("小明")
+        rename.binding.confirm.performClick()
+        editor.dismiss()
+        idle()
+        assertEquals(listOf("小明", "角色2"), (roles.adapter as ScriptRoleAdapter).data.map { it.name })
+
+        // the second role gets a voice from the voice picker
+        pause()
+        val settings = dialogShownBy<RoleSettingsDialog>(check, "roleSettings") { roles.row(1).performClick() }
+        settings.binding.dubLayout.performClick()
+        idleMainUntil { (settings.childFragmentManager.findFragmentByTag("voiceActor") as VoiceActorDialog?)?.binding?.list?.childCount ?: 0 > 1 }
+        val voices = settings.childFragmentManager.findFragmentByTag("voiceActor") as VoiceActorDialog
+        voices.binding.list.row(1).performClick()
+        voices.binding.confirm.performClick()
+        idle()
+        assertEquals("晓晓-普通话", settings.binding.voiceActor.text.toString())
+        settings.binding.confirm.performClick()
+        idle()
+
+        // the second line is reworded, the third deleted
+        val lines = check.binding.storyboardList.row(0).findViewById<RecyclerView>(R.id.chatList)
+        val reword = dialogShownBy<ChangeTextDialog>(check, "ChangeText") { lines.row(1).findViewById<View>(R.id.edit).performClick() }
+        reword.binding.content.setText("我们去公园吧")
+        reword.binding.confirm.performClick()
+        idle()
+        lines.row(2).findViewById<View>(R.id.delete).performClick()
+        idle()
+
+        screenOpenedBy<LateAdjustmentActivity>(check) { check.binding.commit.performClick() }
+        val draft = Gson().fromJson(FileManager.getStoryboardDraftFile().readText(), AnimDraft::class.java)
+        val storyboard = draft.storyboardList.single()
+        assertEquals(listOf("小明", "角色2"), storyboard.roleList.map { it.name })
+        assertEquals("zh-CN-XiaoxiaoNeural", storyboard.roleList[1].voiceActorBean.thirdId)
+        assertEquals(listOf("1" to "第1句", "2" to "我们去公园吧"), storyboard.motionSubtitle.map { it.roleId to it.text })
+        assertEquals(720 to 1280, draft.width to draft.height)
+    }
+
+    /** what InitActivity hands on: the first scene of the CDN's list, lines (begin to end to role) over a tone */
+    private fun initConfig(lines: List<Pair<Pair<Long, Long>, String>>): InitConfig {
+        val scene = callSuspend { suspendCDNApi { getAnimSceneList() } }[0].list[0]
+        val template = callSuspend { SceneTemplateUtil.convertUrl2Template(scene.data!!) }!!
+        val audio = File(FileManager.getTempCacheDir(), "lines.mp3")
+        val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
+            audio.absolutePath).start()
+        assertEquals(0, ffmpeg.waitFor())
+        val subtitles = lines.mapIndexed { i, (time, role) -> Subtitle(time.first, time.second, "第${i + 1}句", role) }
+        return InitConfig(720, 1280, subtitles, template, true, audio.absolutePath)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        idleMainUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
