@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
 import com.calvirix.account.idle
+import com.calvirix.account.lastToast
 import com.calvirix.account.openScreen
 import com.calvirix.account.screenOpenedBy
 import com.calvirix.account.ui.Vip3Activity
@@ -16,6 +17,8 @@ import com.calvirix.common.UserKVOwner
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.pay.PayProvider
+import com.calvirix.panda_anim.adapter.AdjustmentStoryboardAdapter
+import com.calvirix.panda_anim.adapter.DraftAdapter
 import com.calvirix.panda_anim.adapter.OptionAdapter
 import com.calvirix.panda_anim.adapter.ScriptRoleAdapter
 import com.calvirix.panda_anim.bean.AnimDraft
@@ -23,12 +26,16 @@ import com.calvirix.panda_anim.bean.InitConfig
 import com.calvirix.panda_anim.bean.Subtitle
 import com.calvirix.panda_anim.ui.ChangeTextDialog
 import com.calvirix.panda_anim.ui.CheckScriptActivity
+import com.calvirix.panda_anim.ui.DraftListActivity
 import com.calvirix.panda_anim.ui.EditRolesDialog
 import com.calvirix.panda_anim.ui.InitActivity
 import com.calvirix.panda_anim.ui.LateAdjustmentActivity
+import com.calvirix.panda_anim.ui.RoleMotionDialog
 import com.calvirix.panda_anim.ui.RoleSettingsDialog
 import com.calvirix.panda_anim.utils.FileManager
 import com.calvirix.panda_anim.utils.SceneTemplateUtil
+import com.calvirix.product_publish.VideoPreviewActivity
+import com.calvirix.transfer_file.UploadUtils
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
@@ -47,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.api.PayApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -151,11 +159,91 @@ class PandaAnimJobsTest {
         assertEquals(720 to 1280, draft.width to draft.height)
     }
 
+    @Test
+    fun lateAdjustmentChangesAMotionPlaysExportsADraftAndCompilesAndTheDraftListImportsIt() {
+        logInOnStandInServer("13800002003")
+        innerChannel()
+        val check = openScreen<CheckScriptActivity>(Intent(RuntimeEnvironment.getApplication(), CheckScriptActivity::class.java)
+            .putExtra("config", initConfig(listOf(0L to 1500L to "1", 2000L to 3500L to "2"))))
+        val late = screenOpenedBy<LateAdjustmentActivity>(check) { check.binding.commit.performClick() }
+        val lines = late.binding.list.row(0).findViewById<RecyclerView>(R.id.list)
+
+        // the first line's role (man-1) waves instead of talking, on this line only
+        val motion = dialogShownBy<RoleMotionDialog>(late, "roleMotion") { lines.row(0).findViewById<View>(R.id.motion).performClick() }
+        val grid = motion.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.grid)
+        grid.row(1).performClick()
+        idleMainUntil { FileManager.getRoleDir().listFiles()!!.any { it.name.endsWith(".zip") } }
+        pause()
+        motion.binding.currentApply.performClick()
+        idle()
+        val subtitles = (late.binding.list.adapter as AdjustmentStoryboardAdapter).data[0].motionSubtitle
+        assertEquals(listOf("83F44EEE-0470-42ED-97A0-7B958505DDA9", "451297A5-0B54-4050-8718-7CBB1B91A740"), subtitles.map { it.movingId })
+
+        // a tap on the second line seeks there; play runs to the end
+        lines.row(1).performClick()
+        idle()
+        assertEquals(40, late.binding.playSeekBar.progress)
+        late.binding.playOrPause.performClick()
+        assertEquals(R.drawable.panda_anim_pause, shadowOf(late.binding.playOrPause.drawable).createdFromResId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(100, late.binding.playSeekBar.progress)
+        assertEquals("00:05", late.binding.curTime.text.toString())
+        assertEquals(R.drawable.panda_anim_play, shadowOf(late.binding.playOrPause.drawable).createdFromResId)
+
+        // export a draft by name (inner channel), then compile
+        pause()
+        val name = dialogShownBy<ChangeTextDialog>(late, "inputText") { late.binding.exportDraft.performClick() }
+        name.binding.content.setText("我的草稿")
+        assertEquals("保存成功", toastShownBy { name.binding.confirm.performClick() })
+        pause()
+        val preview = screenOpenedBy<VideoPreviewActivity>(late) { late.binding.commit.performClick() }
+        val video = File(preview.intent.getStringExtra("videoPath")!!)
+        assertEquals(5.0, seconds(video), 0.2)
+
+        // the draft list shows the draft; put online (as a colleague would share it), deleted here and brought back by
+        // its link, it opens for editing
+        val drafts = openScreen(DraftListActivity::class.java)
+        val list = drafts.binding.list
+        assertEquals(listOf("我的草稿"), (list.adapter as DraftAdapter).data.map { it.name })
+        val url = callSuspend { UploadUtils.upload((list.adapter as DraftAdapter).data[0].draftPath) }!!.url
+        list.row(0).findViewById<View>(R.id.delete).performClick()
+        idle()
+        assertEquals(0, list.adapter!!.itemCount)
+        val link = dialogShownBy<DownloadByLinkDialog>(drafts, "downloadByLink") { drafts.binding.importByLink.performClick() }
+        link.binding.etLink.setText(url)
+        link.binding.tvOk.performClick()
+        idleMainUntil { list.adapter!!.itemCount == 1 }
+        assertEquals("来自云", (list.adapter as DraftAdapter).data[0].name)
+        val reopened = screenOpenedBy<CheckScriptActivity>(drafts) { list.row(0).findViewById<View>(R.id.enter).performClick() }
+        assertEquals(listOf("角色1", "角色2"), (reopened.binding.roleList.adapter as ScriptRoleAdapter).data.map { it.name })
+    }
+
+    /** the text of the toast the app shows when [call] runs */
+    private fun toastShownBy(call: () -> Unit): String {
+        ShadowToast.reset()
+        call()
+        idleMainUntil { lastToast() != null }
+        return lastToast()!!
+    }
+
+    /** the app's channel as the inner build has it: the drafts' buttons show */
+    private fun innerChannel() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
+            .putString("UMENG_CHANNEL", "inner")
+    }
+
+    private fun seconds(file: File): Double {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+            file.absolutePath).start()
+        return String(p.inputStream.readBytes()).trim().toDouble()
+    }
+
     /** what InitActivity hands on: the first scene of the CDN's list, lines (begin to end to role) over a tone */
     private fun initConfig(lines: List<Pair<Pair<Long, Long>, String>>): InitConfig {
         val scene = callSuspend { suspendCDNApi { getAnimSceneList() } }[0].list[0]
         val template = callSuspend { SceneTemplateUtil.convertUrl2Template(scene.data!!) }!!
-        val audio = File(FileManager.getTempCacheDir(), "lines.mp3")
+        val audio = File(FileManager.getTempCacheDir(), "lines.wav")
         val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
             audio.absolutePath).start()
         assertEquals(0, ffmpeg.waitFor())
