@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.StubServer
 import server.api.PayApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,7 @@ class PandaAnimJobsTest {
     fun before() {
         // Meishe starts with the app's delayed init (after the privacy agreement)
         ProviderManager.get<AppProvider>().delayInit()
+        StubServer.startIfNeeded()
     }
 
     @After

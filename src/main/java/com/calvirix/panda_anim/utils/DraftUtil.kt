@@ -43,7 +43,8 @@ object DraftUtil {
     }
 
     internal fun packDraftZip(draft: AnimDraft): File {
-        val copyDraft = draft.copy()
+        // A deep copy: the paths rewritten below for the zip must not reach the draft being edited.
+        val copyDraft = Gson().fromJson(Gson().toJson(draft), AnimDraft::class.java)
 
         val assetFolder = File(FileManager.getTempCacheDir(), "asset")
         // Clears files from any earlier pack so only this draft's assets go into the zip.
