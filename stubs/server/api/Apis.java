@@ -32,7 +32,7 @@ public final class Apis {
                 new VoiceActorApi(), new Audio2TextInterface(), new VideoToScriptApi(), new JikeApi(),
                 new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages(),
                 new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi(),
-                new OriginalAssistantAIApi());
+                new OriginalAssistantAIApi(), new PandaAnimCDNApi());
     }
 
     static StubServer server() {

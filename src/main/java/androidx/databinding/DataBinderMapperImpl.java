@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.account.DataBinderMapperImpl());
     addMapper(new com.calvirix.imagetransvideo.DataBinderMapperImpl());
     addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
+    addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
   }
 }
