@@ -18,6 +18,14 @@ public class NvsFx {
         values.put(name, value);
     }
 
+    /**
+     * The value set last; one never set is the effect's default: 1 for a scale, else 0.
+     */
+    public double getFloatVal(String name) {
+        Object value = values.get(name);
+        return value instanceof Double ? (Double) value : name.startsWith("Scale") ? 1 : 0;
+    }
+
     public void setBooleanVal(String name, boolean value) {
         values.put(name, value);
     }
@@ -55,5 +63,9 @@ public class NvsFx {
 
     public void setRegionalFeatherWidth(float width) {
         regionalFeatherWidth = width;
+    }
+
+    public float getRegionalFeatherWidth() {
+        return regionalFeatherWidth;
     }
 }

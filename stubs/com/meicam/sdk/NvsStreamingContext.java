@@ -31,7 +31,7 @@ import java.util.Locale;
  * where there is none, an Android device, the compile fails): the clips of its first video track
  * in order, each between its trim in and out at its speed, from its in point (black before it
  * where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
- * differ) at its frame rate, with their own sound at their volume gain, mixed with the clips of
+ * differ) at its frame rate, with their own sound at their and the track's volume gain, mixed with the clips of
  * its audio tracks at their in points, speeds and volume gains (a looping clip repeats its file);
  * from startTime to endTime, at the height set by setCustomCompileVideoHeight (else the
  * timeline's), H.264 and AAC at the encoder's default quality. Further video tracks, effects
@@ -292,7 +292,8 @@ public class NvsStreamingContext {
                     input, width, height, width, height, clip.speed, rate, shown, seconds(gap), i));
             if (clip.hasAudio) {
                 graph.append(String.format(Locale.ROOT, "[%d:a]%s,%s,%s,apad,atrim=duration=%s,asetpts=PTS-STARTPTS,adelay=%d:all=1[a%d];",
-                        input, audioFormat, tempo(clip.speed), gain(clip.leftVolume, clip.rightVolume, layout), shown, gap / 1000, i));
+                        input, audioFormat, tempo(clip.speed), gain(clip.leftVolume * track.leftVolume,
+                        clip.rightVolume * track.rightVolume, layout), shown, gap / 1000, i));
             } else {
                 graph.append(String.format(Locale.ROOT, "anullsrc=r=%d:cl=%s,atrim=duration=%s[a%d];",
                         sampleRate, layout, seconds(gap + clip.getOutPoint() - clip.getInPoint()), i));

@@ -15,6 +15,7 @@ public class NvsTimeline {
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
     private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -79,6 +80,22 @@ public class NvsTimeline {
      * NvsAssetPackageManager).
      */
     public NvsTimelineVideoFx addPackagedTimelineVideoFx(long inPoint, long duration, String videoFxPackageId) {
+        return null;
+    }
+
+    /**
+     * A caption of the text from inPoint for duration (µs); kept, not drawn.
+     */
+    public NvsTimelineCaption addModularCaption(String text, long inPoint, long duration) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(text, inPoint, duration);
+        captions.add(caption);
+        return caption;
+    }
+
+    /**
+     * Null, as with every package that is not installed (see addPackagedTimelineVideoFx).
+     */
+    public NvsTimelineAnimatedSticker addAnimatedSticker(long inPoint, long duration, String animatedStickerPackageId) {
         return null;
     }
 

@@ -31,6 +31,13 @@ public class NvsTimelineVideoFx extends NvsFx {
         this.region = region;
     }
 
+    /**
+     * Null for an effect over the whole picture.
+     */
+    public float[] getRegion() {
+        return region;
+    }
+
     public void setFilterIntensity(float filterIntensity) {
         this.filterIntensity = filterIntensity;
     }

@@ -10,9 +10,10 @@ import java.util.List;
  */
 public class NvsVideoClip {
     private final String filePath;
-    private final long trimIn;
-    private final long trimOut;
-    private final long inPoint;
+    private long trimIn;
+    private long trimOut;
+    long inPoint;
+    NvsVideoTrack track;
     final boolean image;
     final boolean hasAudio;
     double speed = 1;
@@ -23,6 +24,7 @@ public class NvsVideoClip {
     private NvsVideoFx propertyVideoFx;
     private boolean imageMotionAnimationEnabled = true;
     private NvsColor sourceBackgroundColor;
+    private float opacity = 1f;
 
     NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
         this.filePath = filePath;
@@ -68,6 +70,45 @@ public class NvsVideoClip {
 
     public void changeSpeed(double speed) {
         changeSpeed(speed, true);
+    }
+
+    /**
+     * Shows the file from newTrimIn (µs of the file) on, from the same in point; with
+     * affectSibling the clips after it move by as much as its out point does, else they stay (a
+     * shorter clip leaves a gap; a longer one that would reach the next clip is refused). A point
+     * not before the trim out is refused. Returns the trim in the clip has then.
+     */
+    public long changeTrimInPoint(long newTrimIn, boolean affectSibling) {
+        if (newTrimIn >= 0 && newTrimIn < trimOut) {
+            long oldOut = getOutPoint(), oldTrimIn = trimIn;
+            trimIn = newTrimIn;
+            if (track != null && !track.moveAfter(this, getOutPoint() - oldOut, affectSibling)) {
+                trimIn = oldTrimIn;
+            }
+        }
+        return trimIn;
+    }
+
+    /**
+     * As changeTrimInPoint, for where the clip's part of the file ends (µs of the file; after the
+     * trim in). Returns the trim out the clip has then.
+     */
+    public long changeTrimOutPoint(long newTrimOut, boolean affectSibling) {
+        if (newTrimOut > trimIn) {
+            long oldOut = getOutPoint(), oldTrimOut = trimOut;
+            trimOut = newTrimOut;
+            if (track != null && !track.moveAfter(this, getOutPoint() - oldOut, affectSibling)) {
+                trimOut = oldTrimOut;
+            }
+        }
+        return trimOut;
+    }
+
+    /**
+     * 1: nothing sets it here.
+     */
+    public float getOpacity() {
+        return opacity;
     }
 
     public NvsVolume getVolumeGain() {

@@ -13,6 +13,8 @@ public class NvsVideoTrack {
 
     private final List<NvsVideoClip> clips = new ArrayList<>();
     private final List<String> transitions = new ArrayList<>();
+    float leftVolume = 1;
+    float rightVolume = 1;
 
     /**
      * The whole file; null when it cannot be read.
@@ -55,6 +57,7 @@ public class NvsVideoTrack {
             return null;
         }
         clips.add(index, clip);
+        clip.track = this;
         return clip;
     }
 
@@ -79,6 +82,37 @@ public class NvsVideoTrack {
             transitions.add("");
         }
         transitions.set(srcClipIndex, transitionName);
+    }
+
+    /**
+     * A package's transition after the clip at srcClipIndex: none, as no package is installed
+     * (see NvsAssetPackageManager).
+     */
+    public void setPackagedTransition(int srcClipIndex, String packageId) {
+        setBuiltinTransition(srcClipIndex, "");
+    }
+
+    /**
+     * The gain of the sound of all its clips, on top of each clip's own.
+     */
+    public void setVolumeGain(float leftVolumeGain, float rightVolumeGain) {
+        leftVolume = leftVolumeGain;
+        rightVolume = rightVolumeGain;
+    }
+
+    /**
+     * After the out point of a clip moved by delta: with ripple the clips after it move as much;
+     * without, false when it now reaches the next clip.
+     */
+    boolean moveAfter(NvsVideoClip clip, long delta, boolean ripple) {
+        int index = clips.indexOf(clip);
+        if (!ripple) {
+            return index + 1 >= clips.size() || clip.getOutPoint() <= clips.get(index + 1).getInPoint();
+        }
+        for (int i = index + 1; i < clips.size(); i++) {
+            clips.get(i).inPoint += delta;
+        }
+        return true;
     }
 
     /**

@@ -14,11 +14,11 @@ class SingleTextSelectorAdapter :
     var optionChangedListener: (() -> Unit)? = null
 
     /**
-     * -1 means no option is selected, and getSelectId then returns null.
+     * -1 means no option is selected, and selectId is then null.
      */
     private var selectedPosition = -1
 
-    fun getSelectId() = getItemOrNull(selectedPosition)?.id
+    val selectId get() = getItemOrNull(selectedPosition)?.id
 
     @SuppressLint("NotifyDataSetChanged")
     override fun nonNullConvert(

@@ -80,11 +80,12 @@ class AfterCompileActivity : BaseActivity<VideoRecreationActAfterCompileBinding>
         }
     }
 
-    private fun startDuplication(
+    // Runs in the caller's coroutine, so a failure reaches the caller's onFailure ("合成异常").
+    private suspend fun startDuplication(
         video: String,
         config: RecreationConfig
     ) {
-        lifecycleScope.launch {
+        run launch@{
             val helper = TimelineHelper.createHelperByVideoSize(video, 30) ?: return@launch
             val timeline = helper.createTimeline() ?: return@launch
             DuplicationHelper.inflaterDup(
@@ -229,9 +230,9 @@ class AfterCompileActivity : BaseActivity<VideoRecreationActAfterCompileBinding>
 
                 } else {
                     ttsProvider.textToSpeech(
-                        voiceId = config.dubVoiceActor,
-                        text = sub.rt,
-                        outFile = audio.absolutePath
+                        voiceActor = config.dubVoiceActor,
+                        content = sub.rt,
+                        audioFilePath = audio.absolutePath
                     ) ?: run {
                         ToastUtils.showLong("音频生成失败")
                         // This is a non-local return from the inline forEachIndexed, so it ends

@@ -44,7 +44,7 @@ class CaptionStyleDialog : BaseDialogFragment<VideoRecreationDlgCaptionStyleBind
         binding.confirm.onClick {
             // The callback receives the title and drawable id, not the style id. With nothing
             // selected, it receives an empty title and 0.
-            adapter.selectedItem?.let {
+            adapter.getSelectedItem()?.let {
                 callback?.invoke(it.title, it.imageResId)
             } ?: callback?.invoke("", 0)
             dismiss()

@@ -343,8 +343,8 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
 
         // Either list changing re-evaluates the header: checked if a single item or any multi item
         // is selected.
-        singleChoiceAdapter.setOptionChangedListener { refreshDupCheckStatus() }
-        multiChoiceAdapter.setOptionChangedListener { refreshDupCheckStatus() }
+        singleChoiceAdapter.optionChangedListener = { refreshDupCheckStatus() }
+        multiChoiceAdapter.optionChangedListener = { refreshDupCheckStatus() }
     }
 
     // 智能去文字 “--------------------------------------------------------------------------------
@@ -587,10 +587,10 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
 
     private fun submitTask(body: JsonBody, video: String) {
 
-        videoRecreationInterface(errorHandle = {
+        videoRecreationInterface(onError = {
             if (it is HttpException) {
                 // Only codes 10009 and 10007 get handling here. The loading dialog is closed in
-                // finallyHandle whatever the outcome.
+                // onFinally whatever the outcome.
                 when (it.baseBean.code) {
                     "10009" -> {
                         NotEnoughCoinDialog().show(supportFragmentManager, "notEnoughCoinDialog")
@@ -601,7 +601,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
                     }
                 }
             }
-        }, finallyHandle = {
+        }, onFinally = {
             setLoadingDialog(false)
         }) {
             // The one-argument call resolves to the service's submitTask inside this block, not to

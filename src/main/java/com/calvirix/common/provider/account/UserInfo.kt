@@ -22,6 +22,6 @@ data class UserInfo(
     val vip: UserVipInfo?,
 ) : Parcelable{
     // 金币总数：浮动金币 + 永久金币，无金币信息时为 0
-    fun getAllCoins(): Int = userCoin?.let { it.floatAmount + it.foreverAmount } ?: 0
+    val allCoins: Int get() = userCoin?.let { it.floatAmount + it.foreverAmount } ?: 0
 
 }
