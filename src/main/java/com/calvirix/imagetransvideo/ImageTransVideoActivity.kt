@@ -68,7 +68,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
             return
         }
         // Missing user info counts as 0 coins and takes the not-enough path.
-        val allCoins = userKVOwner.userInfo?.getAllCoins() ?: 0
+        val allCoins = userKVOwner.userInfo?.allCoins ?: 0
         if (allCoins < coinPrice) {
             ToastUtils.showLong("积分不足")
             val vipLevel = userKVOwner.userInfo?.vipLevel ?: 0
@@ -178,7 +178,7 @@ class ImageTransVideoActivity : BaseActivity<Image2videoActImageTransVideoBindin
     }
 
     private fun updatePriceText() {
-        val allCoins = UserKVOwner.userInfo?.getAllCoins() ?: 0
+        val allCoins = UserKVOwner.userInfo?.allCoins ?: 0
         // This uses the cached balance. It runs again once the price is loaded.
         binding.tvPrice.text = String.format(Locale.getDefault(), "将消耗%d积分，当前剩余%d积分",coinPrice, allCoins)
     }
