@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's backend (stubs/server): the app's AIApi paths of the start and shared
 // configuration (AI configs, task prices, today's task count, the VIP upgrade goods, the QQ group, duration
-// limits). task/taskprice and sys/shortPlayTaskMaxDuration also serve the modules' own API interfaces.
+// limits), and the details that MainProvider's screens open with (a novel work, its scene prompts, a picture
+// task). task/taskprice and sys/shortPlayTaskMaxDuration also serve the modules' own API interfaces.
 package server.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -17,6 +19,9 @@ import server.User;
 final class AIApi implements Api {
     /** tasks of the picture and role jobs (task/submit) have types starting with this */
     static final String TASK_TYPE_PREFIX = "task";
+    /** task types of the novel works, the picture tasks and the Midjourney ones (named by their submit paths) */
+    static final String NOVEL_TYPE = "work/createNovelTask", PICTURE_TYPE = TASK_TYPE_PREFIX + "/submitTask",
+            MJ_TYPE = "midjourney/submitTask";
 
     @Override
     public void register(Routes routes) {
@@ -59,5 +64,78 @@ final class AIApi implements Api {
         // ResponseDurationConfig of each module: ghostCutDuration, shortPlayDuration (minutes),
         // digitalHumanMaxDuration, digitalHumanMaxCharCount
         routes.get("sys/shortPlayTaskMaxDuration", call -> Apis.data("durations"));
+        // AiTaskDetail of a novel work (work/get?id), of a picture task (task/selectTaskStatus, body {id}) and of a
+        // Midjourney task (midjourney/getTaskDetail?id)
+        routes.get("work/get", call -> detail(task(call.user(), call.param("id"), NOVEL_TYPE)));
+        routes.post("task/selectTaskStatus", call -> detail(task(call.user(), call.param("id"), PICTURE_TYPE)));
+        routes.get("midjourney/getTaskDetail", call -> detail(task(call.user(), call.param("id"), MJ_TYPE)));
+        // AIPageListBean<AiDigitalHumanDetail>: the user's digital-human tasks (the task centre's 数字人 tab); the
+        // status as digitalhuman/v2/model gives it: 0 queued, 1 running, 2 made, 3 finished, 11 failed
+        routes.get("digitalhuman/v2/list", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(call.user(), "digitalhuman/v2")) {
+                int status = switch (t.status) {
+                    case "queued" -> 0;
+                    case "running" -> 1;
+                    case "done" -> 2;
+                    case "finished" -> 3;
+                    default -> 11;
+                };
+                list.add(Apis.map("id", Long.parseLong(t.id), "seqNo", t.id, "createTime", t.createdAt, "status", status,
+                        "audioUrl", t.input.get("audioUrl").getAsString(), "imageUrl", t.input.get("picUrl").getAsString(),
+                        "videoUrl", t.result == null ? null : t.result.get("resultUrl").getAsString(),
+                        "failureReason", t.error));
+            }
+            return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
+        // AIBaseBean<PageListBean<ResponseTaskHistory>>: the user's re-creation tasks (the 短剧二创 tab), each looked
+        // at moves it on; params is the TaskParams JSON text, status 1 queued, 2 running, 4 done, 11 failed
+        routes.get("secondworkapi/list", call -> {
+            User u = call.user();
+            List<Object> list = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(u, VideoRecreationInterface.TYPE)) {
+                Apis.server().state.tasks.poll(u, t.id);
+                int status = switch (t.status) {
+                    case "queued" -> 1;
+                    case "running" -> 2;
+                    case "done" -> 4;
+                    default -> 11;
+                };
+                list.add(Apis.map("id", t.id, "seqNo", t.id, "videoUrl", "", "status", status, "createTime", t.createdAt,
+                        "createOrderId", t.id, "createOrderTime", t.createdAt,
+                        "failureReason", t.error, "params", t.input.toString()));
+            }
+            return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
+        // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
+        routes.get("work/getNovelPromptList", call -> {
+            Task t = task(call.user(), call.param("workId"), NOVEL_TYPE);
+            JsonObject r = t.result == null ? new JsonObject() : t.result;
+            return Apis.map("segments", r.has("segments") ? r.get("segments") : new ArrayList<>(),
+                    "roles", r.has("roles") ? r.get("roles") : new ArrayList<>());
+        });
+    }
+
+    /** the user's task of that type, moved on by this look; refuses one the user doesn't have */
+    private static Task task(User u, String id, String type) {
+        Task t = Apis.server().state.tasks.poll(u, id);
+        if (t == null || !t.type.equals(type)) throw new Refusal("10001", "任务不存在");
+        return t;
+    }
+
+    /** the task's input and result fields, with its id, createTime and status (1 waiting, 2 done, 3 failed) */
+    private static JsonObject detail(Task t) {
+        JsonObject d = new JsonObject();
+        for (String list : new String[]{"roleList", "sections", "taskList"}) d.add(list, new JsonArray());
+        t.input.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+        if (t.result != null) t.result.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+        d.addProperty("id", Integer.parseInt(t.id));
+        d.addProperty("createTime", t.createdAt);
+        d.addProperty("status", switch (t.status) {
+            case "done" -> 2;
+            case "failed" -> 3;
+            default -> 1;
+        });
+        return d;
     }
 }

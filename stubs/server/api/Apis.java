@@ -33,7 +33,7 @@ public final class Apis {
                 new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages(),
                 new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi(),
                 new OriginalAssistantAIApi(), new PandaAnimCDNApi(),
-                new VideoRecreationInterface());
+                new VideoRecreationInterface(), new SpreadApi());
     }
 
     static StubServer server() {

@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend (stubs/server): the app's MainApi path of the start (the unread
-// message count). Its qiniu/token is served by TransferFileInterface, its redemptioncode/redempt by AiLoginApi.
+// message count), and the bare base address that MainProviderImpl.detectHost probes. Its qiniu/token is served
+// by TransferFileInterface, its redemptioncode/redempt by AiLoginApi.
 package server.api;
 
 import java.util.List;
@@ -9,6 +10,8 @@ import server.Routes;
 final class MainApi implements Api {
     @Override
     public void register(Routes routes) {
+        // GET <SERVER_HOST>: detectHost keeps that address once it answers 2xx
+        routes.get("", call -> null);
         // BasePageBean<MsgCount {count, msg_type}>: this server sends no messages, so none is unread
         routes.post("feed/msgCount/", call -> {
             call.user();

@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
     addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
+    addMapper(new com.calvirix.jvying.DataBinderMapperImpl());
   }
 }

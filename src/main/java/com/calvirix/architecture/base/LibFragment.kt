@@ -11,11 +11,15 @@ import androidx.fragment.app.Fragment
 
 /**
  * Base fragment: inflates [getLayoutId] into [binding] (bound to the view lifecycle), then runs
- * [initView] and [initData] once the view is created.
+ * [initView] each time the view is created and [initData] the first time only ([isDataInitiated]).
  */
 abstract class LibFragment<B : ViewDataBinding> : Fragment() {
 
     lateinit var binding: B
+        private set
+
+    /** True once [initData] has run; a view created again (back stack) then runs [initView] only. */
+    var isDataInitiated = false
         private set
 
     @LayoutRes
@@ -48,6 +52,9 @@ abstract class LibFragment<B : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        initData()
+        if (!isDataInitiated) {
+            initData()
+            isDataInitiated = true
+        }
     }
 }

@@ -128,8 +128,8 @@ class MainProviderImpl : MainProvider {
         // With no top activity, this call does nothing.
         ActivityStack.topActivity?.let {
             val dialog = ConfirmDialog().apply {
-                this.title = title
-                this.content = content
+                setTitle(title)
+                setContent(content)
                 // A null value keeps the dialog's own cancelable default.
                 cancelable?.let { bo ->
                     setCancelable(bo)
@@ -203,11 +203,11 @@ class MainProviderImpl : MainProvider {
                 val dialog = PrivacyDialog().apply {
                     // Consent is saved before aClick runs, so it stays recorded even if provider
                     // setup throws.
-                    this.agreeClick = {
+                    setAgreeClick {
                         CommonKVOwner.isAgreePrivacy = true
                         aClick()
                     }
-                    this.disagreeClick = disagreeClick
+                    setDisagreeClick(disagreeClick)
                 }
                 val fragmentManager = it.supportFragmentManager
                 // 已存在同类弹窗时不重复添加

@@ -16,7 +16,7 @@ import com.calvirix.stats.stats_inter.EditStats
  * Only the selected index is parcelled. The items are not written and must be supplied again after
  * restoring.
  */
-class PicModelTypeAdapter : BaseQuickAdapter<AiModelDetail, BaseDataBindingHolder<MainItemAiPicModelTypeBinding>>(
+class PicModelTypeAdapter() : BaseQuickAdapter<AiModelDetail, BaseDataBindingHolder<MainItemAiPicModelTypeBinding>>(
     R.layout.main_item_ai_pic_model_type), Parcelable {
 
     var mSelIndex = 0

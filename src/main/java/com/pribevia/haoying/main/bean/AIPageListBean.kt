@@ -1,11 +1,14 @@
 package com.pribevia.haoying.main.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *  请求数据的json结构
  */
 data class AIPageListBean<T>(
     var data: PageListBean<T>?,
     var code: String="",
+    @SerializedName(value = "msg", alternate = ["message"])
     var msg: String="",
     var timestamp: String=""
 ) {

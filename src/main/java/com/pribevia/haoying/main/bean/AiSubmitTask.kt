@@ -17,5 +17,7 @@ data class AiSubmitTask(
 
     var originUrl: String? = null,
 
-    var modelId: Int? = null
+    var modelId: Int? = null,
+
+    var poseType: String? = null
 )

@@ -17,7 +17,7 @@ fun ResponseOneClickFilmShot.mapStoryboardShot(
     return OneClickStoryboardShot(
         id = id,
         projectId = projectId,
-        shotNo = "镜头${seq + 1}",
+        title = "镜头${seq + 1}",
         summary = summary,
         imagePrompt = imagePrompt,
         videoPrompt = videoPrompt,

@@ -44,7 +44,7 @@ fun ResponseOneClickFilmProject.toStoryboard(sourceVideoPath: String = ""): OneC
         voice = AiVoiceConfig(
             voiceName = voiceName.ifBlank { AiVoiceConfig().voiceName },
             voiceCode = voiceCode.ifBlank { AiVoiceConfig().voiceCode },
-            voiceSpeed = speed.toFloat()
+            speed = speed.toFloat()
         ),
         status = status,
         extJson = extJson.orEmpty()

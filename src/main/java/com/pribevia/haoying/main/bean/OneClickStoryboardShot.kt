@@ -38,6 +38,8 @@ data class OneClickStoryboardShot(
     var imageStatus: Int = 0,
     /** 视频生成状态 */
     var videoStatus: Int = 0,
+    /** 音频生成状态 */
+    var audioStatus: Int = 0,
     /** 合成状态 */
     var composeStatus: Int = 0,
     /** 视频时长（秒） */

@@ -58,7 +58,7 @@ class StoryboardMeisheComposer {
             return@suspendCancellableCoroutine
         }
 
-        val aiSize = size.getAISize()
+        val aiSize = getAISize(size)
         val timeline = runCatching {
             TimelineHelper.createTimeline(
                 aiSize.width,

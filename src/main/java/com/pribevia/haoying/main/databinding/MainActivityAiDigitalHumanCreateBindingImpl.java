@@ -65,7 +65,7 @@ public class MainActivityAiDigitalHumanCreateBindingImpl extends MainActivityAiD
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (android.widget.EditText) bindings[4]
             , (com.noober.background.view.BLImageView) bindings[3]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
             , (com.noober.background.view.BLConstraintLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[16]
             , (com.noober.background.view.BLLinearLayout) bindings[11]

@@ -61,7 +61,7 @@ public class MainActivityAiEffectCreateBindingImpl extends MainActivityAiEffectC
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (com.noober.background.view.BLImageView) bindings[3]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
             , (com.noober.background.view.BLLinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
             , (com.noober.background.view.BLLinearLayout) bindings[9]

@@ -59,7 +59,7 @@ public class MainActivityAiRoleCreateBindingImpl extends MainActivityAiRoleCreat
     @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
-    private final com.github.florent37.shapeofview.shapes.RoundRectView mboundView4;
+    private final io.github.florent37.shapeofview.shapes.RoundRectView mboundView4;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView5;
 
@@ -108,7 +108,7 @@ public class MainActivityAiRoleCreateBindingImpl extends MainActivityAiRoleCreat
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView4 = (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[4];
+        this.mboundView4 = (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);

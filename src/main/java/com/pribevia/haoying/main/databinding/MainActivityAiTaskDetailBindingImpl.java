@@ -55,7 +55,7 @@ public class MainActivityAiTaskDetailBindingImpl extends MainActivityAiTaskDetai
         // id.
         super(bindingComponent, root, 1
             , (com.noober.background.view.BLImageView) bindings[3]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[2]
             , (com.noober.background.view.BLLinearLayout) bindings[10]
             , (com.pribevia.haoying.main.databinding.MainLayoutTitlebarBinding) bindings[1]
             , (com.noober.background.view.BLTextView) bindings[13]

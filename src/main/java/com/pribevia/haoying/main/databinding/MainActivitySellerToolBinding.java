@@ -184,6 +184,6 @@ public abstract class MainActivitySellerToolBinding extends ViewDataBinding {
   public static MainActivitySellerToolBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The component comes first here, while the public overload takes the view first.
-    return ViewDataBinding.<MainActivitySellerToolBinding>bind(component, view, R.layout.main_activity_seller_tool);
+    return (MainActivitySellerToolBinding) bind(component, view, R.layout.main_activity_seller_tool);
   }
 }

@@ -204,6 +204,6 @@ public abstract class MainActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<MainActivitySettingBinding>bind(component, view, R.layout.main_activity_setting);
+    return (MainActivitySettingBinding) bind(component, view, R.layout.main_activity_setting);
   }
 }

@@ -111,6 +111,12 @@ public class MainItemPublishTaskBindingImpl extends MainItemPublishTaskBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields (local field count 0), so no change comes in here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

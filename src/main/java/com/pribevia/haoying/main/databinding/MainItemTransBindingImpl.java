@@ -32,7 +32,7 @@ public class MainItemTransBindingImpl extends MainItemTransBinding  {
         // slot 2 while imageLayout comes from slot 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[1]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -113,7 +113,7 @@ class AIHotVideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
     private val pageAdapter by lazy {
         object : PagingDataBindingAdapter<TaskInfo, MainItemAiMyTaskV2Binding>(this@AIHotVideoHistoryFragment,R.layout.main_item_ai_my_task_v2, diffItems()) {
             override fun onBind(
-                holder: BindingViewHolder<out MainItemAiMyTaskV2Binding?>,
+                holder: BindingViewHolder<out MainItemAiMyTaskV2Binding>,
                 position: Int,
                 item: TaskInfo?
             ) {

@@ -118,7 +118,7 @@ class AiAccountHistoryFragment() : BaseFragment<MainFragmentAiTaskListBinding>()
         aiAccountApi {
             val bean = getTaskDetail(taskId.toString())
             // On a failed request, no screen opens and the status is not checked.
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 Toast.makeText(context, "查询失败", Toast.LENGTH_SHORT).show()
                 return@aiAccountApi
             }
@@ -129,7 +129,7 @@ class AiAccountHistoryFragment() : BaseFragment<MainFragmentAiTaskListBinding>()
                 2 -> {
                     // If the merged display is null, every extra is passed as null and the result
                     // screen opens anyway.
-                    val data = detailBean.mergeAiAccountDisplay()
+                    val data = mergeAiAccountDisplay(detailBean)
                     toActivity(
                         AiAccountResultActivity::class.java, bundleOf(
                             "avatarUrl" to data?.avatarUrl,

@@ -125,7 +125,7 @@ class AudioSeparateHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>
     private fun loadTaskDetail(taskId: String) {
         audioSeparateApi {
             val result = getTaskDetail(taskId)
-            val bean = result.data
+            val bean = result?.data
             // A detail status of 4 opens the result screen. Any status above 10 counts as failed
             // here, which is wider than the 11–14 range used for the list label. A null data field
             // falls through to the in-progress toast.

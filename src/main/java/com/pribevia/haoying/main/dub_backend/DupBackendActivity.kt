@@ -81,18 +81,18 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
      */
     override fun initData() {
         attachBaseVMEvent(viewModel)
-        aIApi({
-            val ghostCutTaskCoinPrice =  it.getAiTaskPrice().data?.ghostCutTaskCoinPrice
+        aIApi {
+            val ghostCutTaskCoinPrice =  getAiTaskPrice().data?.ghostCutTaskCoinPrice
             // Falls back to 500 when the response data or the price field is null.
             pricePerMinute = ghostCutTaskCoinPrice ?: 500
             updatePriceHint()
-        })
-        aIApi({
-            val ghostCutDuration = it.getDurationConfig().data?.ghostCutDuration
+        }
+        aIApi {
+            val ghostCutDuration = getDurationConfig().data?.ghostCutDuration
             // The config value is treated as minutes and converted to seconds here.
             maxDurationSeconds =  (ghostCutDuration ?: 300) * 60
             updateInputDurationHint()
-        })
+        }
     }
 
        override fun initView() {
@@ -178,7 +178,7 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
         // selected.
         fun refreshDupCheckStatus() {
             binding.smartDup.titleChecker.setImageResource(
-                if (singleChoiceAdapter.getSelectId() == null) {
+                if (singleChoiceAdapter.selectId == null) {
                     if (multiChoiceAdapter.data.any { it.selected }) {
                         R.drawable.checked_blue
                     } else {
@@ -546,7 +546,7 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
             }
             return
         }
-        val dupId = singleChoiceAdapter.getSelectId()
+        val dupId = singleChoiceAdapter.selectId
         //多项选择器选择了的
         var randomMirroring = false
         var randomMove = false
@@ -577,8 +577,10 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
         val realCaptionStyleId = if(binding.transVideoVoice.genSubtitle.isChecked && captionStyleId.isNotEmpty()) captionStyleId else null
         // The voice id is sent only when the dub switch is on, and it may still be null.
         val selectedVoiceId = if(binding.transVideoVoice.aiDubSwitcher.isChecked) this.aiDubVoiceId else null
+        // The subtitle area picked in the remove-subtitle option is sent as the in-paint mask.
+        val removeSubtitleArea = !viewModel.selectedDeSubtitleArea.isEmpty
         //调用接口
-        viewModel.submitTask(dupId, ids, randomMirroring, randomMove, false, false, realCaptionStyleId, selectedVoiceId, this) { code, _ ->
+        viewModel.submitTask(dupId, ids, randomMirroring, randomMove, false, removeSubtitleArea, realCaptionStyleId, selectedVoiceId, this) { code, _ ->
             if(code == "10009"){
                 NotEnoughCoinDialog().show(supportFragmentManager,"notEnoughCoinDialog")
             }else if(code == "10007"){

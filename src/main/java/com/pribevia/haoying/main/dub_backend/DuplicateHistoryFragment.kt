@@ -48,7 +48,7 @@ class DuplicateHistoryFragment :
     }
 
     private fun setupList() {
-        bindViews(pageAdapter, binding.refresh, binding.msLayout)
+        pageAdapter.bindViews(binding.refresh, binding.msLayout)
         pageAdapter.setOnItemClickListener { holder, i, item ->
             item?.let {
                 // Only status 4 (shown as a successful synthesis) reacts to a tap; every other

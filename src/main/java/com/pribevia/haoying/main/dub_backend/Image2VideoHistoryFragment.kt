@@ -40,7 +40,7 @@ class Image2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
     }
 
     private fun setupList() {
-        bindViews(pageAdapter, binding.refresh, binding.msLayout)
+        pageAdapter.bindViews(binding.refresh, binding.msLayout)
 
         pageAdapter.setOnItemClickListener { _, _, data ->
             data ?: return@setOnItemClickListener

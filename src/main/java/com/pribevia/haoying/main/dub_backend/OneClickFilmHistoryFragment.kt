@@ -130,7 +130,7 @@ class OneClickFilmHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>(
                 } else if (projectType == "ai_drama" && item.status == 29) {
                     ToastUtils.showShort(item.failureReason ?: "分镜生成失败")
                 } else {
-                    item.buildOneClickFilmNavigation()?.let { (activityClass, bundle) ->
+                    buildOneClickFilmNavigation(item)?.let { (activityClass, bundle) ->
                         toActivity(activityClass, bundle)
                     }
                 }

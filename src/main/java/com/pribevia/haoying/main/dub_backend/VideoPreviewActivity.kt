@@ -56,8 +56,8 @@ class VideoPreviewActivity : BaseActivity<MainActVideoPreviewBinding>() {
                         ToastUtils.showLong("保存失败，请检查您的网络连接")
                         return
                     }
-                    editorProvider.savaToAlbum(response.absolutePath, allowNotFinishedSave = true,
-                        fileName = null
+                    editorProvider.savaToAlbum(response.absolutePath, rename = true,
+                        newName = null
                     ) {
                         // The callback reports 1 for success. The loading dialog stays up until
                         // the album save finishes, not just the download.

@@ -309,7 +309,7 @@ interface AIApi {
         @Query("pageNum") pageNum: Int
     ): AIPageListBean<AiDigitalHumanDetail>
 
-    @GET("digitalhuman/v2/list?pageSize=10&pageNum=1")
+    @GET("digitalhuman/v2/list")
     suspend fun aiDigitalHumanWorkList2(
         @Query("userId") userId: String?,
         @Query("pageSize") pageSize: Int,

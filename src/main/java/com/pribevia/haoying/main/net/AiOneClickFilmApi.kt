@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.net
 
+import com.pribevia.haoying.main.bean.AIOneClickUpdateShotRequest
 import com.pribevia.haoying.main.bean.ResponseAiDramaStyles
 import com.pribevia.haoying.main.bean.ResponseOneClickFilmProject
 import com.pribevia.haoying.main.bean.ResponseOneClickFilmProjectCreate
@@ -83,3 +84,18 @@ interface AiOneClickFilmApi {
     @POST("oneClickFilm/shot/genVideo")
     suspend fun genVideo(@Body body: JsonBody): BaseBean<Any>
 }
+
+/** 修改镜头: the request's fields for the shot [shotId] through updateOrAddShot; true when the server took them */
+suspend fun AiOneClickFilmApi.updateShot(
+    projectId: Long,
+    projectType: String,
+    shotId: Long,
+    request: AIOneClickUpdateShotRequest
+): Boolean = updateOrAddShot(
+    JsonBody().setParam(request).putParam("projectId", projectId).putParam("projectType", projectType)
+        .putParam("id", shotId)
+).isSuccess()
+
+/** 单条镜头生成视频 with what updateShot stored for the shot */
+suspend fun AiOneClickFilmApi.generateShotVideo(projectId: Long, projectType: String, shotId: Long) =
+    genVideo(JsonBody().putParam("projectId", projectId).putParam("projectType", projectType).putParam("shotId", shotId))

@@ -24,13 +24,13 @@ interface AudioSeparateApi {
     @POST("audio/separate/submitTask")
     suspend fun submitTask(
         @Body jsonBody: JsonBody
-    ): BaseBean<ResponseAudioSeparateTask>?
+    ): BaseBean<ResponseAudioSeparateTask>
 
 
     @GET("audio/separate/model")
     suspend fun getTaskDetail(
         @Query("id") id: String
-    ): BaseBean<ResponseAudioSeparateDetail>?
+    ): BaseBean<ResponseAudioSeparateDetail>
 
     @GET("audio/separate/list")
     suspend fun getTaskList(
@@ -38,5 +38,5 @@ interface AudioSeparateApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("userId") userId: String?
-    ): BasePageBean<ResponseAudioSeparateDetail>?
+    ): BasePageBean<ResponseAudioSeparateDetail>
 }

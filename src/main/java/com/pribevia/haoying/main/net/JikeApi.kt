@@ -14,5 +14,5 @@ interface JikeApi {
     suspend fun getVideoDownloadLink(
         @Query("key") key: String,
         @Query("url") url: String
-    ): AIBaseBean<DownloadVideoLinkInfo>?
+    ): AIBaseBean<DownloadVideoLinkInfo>
 }

@@ -51,66 +51,66 @@ interface SpreadApi {
      * 绑定邀请码
      */
     @GET("invitecodelist/bindStoryCode")
-    suspend fun bindInviteCodeNet(@Query("userId") userId: String, @Query("code") code: String): BaseBean<String>?
+    suspend fun bindInviteCodeNet(@Query("userId") userId: String, @Query("code") code: String): BaseBean<String>
 
     /**
      * 是否绑定了小官号
      */
     @GET("invitecodelist/checkStoryCode")
-    suspend fun checkInviteCodeNet(@Query("userId") userId: String): BaseBean<Boolean>?
+    suspend fun checkInviteCodeNet(@Query("userId") userId: String): BaseBean<Boolean>
 
     /**
      * 获取作品列表
      */
     @POST("/novel/list")
-    suspend fun getNovelListNet(@Body request: NovelListRequest): BaseBean<PageListBean<NovelDetailBean>>?
+    suspend fun getNovelListNet(@Body request: NovelListRequest): BaseBean<PageListBean<NovelDetailBean>>
 
     /**
      * 创建作品
      */
     @POST("/grant/createNovel")
-    suspend fun createNovelNet(@Body request: NovelCreateRequest): BaseBean<Any>?
+    suspend fun createNovelNet(@Body request: NovelCreateRequest): BaseBean<Any>
     /**
      * 获取作品详情
      */
     @POST("/novel/detail")
-    suspend fun getNovelInfoNet(@Body request: NovelInfoRequest): BaseBean<NovelDetailBean>?
+    suspend fun getNovelInfoNet(@Body request: NovelInfoRequest): BaseBean<NovelDetailBean>
     /**
      * 创建作品
      */
     @POST("/grant/createNovel")
-    suspend fun createNovelNet(@Body request: CreateNovelRequest): BaseBean<Any>?
+    suspend fun createNovelNet(@Body request: CreateNovelRequest): BaseBean<Any>
     /**
      * 获取关键词列表
      */
     @POST("/grant/listKeyword")
-    suspend fun getKeywordListNet(@Body request: KeywordListRequest): BaseBean<List<KeywordInfo>>?
+    suspend fun getKeywordListNet(@Body request: KeywordListRequest): BaseBean<List<KeywordInfo>>
     /**
      * 添加关键词
      */
     @POST("/grant/addKeyword")
-    suspend fun addKeywordNet(@Body request: AddKeywordRequest): BaseBean<String>?
+    suspend fun addKeywordNet(@Body request: AddKeywordRequest): BaseBean<String>
     /**
      * 获取投放列表
      */
     @POST("/grant/list")
-    suspend fun getGrantListNet(@Body request: PromoteListRequest): BaseBean<PageListBean<GrantInfo>>?
+    suspend fun getGrantListNet(@Body request: PromoteListRequest): BaseBean<PageListBean<GrantInfo>>
     /**
      * 获取投放收益列表
      */
     @POST("/grant/listIncome")
-    suspend fun getIncomeListNet(@Body request: IncomeListRequest): BaseBean<Any>?
+    suspend fun getIncomeListNet(@Body request: IncomeListRequest): BaseBean<Any>
     /**
      * 获取投放详情
      */
     @POST("/grant/detail")
-    suspend fun getPromoteInfoNet(@Body request: PromoteInfoRequest): BaseBean<Any>?
+    suspend fun getPromoteInfoNet(@Body request: PromoteInfoRequest): BaseBean<Any>
 
     /**
      * 全部收益数据
      */
     @GET("/wallet/queryAllIncome")
-    suspend fun getAllIncomeNet(): BaseBean<AllIncomeBean>?
+    suspend fun getAllIncomeNet(): BaseBean<AllIncomeBean>
 
     /**
      * 每日收益数据
@@ -123,7 +123,7 @@ interface SpreadApi {
     @POST("wallet/queryIncomeByNovelPlatform")
     suspend fun getIncomeNet(
         @Body request: IncomeByPlatformRequest = IncomeByPlatformRequest()
-    ): BaseBean<PlatformIncomeBean>?
+    ): BaseBean<PlatformIncomeBean>
 
     /**
      * 关键词收益明细
@@ -131,13 +131,13 @@ interface SpreadApi {
     @POST("wallet/queryKeywordIncomeDetail")
     suspend fun getKeywordIncomeDetailNet(
         @Body request: KeywordIncomRequest = KeywordIncomRequest()
-    ): BaseBean<List<KeywordIncomeDetail>>?
+    ): BaseBean<List<KeywordIncomeDetail>>
 
     /**
      * 提现申请
      */
     @POST("wallet/withdraw")
-    suspend fun withdrawNet(@Body request: WithdrawRequest): BaseBean<Any>?
+    suspend fun withdrawNet(@Body request: WithdrawRequest): BaseBean<Any>
 
     /**
      * 提现记录
@@ -145,50 +145,50 @@ interface SpreadApi {
     @POST("wallet/listWithdraw")
     suspend fun getWithdrawRecordNet(
         @Body request: WithdrawRecordRequest = WithdrawRecordRequest()
-    ): BaseBean<PageListBean<WithdrawRecordBean>>?
+    ): BaseBean<PageListBean<WithdrawRecordBean>>
     /**
      * 绑定银行卡
      */
     @POST("/wallet/bindBankCard")
-    suspend fun bindBankCardNet(@Body request: BindBankCardRequest): BaseBean<Any>?
+    suspend fun bindBankCardNet(@Body request: BindBankCardRequest): BaseBean<Any>
     /**
      * 查询绑定银行卡
      */
     @GET("/wallet/listBankCard")
-    suspend fun getBankCardNet(): BaseBean<BankCardBean>?
+    suspend fun getBankCardNet(): BaseBean<BankCardBean>
 
     /**
      * 补交投稿信息
      */
     @POST("/grant/backFill")
-    suspend fun backFillNet(@Body request: GrantBackFillRequest): BaseBean<Any>?
+    suspend fun backFillNet(@Body request: GrantBackFillRequest): BaseBean<Any>
 
     /**
      * 媒体账号平台列表
      */
     @GET("/mediaaccount/config")
-    suspend fun getAccountTypesNet(): BaseBean<MediaAccountTypes>?
+    suspend fun getAccountTypesNet(): BaseBean<MediaAccountTypes>
 
     /**
      * 媒体账号列表
      */
     @GET("/mediaaccount/getUserAccounts")
-    suspend fun getAccountsNet(): BaseBean<List<MediaAccountInfo>>?
+    suspend fun getAccountsNet(): BaseBean<List<MediaAccountInfo>>
 
     /**
      * 更新媒体账号
      */
     @POST("/mediaaccount/updateUserAccount")
-    suspend fun updateAccountNet(@Body request: UpdateAccountRequest): BaseBean<Any>?
+    suspend fun updateAccountNet(@Body request: UpdateAccountRequest): BaseBean<Any>
     /**
      * 删除媒体账号
      */
     @GET("/mediaaccount/delete")
-    suspend fun deleteAccountNet(@Query("id") id: Long): BaseBean<Any>?
+    suspend fun deleteAccountNet(@Query("id") id: Long): BaseBean<Any>
 
     /**
      * 小说三方平台列表
      */
     @GET("/novel/config")
-    suspend fun getPlatformListNet(@Query("configType") configType: String = "novel"): BaseBean<NovelPlatformListBean>?
+    suspend fun getPlatformListNet(@Query("configType") configType: String = "novel"): BaseBean<NovelPlatformListBean>
 }

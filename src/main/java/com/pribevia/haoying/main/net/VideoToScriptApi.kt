@@ -20,7 +20,7 @@ interface VideoToScriptApi {
      * 转文案任务提交
      */
     @POST("speechrecognitetask/submit")
-    suspend fun submitTask(@Body jsonBody: JsonBody): BaseBean<ResponseVideoToScriptTask>?
+    suspend fun submitTask(@Body jsonBody: JsonBody): BaseBean<ResponseVideoToScriptTask>
 
     /**
      * 转文案任务列表
@@ -30,7 +30,7 @@ interface VideoToScriptApi {
         @Query("type") type: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int ,
-    ): BasePageBean<ResponseVideoToScriptDetail>?
+    ): BasePageBean<ResponseVideoToScriptDetail>
 
     /**
      * 转文案任务完成详情
@@ -39,6 +39,6 @@ interface VideoToScriptApi {
     suspend fun getTaskDetail(
         @Query("type") type: Int,
         @Query("id") id: String
-    ): BaseBean<ResponseVideoToScriptDetail>?
+    ): BaseBean<ResponseVideoToScriptDetail>
 
 }

@@ -82,8 +82,7 @@ class KuaishouService private constructor() {
         Log.d("KuaishouUploadService", "Request Body ($path): $requestBodyStr, start sign...")
         val signedUrl = AtomicReference("")
         // The signer answers through callbacks, and the latch turns that into a blocking wait of
-        // at most 5 seconds. If signing fails or runs past the wait, signedUrl keeps its empty
-        // value.
+        // at most 5 seconds. If signing fails or runs past the wait, nothing is posted.
         val latch = CountDownLatch(1)
         KuaishouSigner.getInstance().signJsonString(requestBodyStr, path, { result ->
             Log.d("KuaishouUploadService", "Signed URL: $result")
@@ -94,6 +93,7 @@ class KuaishouService private constructor() {
             latch.countDown()
         })
         latch.await(5, TimeUnit.SECONDS)
+        if (signedUrl.get().isEmpty()) throw Exception("签名失败: $path")
 
         val headers = mutableMapOf<String, String>()
         headers["Content-Type"] = "application/json"

@@ -100,6 +100,9 @@ public class MultiDownloadManager {
                         failedIndex = -1;
                         indexCallback.onIndex(index);
                     }
+                } else {
+                    // the body could not be saved
+                    callback.callback(false, null);
                 }
             }
 

@@ -159,10 +159,10 @@ object OneClickFilmTtsHelper {
 
         // 调用 TTS 生成
         val localPath = ttsProvider.textToSpeech(
-            speed = shot.voice.speed,
-            voice = shot.voice.voiceCode,
-            text = shot.voicePrompt,
-            outPath = shotPath,
+            speechRate = shot.voice.speed,
+            voiceActor = shot.voice.voiceCode,
+            content = shot.voicePrompt,
+            audioFilePath = shotPath,
         )?.audio ?: return null
         // A blank path counts as failure and leaves no MD5 behind.
         if (localPath.isBlank()) return null

@@ -96,7 +96,7 @@ object RSAUtil {
      */
     @Throws(Exception::class)
     fun decrypt(data: ByteArray?, privateKey: PrivateKey?): ByteArray {
-        val cipher = Cipher.getInstance(ENCRYPT)
+        val cipher = Cipher.getInstance(ALGORITHM)
         cipher.init(Cipher.DECRYPT_MODE, privateKey)
         return cipher.doFinal(data)
     }

@@ -232,7 +232,7 @@ object RealtimeLogCollector {
         val levels = try {
             val json = JSONObject(text)
             val array = json.optJSONArray("levels") ?: JSONArray()
-            buildSet {
+            buildSet<String> {
                 for (index in 0 until array.length()) {
                     add(array.optString(index).uppercase(Locale.US))
                 }

@@ -3,6 +3,8 @@ package com.pribevia.haoying.main.utils
 import com.pribevia.haoying.main.bean.ResponseUploadToken
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
+import java.io.File
 import org.json.JSONObject
 
 object UploadUtils {
@@ -10,6 +12,7 @@ object UploadUtils {
     fun upload(
         filePath: String,
         tokenBean: ResponseUploadToken,
+        options: UploadOptions? = null,
         callback: (url: String?) -> Unit
     ) {
         val uploadManager = UploadManager()
@@ -36,8 +39,19 @@ object UploadUtils {
                     callback(null)
                 }
             },
-            null
+            options
         )
+    }
+
+    /**
+     * The same upload, with its progress in bytes of the file; onResponse gets the stored path.
+     */
+    fun upload(filePath: String, tokenBean: ResponseUploadToken, callback: UploadCallBack) {
+        val total = File(filePath).length()
+        val options = UploadOptions(null, null, false, { _, percent ->
+            callback.onProgress(total, (total * percent).toLong())
+        }, null)
+        upload(filePath, tokenBean, options) { url -> callback.onResponse(url != null, url) }
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pribevia.haoying.main.bean.AiCopywritingCategory
-import com.pribevia.haoying.main.net.aiCopywritingApi
+import com.pribevia.haoying.main.net.suspendAiCopywritingApi
 import com.calvirix.common.ui.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -24,20 +24,17 @@ class AICopywritingHomeViewModel : BaseViewModel() {
     fun loadCategories() {
         viewModelScope.launch {
             var loadedCategories: List<AiCopywritingCategory>? = null
-            aiCopywritingApi(
-                onError = {
-                    loadedCategories = null
-                },
-                onSuccess = { serviceApi ->
-                    val data = serviceApi.getCategories().data ?: emptyList()
+            runCatching {
+                suspendAiCopywritingApi {
+                    val data = getCategories().data ?: emptyList()
                     if (data.isNotEmpty()) {
                         // An empty list is not stored, so the mock list replaces it below.
                         loadedCategories = data
                     }
                 }
-            )
-            // This line runs after aiCopywritingApi returns, so only callbacks that ran before
-            // then count. An error, null data or an empty list all fall back to the mock list.
+            }
+            // This line runs after the request has ended. An error, null data or an empty list
+            // all fall back to the mock list.
             _categories.value = loadedCategories ?: mockCategories()
         }
     }

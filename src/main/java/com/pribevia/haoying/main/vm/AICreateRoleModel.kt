@@ -1,5 +1,8 @@
 package com.pribevia.haoying.main.vm
 
+import com.pribevia.haoying.main.utils.UploadUtils
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import androidx.lifecycle.MutableLiveData
 import com.pribevia.haoying.main.bean.AIConfig
 import com.pribevia.haoying.main.bean.AiSubmitTask
@@ -22,14 +25,15 @@ class AICreateRoleModel : BaseViewModel() {
      */
     private val uploadedPics = HashMap<String, String>()
 
-    // Returns the remote path cached for the local picture; a path is only cached once an upload token was obtained
+    // Returns the remote path of the local picture, uploading it once and caching the result
     suspend fun uploadPic(localPicPath: String?): String? {
         var remotePath: String? = null
         if (!localPicPath.isNullOrEmpty()) {
             remotePath = uploadedPics[localPicPath]
             if (remotePath.isNullOrEmpty()) {
                 suspendMainApi {
-                    if (getUpToken().data != null) {
+                    getUpToken().data?.let { token ->
+                        remotePath = suspendCoroutine { c -> UploadUtils.upload(localPicPath, token) { c.resume(it) } }
                         remotePath?.let {
                             uploadedPics[localPicPath] = it
                         }
@@ -47,7 +51,7 @@ class AICreateRoleModel : BaseViewModel() {
         task_limit: (AIConfig) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(loading = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
         }) {
             val bean = aiGetAllConfig()
@@ -73,21 +77,21 @@ class AICreateRoleModel : BaseViewModel() {
         sucess: (String) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(fail = {
-            if (it is HttpException) {
-                val message = it.baseBean.message
+        aIApi(onError = {
+            if (this is HttpException) {
+                val message = baseBean.message
                 // Only these two codes with a non-null message reach fail. Any other failure calls
                 // neither callback.
-                if ((it.baseBean.code == "10007" || it.baseBean.code == "10009") && message != null)
+                if ((baseBean.code == "10007" || baseBean.code == "10009") && message != null)
                     fail(message)
             }
-        }, loading = {
+        }, onFinally = {
             loadingEvent.value = event(false)
         }) {
             val originUrl = uploadPic(localPicPath)
             // The default Gson drops null fields, so originUrl is left out when no remote path
             // came back.
-            val jsonTxt = GsonBuilder().create().toJson(AiSubmitTask(type = "AI_IMG_TXT").apply {
+            val jsonTxt = GsonBuilder().create().toJson(AiSubmitTask(modelType = "AI_IMG_TXT").apply {
                 this.originUrl = originUrl
             })
             val bean = submitTask(jsonTxt.toRequestBody("application/json;charset=utf-8".toMediaType()))
@@ -106,13 +110,13 @@ class AICreateRoleModel : BaseViewModel() {
         fail: (String) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(fail = {
-            if (it is HttpException) {
-                val message = it.baseBean.message
-                if ((it.baseBean.code == "10007" || it.baseBean.code == "10009") && message != null)
+        aIApi(onError = {
+            if (this is HttpException) {
+                val message = baseBean.message
+                if ((baseBean.code == "10007" || baseBean.code == "10009") && message != null)
                     fail(message)
             }
-        }, loading = {
+        }, onFinally = {
             loadingEvent.value = event(false)
         }) {
             // Overwrites any referUrl already on task, with null when picPath is null or empty.

@@ -8,7 +8,6 @@ import com.pribevia.haoying.main.bean.AiDigitalHumanSubmitTask
 import com.pribevia.haoying.main.bean.AiDigitalHumanUpdateAudioInfo
 import com.pribevia.haoying.main.bean.ResponseUploadToken
 import com.pribevia.haoying.main.bean.SubtitleBean
-import com.pribevia.haoying.main.net.MainApi
 import com.pribevia.haoying.main.net.aIApi
 import com.pribevia.haoying.main.net.mainApi
 import com.blankj.utilcode.util.FileIOUtils
@@ -40,8 +39,8 @@ import org.json.JSONObject
 
 class AIDigitalHumanCreateModel : BaseViewModel() {
 
-    private val editorProvider by ModuleProviderLazy(EditorProvider::class.java)
-    private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
+    internal val editorProvider by ModuleProviderLazy(EditorProvider::class.java)
+    internal val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
     private val faceDetectionProvider by ModuleProviderLazy(FaceDetectionProvider::class.java)
 
 
@@ -73,18 +72,18 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
         return "$audioCacheDir/$index.wav"
     }
 
-    private val needOpenVip = MutableLiveData(false)
+    internal val needOpenVip = MutableLiveData(false)
 
     //任务详情
-    fun getTaskDetail(taskId: Long, sucess: (AiDigitalHumanDetail) -> Unit) {
-        aIApi(complete = {}, sucess = GetTaskDetailCallback(taskId, sucess))
+    fun getTaskDetail(taskId: Long, sucess: (AiDigitalHumanDetail?) -> Unit) {
+        aIApi { this.getTaskDetail(taskId, sucess) }
     }
 
     //提交音频内容
     internal fun submitAudioInfo(audioInfo: AiDigitalHumanUpdateAudioInfo, taskId: Long, success: ((Long) -> Unit)?) {
-        aIApi(complete = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
-        }, sucess = SubmitAudioInfoCallback(audioInfo, success, taskId))
+        }) { sendAudioInfo(audioInfo, success, taskId) }
     }
 
     internal fun showLogToast(curTaskId: Long, success: Boolean, log: String) {
@@ -102,7 +101,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
 
     //更新并通知任务服务器
     fun updateTaskStatus(taskId: Long, success: Boolean, failStr: String?) {
-        aIApi(complete = UpdateTaskStatusFailCallback, sucess = UpdateTaskStatusCallback(taskId, success, failStr))
+        aIApi(onFinally = emptyTaskStatusCallback) { this.updateTaskStatus(taskId, success, failStr ?: "") }
     }
 
     internal fun cutVideo(context: Context, task: AiDigitalHumanDetail) {
@@ -118,16 +117,16 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
         // A null or empty path returns without ever invoking success.
         if (localFilePath.isNullOrEmpty()) return
         //七牛云上传密钥
-        mainApi(sucess = { api: MainApi ->
-            val token = api.getUpToken()
+        mainApi {
+            val token = getUpToken()
 
             if (token.data != null) {
-                uploadToQiNiu(localFilePath, token.data!!, UploadFileCallback(success))
+                uploadToQiNiu(localFilePath, token.data!!, AIDigitalHumanCreateModelUploadFileCallback(success))
             } else {
                 //加载七牛云Token失败
                 success.invoke(null)
             }
-        })
+        }
     }
 
     /**
@@ -137,7 +136,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     internal fun updateAudioInfo(finalAudio: String?, subtitleStr: String?, failStr: String?, audiosAllDuration: Float, taskId: Long, success: ((Long) -> Unit)?) {
         //成功
         if (!subtitleStr.isNullOrEmpty() && !finalAudio.isNullOrEmpty()) {
-            uploadFile(finalAudio, UpdateAudioInfoCallback(audiosAllDuration, taskId, subtitleStr, this, success))
+            uploadFile(finalAudio, audioUploadCallback(audiosAllDuration, taskId, subtitleStr, success ?: {}))
         } else {
             submitAudioInfo(AiDigitalHumanUpdateAudioInfo(null, null, audiosAllDuration, failStr, taskId), taskId, success)
         }
@@ -146,16 +145,16 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     //获取卡滋语
     fun getRandom(success: (String) -> Unit) {
         loadingEvent.value = event(true)
-        aIApi(complete = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
-        }, sucess = GetRandomCallback(success))
+        }) { this.getRandom(success) }
     }
 
     fun getAIWrite(userTxt: String, success: (String) -> Unit) {
         loadingEvent.value = event(true)
-        aIApi(complete = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
-        }, sucess = GetAIWriteCallback(userTxt, success))
+        }) { this.getAIWrite(userTxt, success) }
     }
 
     //保存时长通知按钮事件
@@ -169,11 +168,11 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     fun getFreeSecond(success: (Int) -> Unit) {
         loadingEvent.value = event(true)
 
-        aIApi(complete = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
         }) {
-            val response = it.aiDigitalHumanFreeSecond()
-            if (response.isSucess) {
+            val response = aiDigitalHumanFreeSecond()
+            if (response.isSucess()) {
                 // success runs only when the response carries data; freeSecond keeps the last
                 // value received.
                 response.data?.let { freeData ->
@@ -226,9 +225,9 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
 
     private fun dealTask(task: AiDigitalHumanSubmitTask, success: (Long) -> Unit, fail: (String, String) -> Unit) {
         loadingEvent.value = event(true)
-        aIApi(failureOfResponse = DealTaskFailCallback(fail), sucess = DealTaskCallback(task, this, success), complete = {
+        aIApi(onError = DealTaskErrorHandler(fail), onFinally = {
             loadingEvent.value = event(false)
-        })
+        }) { submitDigitalHumanTask(task, this@AIDigitalHumanCreateModel, success) }
     }
 
     private fun onQiniuUploaded(uploadKey: String, success: (String?) -> Unit, tokenBean: ResponseUploadToken, key: String?, info: ResponseInfo?, json: JSONObject?) {
@@ -264,7 +263,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     internal fun downloadFile(task: AiDigitalHumanDetail, callback: (Boolean) -> Unit) {
         val videoPath = task.videoUrl
         val videoCachePath = "$cacheRoot/${task.id}"
-        OkhttpUtil.okHttpDownloadFile(videoPath, DownloadFileCallback(callback, this, videoCachePath))
+        OkhttpUtil.okHttpDownloadFile(videoPath, DownloadFileCallback(callback, this, videoCachePath) { downloadFile(task, callback) })
     }
 
     //生成字幕
@@ -278,7 +277,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
         }
         // Burns subtitles into the cut video, so cutVideo must have produced getLocalVideoCutPath
         // first.
-        FfmpegTools.createVideoWithSubtitle(context, getLocalVideoCutPath(task.id), subtitlePath, 180f, getLocalVideoWithSubtitlePath(task.id), object : MovieGeneratorProgressCallback {
+        FfmpegTools.createVideoWithSubtitle(context, getLocalVideoCutPath(task.id), subtitlePath, 180f, getLocalVideoWithSubtitlePath(task.id), object : MovieGeneratorProgressCallback() {
             override fun onProgress(progress: Float) {}
 
             override fun onBegin() {}
@@ -302,7 +301,7 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
         loadingEvent.value = event(true)
         // The download is started from the IO dispatcher, not the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            downloadFile(task, DownloadVideoCallback(task, this@AIDigitalHumanCreateModel, context))
+            this@AIDigitalHumanCreateModel.downloadVideo(task, context)
         }
     }
 
@@ -385,7 +384,7 @@ Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text
 
     fun takeNewPhoto(image: String) {
         val action1 = viewModelScope.launch {
-            TakeNewPhotoJob(image, this@AIDigitalHumanCreateModel)
+            this@AIDigitalHumanCreateModel.takeNewPhotoJob(image)
         }
         viewModelScope.launch {
             loadingEvent.postValue(event(true))

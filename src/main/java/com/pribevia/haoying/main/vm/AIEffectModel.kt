@@ -47,7 +47,7 @@ class AIEffectModel : BaseViewModel() {
         fail: (String, String) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(error = {
+        aIApi(onError = {
             loadingEvent.value = event(false)
             if (this is HttpException) {
                 val message = this.baseBean.message
@@ -57,17 +57,17 @@ class AIEffectModel : BaseViewModel() {
                     fail(this.baseBean.code, message)
                 }
             }
-        }, finally = {}) {
+        }, onFinally = {}) {
             val json = GsonBuilder().create()
             val m = json.toJson(task)
             val bodyStr =
                 m.toRequestBody("application/json;charset=utf-8".toMediaType())
             val bean = if (!isMidjourney) {
-                it.aiSubmitTask(bodyStr)
+                aiSubmitTask(bodyStr)
             } else {
-                it.aiMJSubmitTask(bodyStr)
+                aiMJSubmitTask(bodyStr)
             }
-            if (bean.isSucess) {
+            if (bean.isSucess()) {
                 // Both endpoints return the new task's number, but the Midjourney one puts it in
                 // id and the other in taskId.
                 bean.data?.let {
@@ -86,7 +86,7 @@ class AIEffectModel : BaseViewModel() {
 
     fun getAllConfig(model_template: (list: ArrayList<AiModelDetail>) -> Unit) {
         loadingEvent.value = event(true)
-        aIApi(finally = {
+        aIApi(onFinally = {
             loadingEvent.value = event(false)
         }) {
             // Fetches only the first page, with at most 200 models, for the scene held in curScene
@@ -96,11 +96,11 @@ class AIEffectModel : BaseViewModel() {
                 putParam("pageSize", 200)
                 putParam("scene", curScene.value)
             }
-            val bean = it.getModelList(param)
+            val bean = getModelList(param)
 
-            if (bean.isSucess) {
+            if (bean.isSucess()) {
                 // The list callback is skipped when the request does not succeed.
-                model_template(bean.data)
+                bean.data?.let(model_template)
             }
         }
     }
@@ -139,7 +139,7 @@ class AIEffectModel : BaseViewModel() {
         if (localFilePath.isNullOrEmpty()) return
 
         mainApi {
-            val bean = it.getUpToken()
+            val bean = getUpToken()
             if (bean.data != null) {
                 // A missing token is reported as (null, null), which submitTask treats as a failed
                 // upload.
@@ -198,17 +198,17 @@ class AIEffectModel : BaseViewModel() {
     internal fun getEditorProvider(): EditorProvider = editorProviderLazy.value
 
     fun getTaskDetail(taskId: Int, isMidjourney: Boolean, sucess: (AiTaskDetail) -> Unit) {
-        aIApi(finally = {}) {
+        aIApi(onFinally = {}) {
             // The regular status call sends the id in a JSON body, while the Midjourney one passes
             // it directly.
             val bean = if (!isMidjourney) {
-                it.getTaskStatus(JsonBody().apply { putParam("id", taskId) })
+                getTaskStatus(JsonBody().apply { putParam("id", taskId) })
             } else {
-                it.getMJTaskStatus(taskId)
+                getMJTaskStatus(taskId)
             }
 
-            if (bean.isSucess) {
-                sucess(bean.data)
+            if (bean.isSucess()) {
+                bean.data?.let(sucess)
             } else {
                 ToastUtils.showShort(bean.msg)
             }

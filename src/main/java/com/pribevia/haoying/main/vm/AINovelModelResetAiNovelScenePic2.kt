@@ -23,8 +23,8 @@ internal suspend fun AIApi.resetAiNovelScenePicRequest(
 
     val bean = resetAiNovelScenePic(body)
     // On failure the callback is never invoked; only the message is shown.
-    if (bean.isSucess) {
-        sucess(bean.data)
+    if (bean.isSucess()) {
+        bean.data?.let(sucess)
     } else {
         ToastUtils.showShort(bean.msg)
     }

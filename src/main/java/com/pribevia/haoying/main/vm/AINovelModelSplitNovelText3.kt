@@ -18,7 +18,7 @@ internal suspend fun AIApi.splitNovelTextRequest(
     val jsonTxt = GsonBuilder().create().toJson(content)
     val body = jsonTxt.toRequestBody("application/json;charset=utf-8".toMediaType())
     val bean = splitNovelText(body)
-    if (bean.isSucess) {
+    if (bean.isSucess()) {
         // If the data or the list is null, nothing happens and no toast is shown.
         bean.data?.list?.let { success(it) }
     } else {

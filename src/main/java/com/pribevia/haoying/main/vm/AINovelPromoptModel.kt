@@ -81,15 +81,15 @@ class AINovelPromoptModel : BaseViewModel() {
                     }
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             loadingEvent.value = false.event()
-        }, block = {
-            val bean = it.getNovelPromptList(workId)
-            if (bean.isSucess) {
+        }, call = {
+            val bean = getNovelPromptList(workId)
+            if (bean.isSucess()) {
                 var dataBean = bean.data
                 if (dataBean != null) {
                     // Kept untouched as the baseline that getDiff compares against.
-                    this.origionPromotBean = dataBean
+                    this@AINovelPromoptModel.origionPromotBean = dataBean
                     // Hand out a JSON copy so that edits don't touch the stored original
                     val gson = Gson()
                     val json = gson.toJson(origionPromotBean)
@@ -122,17 +122,17 @@ class AINovelPromoptModel : BaseViewModel() {
                     }
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             loadingEvent.value = false.event()
-        }, block = {
+        }, call = {
             val gson = GsonBuilder().create().toJson(
                 RemoveSegmentRoleBean(
                     id
                 )
             )
             val body = gson.toRequestBody("application/json;charset=utf-8".toMediaType())
-            val bean = it.removeSegmentRole(body)
-            if (bean.isSucess) {
+            val bean = removeSegmentRole(body)
+            if (bean.isSucess()) {
                 var dataBean = bean.data
                 // A successful response with null data calls neither success nor fail.
                 if (dataBean != null) {
@@ -177,9 +177,9 @@ class AINovelPromoptModel : BaseViewModel() {
                     }
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             loadingEvent.value = false.event()
-        }, block = {
+        }, call = {
             val list = ArrayList<GenerateNovelV2Promot>()
             if (!segments.isNullOrEmpty()) {
                 for (segment in segments) {
@@ -198,8 +198,8 @@ class AINovelPromoptModel : BaseViewModel() {
             val bean = GenerateNovelV2Request(workId, list, listRole)
             val body = GsonBuilder().create().toJson(bean)
                 .toRequestBody("application/json;charset=utf-8".toMediaType())
-            val object1 = it.startGenerate(body)
-            if (object1.isSucess) {
+            val object1 = startGenerate(body)
+            if (object1.isSucess()) {
                 // The server message is shown only when it is non-empty. success is called either
                 // way.
                 if (object1.data?.msg.isNullOrEmpty().not()) {
@@ -228,14 +228,14 @@ class AINovelPromoptModel : BaseViewModel() {
                     }
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             loadingEvent.value = false.event()
-        }, block = {
+        }, call = {
             val body =
                 GsonBuilder().create().toJson(request)
                     .toRequestBody("application/json;charset=utf-8".toMediaType())
-            val bean = it.updateSegmentRole(body)
-            if (bean.isSucess) {
+            val bean = updateSegmentRole(body)
+            if (bean.isSucess()) {
                 var dataBean = bean.data
                 // A successful response with null data calls neither success nor fail.
                 if (dataBean != null) {

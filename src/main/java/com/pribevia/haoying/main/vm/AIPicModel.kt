@@ -1,5 +1,8 @@
 package com.pribevia.haoying.main.vm
 
+import com.pribevia.haoying.main.utils.UploadUtils
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
@@ -39,7 +42,7 @@ class AIPicModel : BaseViewModel() {
     var curMagicTagList = arrayListOf<AiPicMagicTag>()
 
 
-    // Returns the cached remote path of a local picture, requesting an upload token when none is cached.
+    // Returns the cached remote path of a local picture, uploading it when none is cached.
     private suspend fun uploadPic(localPicPath: String?): String? {
         // A null or empty path returns null without any request.
         if (localPicPath.isNullOrEmpty()) {
@@ -51,8 +54,11 @@ class AIPicModel : BaseViewModel() {
         if (remotePath.isNullOrEmpty()) {
             suspendMainApi {
                 val bean = getUpToken()
+                bean.data?.let { token ->
+                    remotePath = suspendCoroutine { c -> UploadUtils.upload(localPicPath, token) { c.resume(it) } }
+                }
                 if (bean.data != null && remotePath != null) {
-                    uploadCache[localPicPath] = remotePath
+                    uploadCache[localPicPath] = remotePath!!
                 }
             }
         }
@@ -90,7 +96,7 @@ class AIPicModel : BaseViewModel() {
         // fails.
         loadingEvent.value = event(true)
         aIApi(
-            finallyConfig = {
+            onFinally = {
                 loadingEvent.value = event(false)
             }
         ) {
@@ -121,7 +127,7 @@ class AIPicModel : BaseViewModel() {
         loadingEvent.value = event(true)
 
         aIApi(
-            finallyConfig = {
+            onFinally = {
                 loadingEvent.value = event(false)
             },
         ) {
@@ -135,12 +141,12 @@ class AIPicModel : BaseViewModel() {
             getModelList(map).apply {
                 // Callbacks run only on success; a failed list is dropped without notice.
                 if (isSucess()) {
-                    model_template(data)
+                    data?.let(model_template)
                 }
             }
             getStyleList(map).apply {
                 if (isSucess()) {
-                    style_template(data)
+                    data?.let(style_template)
                 }
             }
         }
@@ -149,7 +155,7 @@ class AIPicModel : BaseViewModel() {
     fun getRandom(success: (String) -> Unit) {
         loadingEvent.value = event(true)
         aIApi(
-            finallyConfig = {
+            onFinally = {
                 loadingEvent.value = event(false)
             }
         ) {
@@ -181,19 +187,19 @@ class AIPicModel : BaseViewModel() {
     ) {
         loadingEvent.value = event(true)
         aIApi(
-            error = { e ->
-                if (e is HttpException) {
-                    val msg = e.baseBean.message
+            onError = {
+                if (this is HttpException) {
+                    val msg = this.baseBean.message
                     // Only codes 10007 and 10009 with a non-null message reach fail; every other
                     // error ends here without calling either callback.
-                    if (e.baseBean.code == "10007" || e.baseBean.code == "10009") {
+                    if (this.baseBean.code == "10007" || this.baseBean.code == "10009") {
                         if (msg != null) {
-                            fail(e.baseBean.code, msg)
+                            fail(this.baseBean.code, msg)
                         }
                     }
                 }
             },
-            finallyConfig = {
+            onFinally = {
                 loadingEvent.value = event(false)
             }
         ) {
@@ -222,7 +228,7 @@ class AIPicModel : BaseViewModel() {
         // Unlike the other requests, this one leaves loadingEvent untouched, so repeated status
         // checks show no loading state.
         aIApi(
-            finallyConfig = {}
+            onFinally = {}
         ) {
             val task = JsonBody().apply {
                 putParam("id",taskId)
@@ -231,7 +237,7 @@ class AIPicModel : BaseViewModel() {
             // takes taskId directly.
             val bean = if (!isMidjourney) getTaskStatus(task) else getMJTaskStatus(taskId)
             if (bean.isSucess()) {
-                sucess(bean.data)
+                bean.data?.let(sucess)
 
             } else {
                 ToastUtils.showShort(bean.msg)

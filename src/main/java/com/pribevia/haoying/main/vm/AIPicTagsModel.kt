@@ -42,7 +42,7 @@ class AIPicTagsModel : BaseViewModel() {
                         curMagicTagList?.let { current ->
                             for (curMagicTag in current) {
                                 if (magicTag.id == curMagicTag.id) {
-                                    magicTag.selected = true
+                                    magicTag.isSelected = true
                                 }
                             }
                         }

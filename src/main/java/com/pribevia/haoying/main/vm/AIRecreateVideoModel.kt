@@ -1,53 +1,28 @@
 package com.pribevia.haoying.main.vm
 
-import android.app.Activity
 import android.graphics.Rect
 import android.graphics.RectF
-import android.util.Log
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.pribevia.haoying.main.bean.AiNovelSceneTask
-import com.pribevia.haoying.main.bean.AiNovelSubmit
-import com.pribevia.haoying.main.bean.AiTaskDetail
-import com.pribevia.haoying.main.bean.AiTaskResult
 import com.pribevia.haoying.main.bean.BackendDeWeightSubmitBean
 import com.pribevia.haoying.main.bean.ResponseUploadToken
-import com.pribevia.haoying.main.bean.RiskRange
-import com.pribevia.haoying.main.bean.SubtitleBean
-import com.pribevia.haoying.main.net.aIApi
 import com.pribevia.haoying.main.net.jikeApi
 import com.pribevia.haoying.main.net.mainApi
 import com.pribevia.haoying.main.utils.UploadCallBack
 import com.pribevia.haoying.main.utils.UploadUtils
-import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.calvirix.architecture.base.LibActivity
 import com.calvirix.architecture.base.event
-import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.Medias
 import com.calvirix.common.provider.deduplicate_nvs.RemoveDuplicatesFunListBean
 import com.calvirix.common.provider.deduplicate_nvs.VideoDeduplicateProvider
-import com.calvirix.common.provider.editor.EditorProvider
-import com.calvirix.common.provider.editor.MediaResultState
-import com.calvirix.common.provider.tts.TTSProvider
-import com.calvirix.common.provider.tts.TextData
-import com.calvirix.common.tools.MyToast
-import com.calvirix.common.tools.download.OkhttpUtil
 import com.calvirix.common.ui.BaseViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Response
 import java.io.File
-import java.io.IOException
-import kotlin.math.floor
 
 class AIRecreateVideoModel : BaseViewModel() {
     companion object {
@@ -61,11 +36,6 @@ class AIRecreateVideoModel : BaseViewModel() {
          */
         const val VIDEO_DURATION_MAX_SECONDS = 300
     }
-
-    /**
-     * 当前选择
-     */
-    private var selectedSceneIndex = 0
 
     /**
      * 当前选择的原始视频
@@ -142,473 +112,17 @@ class AIRecreateVideoModel : BaseViewModel() {
      */
     val duplicatesFuncList = ObservableArrayList<RemoveDuplicatesFunListBean>()
 
-    private val editorProviderLazy = ModuleProviderLazy<EditorProvider>(EditorProvider::class.java)
-
-    /**
-     * Falls back to the internal cache when external storage is unavailable. Every task gets its
-     * own subfolder named by task id.
-     */
-    private val novelCacheDir =
-        (Utils.getApp().externalCacheDir?.absolutePath
-            ?: Utils.getApp().cacheDir.absolutePath) + "/novelCache"
-
-    private val ttsProviderLazy = ModuleProviderLazy<TTSProvider>(TTSProvider::class.java)
-
-    fun getNovelFinalVideoPath(taskId: Int): String {
-        return "$novelCacheDir/$taskId/finalVideo.mp4"
-    }
-
-    fun getNovelPicCachePath(taskId: Int, index: Int): String {
-        return "$novelCacheDir/$taskId/picCache/$index.png"
-    }
-
-    fun getNovelSceneTaskInfoPath(taskId: Int, index: Int): String {
-        return "$novelCacheDir/$taskId/sceneTask/${index}.json"
-    }
-
-    /**
-     * Creates the audio directory as a side effect on every call, including calls that only build
-     * a path to delete.
-     */
-    fun getNovelAudioCachePath(taskId: Int, index: Int): String {
-        FileUtils.createOrExistsDir("$novelCacheDir/$taskId/audioCache")
-        return "$novelCacheDir/$taskId/audioCache/$index.wav"
-    }
-
-    fun getNovelSubtitleCachePath(taskId: Int, index: Int): String {
-        return "$novelCacheDir/$taskId/subtitle/$index.ass"
-    }
-
-    /**
-     * Creates the subVideo directory as a side effect on every call.
-     */
-    fun getNovelSubVideoCachePath(taskId: Int, index: Int): String {
-        FileUtils.createOrExistsDir("$novelCacheDir/$taskId/subVideo")
-        return "$novelCacheDir/$taskId/subVideo/$index.mkv"
-    }
-
-    /**
-     * Builds the h:mm:ss.cc timestamp used in the subtitle file; the fraction is in hundredths,
-     * not milliseconds. For example, 3725.456 gives "01:02:05.45".
-     */
-    fun formatTimeFromSeconds(seconds: Float): String {
-        val i = floor(seconds.toDouble()).toInt()
-        val hours = i / 3600
-        val minutes = (i % 3600) / 60
-        val secs = i % 60
-        val millis = ((seconds - i) * 100).toInt()
-        return String.format("%02d:%02d:%02d.%02d", hours, minutes, secs, millis)
-    }
-
-    private fun writeSubtitleFile(
-        wordsList: ArrayList<TextData>,
-        novelSubtitleCacheFilePath: String
-    ): Boolean {
-        val list = ArrayList<SubtitleBean>()
-
-        var startTime = ""
-        var words = ""
-
-        // 每10个字合成一条字幕
-        wordsList.forEachIndexed { index, textData ->
-            when (index % 10) {
-                0 -> {
-                    startTime = formatTimeFromSeconds(textData.start_time)
-                    words = ""
-                }
-            }
-
-            words += textData.word
-            val endTime = formatTimeFromSeconds(textData.end_time)
-
-            if (index == wordsList.lastIndex || index % 10 == 9) {
-                list.add(
-                    SubtitleBean(
-                        words = words,
-                        start_time = startTime,
-                        end_time = endTime
-                    )
-                )
-            }
-        }
-
-        var subtitleData =
-            "[Script Info]\n; Script generated by FFmpeg/Lavc60.27.100\nScriptType: v4.00+\nPlayResX: 384\nPlayResY: 288\nScaledBorderAndShadow: yes\nYCbCr Matrix: None\n\n[V4+ Styles]\nFormat: Name, Fontname, Fontsize, PrimaryColour, SecondaryColour, OutlineColour, BackColour, Bold, Italic, Underline, StrikeOut, ScaleX, ScaleY, Spacing, Angle, BorderStyle, Outline, Shadow, Alignment, MarginL, MarginR, MarginV, Encoding\nStyle: Default,Roboto-Regular,16,&Hffffff,&Hffffff,&H0,&H0,0,0,0,0,100,100,0,0,1,1,0,2,10,10,10,1\n\n[Events]\nFormat: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text\n"
-        list.forEach {
-            subtitleData += "Dialogue: 0,${it.start_time},${it.end_time},Default,,0,0,0,,${it.words}\n"
-        }
-
-        return FileIOUtils.writeFileFromString(
-            novelSubtitleCacheFilePath,
-            subtitleData
-        )
-    }
-
-    fun getTaskDetail(taskId: Int, sucess: (AiTaskDetail) -> Unit) {
-        aIApi(complete = {
-        }) {
-            // sucess is not called when the response has no data.
-            getTaskDetail(taskId).data?.let {
-                sucess(it)
-            }
-        }
-    }
-
-    fun resetAiNovelScenePic(taskId: Int, chinesePrompt: String?, sucess: (AiTaskResult) -> Unit) {
-        aIApi(complete = {
-        }) {
-            getPngResult(taskId, chinesePrompt).data?.let {
-                sucess(it)
-            }
-        }
-    }
-
-    fun resetScenePic(curNovelTaskId: Int, index: Int) {
-        FileUtils.delete(getNovelPicCachePath(curNovelTaskId, index))
-        // The merged video is deleted too, so the next createVideo rebuilds it instead of saving
-        // the stale result.
-        FileUtils.delete(getNovelFinalVideoPath(curNovelTaskId))
-    }
-
-    fun resetSceneTxt(curNovelTaskId: Int, index: Int) {
-        // Removing the audio, subtitle and json forces dealSceneInfo to run TTS for this scene
-        // again. Calling getNovelAudioCachePath here also creates the audio directory.
-        FileUtils.delete(getNovelAudioCachePath(curNovelTaskId, index))
-        FileUtils.delete(getNovelSubtitleCachePath(curNovelTaskId, index))
-        FileUtils.delete(getNovelSceneTaskInfoPath(curNovelTaskId, index))
-        FileUtils.delete(getNovelFinalVideoPath(curNovelTaskId))
-    }
-
-    fun reportAiNovelCreateStatus(taskId: Int, success: Boolean, logInfo: String) {
-        aIApi(complete = {
-        }) {
-            reportAiNovelCreateStatus(taskId, success, logInfo)
-        }
-    }
-
-    private fun dealSceneInfo(
-        curNovelTaskId: Int,
-        voiceName: String,
-        voiceSpeed: Float,
-        showSubtitle: Boolean,
-        taskList: ArrayList<AiNovelSceneTask>,
-        activity: Activity,
-        index: Int
-    ) {
-        var sRet = taskList[index]
-        viewModelScope.launch(Dispatchers.IO) {
-            var novelAudioCachePath = getNovelAudioCachePath(curNovelTaskId, index)
-            var subtitlePath = getNovelSubtitleCachePath(curNovelTaskId, index)
-            var sceneTaskPath = getNovelSceneTaskInfoPath(curNovelTaskId, index)
-            var sceneTaskInfo = FileIOUtils.readFile2String(sceneTaskPath)
-            var sceneTaskCacheateSuccess = !sceneTaskInfo.isNullOrEmpty()
-            // The cached json is the only source of durationMS for a reused scene, and
-            // generateSubVideo needs it to set the clip length.
-            if (sceneTaskCacheateSuccess) {
-                //更新durationMS
-                sRet.durationMS = GsonUtils.fromJson<AiNovelSceneTask>(
-                    sceneTaskInfo,
-                    AiNovelSceneTask::class.java
-                ).durationMS
-            }
-
-            //直接使用已经生成的语音、字幕、配置文件
-            if (!(FileUtils.isFileExists(novelAudioCachePath) &&
-                        FileUtils.isFileExists(subtitlePath) &&
-                        FileUtils.isFileExists(sceneTaskPath) &&
-                        sceneTaskCacheateSuccess)
-            ) {
-                //仅处理图片已下载完成的场景
-                //语音转换
-                if (sRet.originContent.length > 300) {
-                    showLogToast(curNovelTaskId, false, "第${index}段文本过长")
-                    return@launch
-                }
-                if (sRet.originContent.isEmpty()) {
-                    showLogToast(curNovelTaskId, false, "第${index}段文本为空")
-                    return@launch
-                }
-
-                var convertSceneResuult = getTtsProvider().textToSpeech(
-                    rate = voiceSpeed,
-                    voiceName = voiceName.takeIf { it.isNotEmpty() } ?: "zh-CN-YunxiNeural",
-                    text = sRet.originContent,
-                    wavePath = novelAudioCachePath,
-                    isPrint = true
-                )
-
-                if (convertSceneResuult == null) {
-                    showLogToast(curNovelTaskId, false, "第${index}段音频识别失败")
-                    return@launch
-                }
-                if (!FileUtils.isFileExists(convertSceneResuult.audio)) {
-                    showLogToast(curNovelTaskId, false, "第${index}段音频保存失败")
-                    return@launch
-                }
-                val frontend = convertSceneResuult.frontend
-                if (frontend == null || !writeSubtitleFile(
-                        frontend,
-                        subtitlePath
-                    )
-                ) {
-                    showLogToast(curNovelTaskId, false, "第${index}段字幕保存失败")
-                    return@launch
-                }
-
-                // Set before the json is written, so the cached json carries the TTS duration.
-                sRet.durationMS = convertSceneResuult.duration
-
-                if (!FileIOUtils.writeFileFromString(
-                        sceneTaskPath,
-                        GsonUtils.toJson(sRet)
-                    )
-                ) {
-                    showLogToast(curNovelTaskId, false, "第${index}段信息保存失败")
-                    return@launch
-                }
-            }
-            Log.d("Novel", "第${index}张图处理完成")
-            // Scenes run one after another: each one starts the next through processScene, and
-            // only after the last one are the sub videos built, starting again from index 0. Any
-            // failure above returns early, which stops the whole chain and reports the failure.
-            if (index != taskList.lastIndex) {
-                processScene(curNovelTaskId, voiceName, voiceSpeed, showSubtitle, taskList, activity, index + 1)
-            } else {
-                // The sub video chain starts here, after the last scene has been processed.
-                delay(100)
-                generateSubVideo(curNovelTaskId, taskList, 0, showSubtitle)
-            }
-        }
-    }
-
-    private fun generateSubVideo(
-        curNovelTaskId: Int,
-        taskList: ArrayList<AiNovelSceneTask>,
-        index: Int,
-        showSubtitle: Boolean
-    ) {
-        var sceneTask = taskList[index]
-        val imagePath = getNovelPicCachePath(curNovelTaskId, index)
-        val audioPath = getNovelAudioCachePath(curNovelTaskId, index)
-        val subtitlePath = getNovelSubtitleCachePath(curNovelTaskId, index)
-        val subVideoPath = getNovelSubVideoCachePath(curNovelTaskId, index)
-
-        // durationMS is converted to seconds here, so 4500 becomes 4.5f.
-        getEditorProvider().createSubVideo(
-            imagePath = imagePath,
-            audioPath = audioPath,
-            subtitlePath = subtitlePath,
-            useSubtitle = showSubtitle,
-            duration = sceneTask.durationMS / 1000f,
-            destination = subVideoPath,
-            onStart = {
-                Log.d("Novel", "生成子视频${index}:${it}-${this@AIRecreateVideoModel}")
-            },
-            onFinish = {
-                Log.d("Novel", "生成子视频${index}:${it}-${this@AIRecreateVideoModel}")
-                when (it) {
-                    MediaResultState.COMPLETED -> {
-                        // The next sub video starts only from the COMPLETED callback of the
-                        // previous one, so they are built strictly in order. After the last one,
-                        // all of them are merged in index order.
-                        when (index) {
-                            taskList.lastIndex -> {
-                                var fileInfo = ArrayList<String>().apply {
-                                    taskList.forEachIndexed { index, aiNovelSceneTask ->
-                                        add(getNovelSubVideoCachePath(curNovelTaskId, index))
-                                    }
-                                }
-                                getEditorProvider().mergeVideos(
-                                    mergeTaskCode = "mergeTaskCode$curNovelTaskId",
-                                    videoPathList = fileInfo,
-                                    destination = "$novelCacheDir/$curNovelTaskId/finalVideo.mp4",
-                                    onStart = {
-                                        Log.d("Novel", "合并开始${it}-${this@AIRecreateVideoModel}")
-                                    },
-                                    onProgress = { total, progress ->
-                                        Log.d(
-                                            "Novel",
-                                            "合并进度${total}-${progress}-${this@AIRecreateVideoModel}"
-                                        )
-                                    },
-                                    onFinish = { state, hasCancel ->
-                                        Log.d("Novel", "合并完成${state}:${hasCancel}")
-                                        when (state) {
-                                            MediaResultState.COMPLETED -> {
-                                                //保存到相册
-                                                saveNovelVideoToAlbum(curNovelTaskId)
-                                            }
-
-                                            else -> {
-                                                showLogToast(curNovelTaskId, false, "视频生成失败")
-                                            }
-                                        }
-
-                                    }
-                                )
-                            }
-
-                            else -> {
-                                generateSubVideo(curNovelTaskId, taskList, index + 1, showSubtitle)
-                            }
-                        }
-                    }
-
-                    else -> {
-                        showLogToast(curNovelTaskId, false, "第${index}短视频失败")
-                    }
-                }
-
-            }
-        )
-    }
-
-    /**
-     * Pictures are saved to the album one at a time. Each save starts the next index, and the
-     * success toast appears after the last one.
-     */
-    private fun saveScenePic(
-        taskList: ArrayList<AiNovelSceneTask>,
-        curNovelTaskId: Int,
-        index: Int
-    ) {
-        var sceneTask = taskList[index]
-        if (!FileUtils.isFileExists(getNovelPicCachePath(curNovelTaskId, index))) {
-            val picDir = "$novelCacheDir/$curNovelTaskId/picCache/"
-            val picName = "${index}.png"
-            OkhttpUtil.okHttpDownloadFile(sceneTask.picUrl, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    showLogToast(curNovelTaskId, false, "第${index}张图下载失败")
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    if (FileIOUtils.writeFileFromIS(picDir + picName, response.body?.byteStream())) {
-                        saveImgToAlbum(curNovelTaskId, index, taskList)
-                    } else {
-                        showLogToast(curNovelTaskId, false, "第${index}张图下载失败")
-                    }
-                }
-            })
-        } else {
-            saveImgToAlbum(curNovelTaskId, index, taskList)
-        }
-    }
-
-    /**
-     * The picture is downloaded only if it is not already cached. After the write succeeds, the
-     * scene goes on to TTS on the same chain.
-     */
-    private fun processScene(
-        curNovelTaskId: Int,
-        voiceName: String,
-        voiceSpeed: Float,
-        showSubtitle: Boolean,
-        taskList: ArrayList<AiNovelSceneTask>,
-        activity: Activity,
-        index: Int
-    ) {
-        if (FileUtils.isFileExists(getNovelPicCachePath(curNovelTaskId, index))) {
-            dealSceneInfo(curNovelTaskId, voiceName, voiceSpeed, showSubtitle, taskList, activity, index)
-        } else {
-            val picUrl = taskList[index].picUrl
-            val picDir = "$novelCacheDir/$curNovelTaskId/picCache/"
-            val picName = "${index}.png"
-            OkhttpUtil.okHttpDownloadFile(picUrl, object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    showLogToast(curNovelTaskId, false, "第${index}张图下载失败")
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    if (FileIOUtils.writeFileFromIS(picDir + picName, response.body?.byteStream())) {
-                        dealSceneInfo(curNovelTaskId, voiceName, voiceSpeed, showSubtitle, taskList, activity, index)
-                    } else {
-                        showLogToast(curNovelTaskId, false, "第${index}张图下载失败")
-                    }
-                }
-            })
-        }
-    }
-
-    fun createVideo(
-        curNovelTaskId: Int,
-        voiceName: String,
-        voiceSpeed: Float,
-        showSubtitle: Boolean,
-        taskList: ArrayList<AiNovelSceneTask>,
-        activity: Activity
-    ) {
-        loadingEvent.value = event("正在合成视频，\n请不要锁屏或切后台等操作")
-        viewModelScope.launch(Dispatchers.IO) {
-            // A merged video that already exists is saved directly. The reset methods delete it
-            // whenever a scene's picture or text changes.
-            if (FileUtils.isFileExists(getNovelFinalVideoPath(curNovelTaskId))) {
-                //保存到相册
-                saveNovelVideoToAlbum(curNovelTaskId)
-            } else {
-                //图片转视频
-                processScene(curNovelTaskId, voiceName, voiceSpeed, showSubtitle, taskList, activity, 0)
-            }
-        }
-    }
-
-    fun savePic(
-        curNovelTaskId: Int,
-        taskList: ArrayList<AiNovelSceneTask>,
-        activity: Activity
-    ) {
-        loadingEvent.value = event(true)
-        saveScenePic(taskList, curNovelTaskId, 0)
-    }
-
-    private fun showLogToast(curNovelTaskId: Int, success: Boolean, log: String) {
-        // Switches to Main because loadingEvent is set through value. Every end of the novel flow,
-        // whether it succeeds or fails, passes through here and is also reported to the server.
-        viewModelScope.launch(Dispatchers.Main) {
-            loadingEvent.value = event(false)
-            MyToast.showShort(log)
-            reportAiNovelCreateStatus(curNovelTaskId, success, log)
-        }
-    }
-
-    private fun saveNovelVideoToAlbum(curNovelTaskId: Int) {
-        getEditorProvider().savaToAlbum(getNovelFinalVideoPath(curNovelTaskId), true, null) {
-            // The album callback reports success as 1; any other value counts as failure.
-            var msg = if (it == 1) "视频保存成功" else "视频保存失败"
-            showLogToast(curNovelTaskId, it == 1, msg)
-        }
-    }
-
-    private fun saveImgToAlbum(curNovelTaskId: Int, index: Int, taskList: ArrayList<AiNovelSceneTask>) {
-        viewModelScope.launch(Dispatchers.IO) {
-            Medias.saveImageToGallery(getNovelPicCachePath(curNovelTaskId, index))
-            if (index == taskList.lastIndex) {
-                showLogToast(curNovelTaskId, true, "图片保存成功")
-                return@launch
-            }
-            saveScenePic(taskList, curNovelTaskId, index + 1)
-        }
-    }
-
     fun downloadVideoByLink(link: String, success: (String) -> Unit) {
         loadingEvent.value = event("解析链接中")
-        jikeApi(error = {
+        jikeApi(onError = {
             loadingEvent.value = event(false)
         }) {
-            val result = analyze(url = link)
-            loadingEvent.value = event(false)
-            // When data is null, only the loading is hidden. An empty url list shows the server
-            // message. Otherwise only the first url is passed on.
-            result.data?.run {
-                if (mediaUrls.isNullOrEmpty()) {
-                    ToastUtils.showLong(result.msg)
-                } else {
-                    success(mediaUrls?.firstOrNull() ?: "")
-                }
-            }
+            // The link is resolved and its video downloaded into the download directory.
+            downloadVideoByLink(this, link, this@AIRecreateVideoModel, success)
         }
     }
 
-    private fun getDownloadDir() = kotlin.run {
+    internal fun getDownloadDir() = kotlin.run {
         var file = File(Utils.getApp().externalCacheDir, "download-video")
         FileUtils.createOrExistsDir(file)
         file
@@ -627,39 +141,16 @@ class AIRecreateVideoModel : BaseViewModel() {
     }
 
     /**
-     * 提交任务
-     */
-    fun submitTask(
-        task: AiNovelSubmit,
-        success: (Int) -> Unit,
-        fail: (String) -> Unit,
-        sensitiveWords: (List<RiskRange>) -> Unit
-    ) {
-        loadingEvent.value = event(true)
-        aIApi(error = {
-            fail(message ?: "")
-        }, complete = {
-            loadingEvent.value = event(false)
-        }) {
-            // success is called only when data is present. The loading is hidden in complete
-            // either way.
-            submitTask(task, "sd").data?.run {
-                success(id)
-            }
-        }
-    }
-
-    /**
      * The corners go clockwise from top-left in screen coordinates, where y grows downwards. The
      * mode is "remove", or "remove_only_ocr" when the subtitle is protected.
      */
-    private fun buildInPaintMask(
+    internal fun buildInPaintMask(
         rect: RectF,
         protectSubtitle: Boolean
     ): BackendDeWeightSubmitBean.InPaintMask {
         return BackendDeWeightSubmitBean.InPaintMask(
             "remove${if (protectSubtitle) "_only_ocr" else ""}",
-            points = arrayListOf(
+            region = arrayListOf(
                 floatArrayOf(rect.left, rect.top),
                 floatArrayOf(rect.right, rect.top),
                 floatArrayOf(rect.right, rect.bottom),
@@ -688,7 +179,7 @@ class AIRecreateVideoModel : BaseViewModel() {
 
         loadingEvent.value = event(true)
 
-        mainApi(error = {
+        mainApi(onError = {
             loadingEvent.value = event(false)
         }) {
             val data: ResponseUploadToken? = getUpToken().data
@@ -702,34 +193,12 @@ class AIRecreateVideoModel : BaseViewModel() {
             // succeeds. Upload callbacks go through runOnUiThread before they touch loadingEvent.
             UploadUtils.upload(video, data, object : UploadCallBack {
                 override fun onResponse(isSuccessful: Boolean, path: String?) {
-                    if (isSuccessful) {
-                        activity.runOnUiThread {
-                            var submitInfo = BackendDeWeightSubmitBean(
-                                video = path ?: video,
-                                dup_strategy = needMask ?: 1,
-                                removal_strategy = dupMultiOptions,
-                                caption_style = captionStyle ?: "",
-                                is_mirror = mirrorDup,
-                                is_random_trans = randomTransDup,
-                                dub_id = dubId,
-                                inpaint_mask = if (inPaintTrimArea) buildInPaintMask(
-                                    RectF(selectedDeSubtitleArea), protectSubtitle
-                                ) else null
-                            )
-
-                            mainApi(error = {
-                                loadingEvent.value = event(false)
-                                failed("任务提交失败", message ?: "")
-                            }) {
-                                submitBackendDeWeight(submitInfo)
-                                loadingEvent.value = event(false)
-                            }
-                        }
-                    } else {
-                        activity.runOnUiThread {
-                            MyToast.showShort("视频上传失败")
-                            loadingEvent.value = event(false)
-                        }
+                    // A failed upload reaches the callback as a null url, which it reports.
+                    activity.runOnUiThread {
+                        SubmitTaskCallback(
+                            this@AIRecreateVideoModel, failed, dupMultiOptions, video, captionStyle, needMask,
+                            mirrorDup, randomTransDup, protectSubtitle, inPaintTrimArea, dubId, activity
+                        )(path.takeIf { isSuccessful })
                     }
                 }
 
@@ -745,10 +214,6 @@ class AIRecreateVideoModel : BaseViewModel() {
             })
         }
     }
-
-    private fun getEditorProvider() = editorProviderLazy.value
-
-    private fun getTtsProvider() = ttsProviderLazy.value
 
     fun initConfig() {
         viewModelScope.launch {

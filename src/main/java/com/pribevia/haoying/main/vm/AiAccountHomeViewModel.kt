@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pribevia.haoying.main.bean.AiAccountCategoryItem
-import com.pribevia.haoying.main.net.aiAccountApi
+import com.pribevia.haoying.main.net.suspendAiAccountApi
 import com.calvirix.common.ui.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,12 @@ class AiAccountHomeViewModel : BaseViewModel() {
             // Stays null when the request fails, is unsuccessful or returns no items, so the
             // fallback list is used.
             var list: List<AiAccountCategoryItem>? = null
-            aiAccountApi(null, false, { list = null }) {
-                val result = getCategories()
-                if (result.isSuccess && !result.data.isNullOrEmpty()) {
-                    list = result.data
+            runCatching {
+                suspendAiAccountApi(false) {
+                    val result = getCategories()
+                    if (result.isSuccess() && !result.data.isNullOrEmpty()) {
+                        list = result.data
+                    }
                 }
             }
             // Fall back to the built-in categories when nothing was loaded
@@ -35,10 +37,10 @@ class AiAccountHomeViewModel : BaseViewModel() {
          * empty.
          */
         fun mockCategories() = listOf(
-            AiAccountCategoryItem(idBean = 1, name = "小说推广赛道"),
-            AiAccountCategoryItem(idBean = 2, name = "短剧推广赛道"),
-            AiAccountCategoryItem(idBean = 3, name = "带货达人赛道"),
-            AiAccountCategoryItem(idBean = 4, name = "口播赛道")
+            AiAccountCategoryItem(icon = 1, name = "小说推广赛道"),
+            AiAccountCategoryItem(icon = 2, name = "短剧推广赛道"),
+            AiAccountCategoryItem(icon = 3, name = "带货达人赛道"),
+            AiAccountCategoryItem(icon = 4, name = "口播赛道")
         )
     }
 }

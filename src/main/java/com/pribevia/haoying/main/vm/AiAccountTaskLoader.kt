@@ -8,7 +8,7 @@ suspend fun loadAiAccountTasks(index: Int, size: Int): ArrayList<ResponseAiAccou
     // Unlike the other loaders, this returns whatever suspendAiAccountApi yields, so callers must
     // handle null.
     return suspendAiAccountApi {
-        it.getTaskList(index, size).data?.list?.let { list ->
+        getTaskList(index, size).data?.list?.let { list ->
             newData.addAll(list)
         }
         newData

@@ -6,7 +6,7 @@ import com.pribevia.haoying.main.net.suspendAiCopywritingApi
 suspend fun loadAiCopywritingTasks(index: Int, size: Int): ArrayList<ResponseAiCopywritingDetail> {
     val newData = arrayListOf<ResponseAiCopywritingDetail>()
     suspendAiCopywritingApi {
-        it.getTaskList(index, size).data?.list?.let { list ->
+        getTaskList(index, size).data?.list?.let { list ->
             newData.addAll(list)
         }
     }

@@ -208,9 +208,9 @@ class AiDeCompressVideoModel : BaseViewModel() {
             // An existing audio file skips TTS and also the list, caption and duration entries for
             // this index.
             if (FileUtils.isFileExists(path)) continue
-            val result = ttsProvider.textToSpeech(speed = voice.speed,
-                voice = voice.voiceCode, text = item, savePath = path,
-                showProgress = true) ?: run {
+            val result = ttsProvider.textToSpeech(speechRate = voice.speed,
+                voiceActor = voice.voiceCode, content = item, audioFilePath = path,
+                withSubtitls = true) ?: run {
                 showLogToast(submitResp.id, false, "第${index + 1}段音频识别失败")
                 return false
             }
@@ -328,11 +328,10 @@ class AiDeCompressVideoModel : BaseViewModel() {
      */
     fun createVideo(submitResp: DeCompressVideoSubmitResp, activity: AppCompatActivity, scale: DeCompressVideoSetting, material: DeCompressVideoMaterial) {
         updateLogToast("正在生成素材请稍等，\n请不要锁屏或切后台等操作")
-        val timeStamp = System.currentTimeMillis()
         // Runs on IO; UI updates go through updateLogToast and showLogToast, which switch to Main.
         viewModelScope.launch(Dispatchers.IO) {
             //先检查mp4是不是已经生成
-            if (FileUtils.isFileExists(getDeCompressFinalVideoPath(timeStamp))) {
+            if (FileUtils.isFileExists(getDeCompressFinalVideoPath(submitResp.id))) {
                 ToastUtils.showShort("保存成功")
                 return@launch
             }
@@ -449,16 +448,16 @@ class AiDeCompressVideoModel : BaseViewModel() {
      */
     fun submit(text: String, material: DeCompressVideoMaterial, scale: DeCompressVideoSetting, activity: AppCompatActivity, fail: (String, String) -> Unit) {
         loadingEvent.value = true.event()
-        aIApi(onFail = { throwable ->
-            if (throwable is HttpException) {
-                val errorMsg = throwable.baseBean.message
+        aIApi(onError = {
+            if (this is HttpException) {
+                val errorMsg = this.baseBean.message
                 // Only codes 10007–10009 that carry a message reach the caller; other failures are
                 // not passed on.
-                if ((throwable.baseBean.code == "10007" || throwable.baseBean.code == "10008" || throwable.baseBean.code == "10009") && errorMsg != null) {
-                    fail.invoke(throwable.baseBean.code, errorMsg)
+                if ((this.baseBean.code == "10007" || this.baseBean.code == "10008" || this.baseBean.code == "10009") && errorMsg != null) {
+                    fail.invoke(this.baseBean.code, errorMsg)
                 }
             }
-        }, onFinish = {
+        }, onFinally = {
             loadingEvent.value = false.event()
         }) {
             val json = JsonBody().apply {
@@ -499,7 +498,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
     }
 
     fun reportAiDeCompressVideoCreateStatus(taskId: Long, success: Boolean, logInfo: String) {
-        aIApi(onFinish = {}) {
+        aIApi(onFinally = {}) {
             val json = JsonBody().apply {
                 putParam("id", taskId)
                 // Status 1 means success and 2 failure; the log text is sent only with failures.

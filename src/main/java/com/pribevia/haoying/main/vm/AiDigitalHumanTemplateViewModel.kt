@@ -24,7 +24,7 @@ class AiDigitalHumanTemplateViewModel : BaseViewModel() {
 
     fun getDataOwner(): PagingOwner<AiDigitalHumanTemplate> = lazyDataOwner.value
 
-    val resultPageData: LiveData<PagingData<AiDigitalHumanTemplate>> = getDataOwner().getLiveData()
+    val resultPageData: LiveData<PagingData<AiDigitalHumanTemplate>> = getDataOwner().liveData
 
     fun setTag(mTag: Int) {
         tag = mTag

@@ -10,7 +10,7 @@ suspend fun loadAiDramaTasks(index: Int, size: Int): ArrayList<ResponseOneClickF
         // The login id is read inside the block, so each request uses whatever id is stored at
         // call time.
         val userLoginId = CommonKVOwner.userLoginId
-        it.getList("ai_drama", userLoginId, null, index, size).data?.list?.let { list ->
+        getList("ai_drama", userLoginId, null, index, size).data?.list?.let { list ->
             newData.addAll(list)
         }
     }

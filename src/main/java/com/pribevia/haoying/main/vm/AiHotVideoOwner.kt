@@ -9,7 +9,7 @@ import com.calvirix.high_burning_cutting.net.suspendKwaiVideoApi
 suspend fun aiHotVideoOwner(page: Int, pageS: Int) =
     suspendKwaiVideoApi {
         val messageList = arrayListOf<TaskInfo>()
-        val result = getList(page = page, pageSize = pageS)
+        val result = getTaskListNet(pageNum = page, pageSize = pageS)
         // If the response has no data or no list, the page comes back empty rather than null.
         messageList.addAll(result.data?.list ?: arrayListOf())
         messageList

@@ -12,6 +12,6 @@ suspend fun aiImageToImageOwner(page: Int, pageS: Int) =
         val list = arrayListOf<ResponseAiImageToImageDetail>()
         // The user id is read each time a page loads. Missing data or a missing list gives an
         // empty page.
-        list.addAll(getTaskList(CommonKVOwner.userLoginId, pageNumber = page, pageSize = pageS).data?.list?: arrayListOf())
+        list.addAll(getTaskList(CommonKVOwner.userLoginId, page = page, pageSize = pageS).data?.list?: arrayListOf())
         list
     }

@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AiMyTaskListModel :BaseViewModel(){
-    private var tag = 0
-    private val editorProvider: EditorProvider by ModuleProviderLazy(EditorProvider::class.java)
+    internal var tag = 0
+    internal val editorProvider: EditorProvider by ModuleProviderLazy(EditorProvider::class.java)
     /**
      * Starts as false, so observers see "no picture task" until something sets it.
      */
@@ -48,16 +48,9 @@ class AiMyTaskListModel :BaseViewModel(){
             // leave it alone. This block never sets it back to true.
             hasPicTask.value = false
         }
-        // Unlike the other owners, this call leaves isShowLoading at its default instead of
+        // Unlike the other owners, this call leaves showToast at its default instead of
         // passing false.
-        suspendAIApi {
-            val response = getAiPicHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            // If the response has no data or no list, the page comes back as an empty list instead
-            // of failing.
-            if (response.data?.list != null) {
-                list.addAll(response.data?.list!!)
-            }
-        }
+        suspendAIApi { loadPicTaskPage(this@AiMyTaskListModel, page, pageSize, list) }
         list
     }
     /**
@@ -65,7 +58,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val MJPicDataOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) { page, pageSize ->
         val list = ArrayList<AiTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
+        suspendAIApi(showToast = false) {
             // This request uses the same user id, page and pageSize arguments as the other owners,
             // so paging is consistent across tabs.
             val responseData = getMJTaskList(CommonKVOwner.userLoginId, page, pageSize)
@@ -89,14 +82,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val novelDataOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) { page, pageSize ->
         val list = ArrayList<AiTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
-            // This is the same request as picDataOwner, but it does not touch hasPicTask and it
-            // passes isShowLoading = false.
-            val response = getAiPicHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (response.data?.list != null) {
-                list.addAll(response.data?.list!!)
-            }
-        }
+        list.addAll(com.pribevia.haoying.main.vm.novelDataOwner(page, pageSize))
         list
     }
 
@@ -105,14 +91,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val novelDataV2Owner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) { page, pageSize ->
         val list = ArrayList<AiTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
-            // The V2 owner reads getMyTaskList, while novelDataOwner reads getAiPicHistoryList.
-            // Both pass the same page and pageSize.
-            val response = getMyTaskList(CommonKVOwner.userLoginId, page, pageSize)
-            if (response.data?.list != null) {
-                list.addAll(response.data?.list!!)
-            }
-        }
+        list.addAll(com.pribevia.haoying.main.vm.novelDataV2Owner(page, pageSize))
         list
     }
 
@@ -121,14 +100,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val digitalHumanDataOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<AiDigitalHumanDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getDigitalHumanList(CommonKVOwner.userLoginId, page, pageSize)
-            // An empty list and a null list have the same effect here: nothing is added and an
-            // empty page is returned.
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(digitalHumanDataLoader(page, pageSize))
         values
     }
 
@@ -137,12 +109,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val dupBackendDataOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseTaskHistory>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getwalkingDogHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(dupBackendDataLoader(page, pageSize).orEmpty())
         values
     }
 
@@ -151,12 +118,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val videoCommentaryOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseTaskHistory>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getALiTextHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(VideoCommentaryOwnerList()(page, pageSize))
         values
     }
 
@@ -165,12 +127,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val highBurningOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseTaskHistory>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getHighBurningHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(highBurningDataLoader(page, pageSize))
         values
     }
 
@@ -181,12 +138,7 @@ class AiMyTaskListModel :BaseViewModel(){
         val values = ArrayList<com.calvirix.imagetransvideo.bean.ResponseTaskDetail>()
         // values is written with the full imagetransvideo ResponseTaskDetail name because the
         // imported ResponseTaskDetail is the ai_music type, which aiMusicOwner uses.
-        suspendAIApi(isShowLoading = false) {
-            val result = getImageToVideoHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(com.pribevia.haoying.main.vm.image2VideoOwner(page, pageSize))
         values
     }
 
@@ -195,12 +147,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val text2VideoOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<com.calvirix.imagetransvideo.bean.ResponseTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getTextToVideoHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(Text2VideoOwnerList()(page, pageSize))
         values
     }
 
@@ -209,12 +156,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val image2VideoOwnerV2 by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<com.calvirix.imagetransvideo.bean.ResponseTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getImageToVideoHistoryListV2(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(com.pribevia.haoying.main.vm.image2VideoOwnerV2(page, pageSize))
         values
     }
 
@@ -223,12 +165,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiMusicOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseTaskDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getAiMusicHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(com.pribevia.haoying.main.vm.aiMusicOwner(page, pageSize))
         values
     }
 
@@ -237,12 +174,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiHotVideoOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) { page, pageSize ->
         val list = ArrayList<TaskInfo>()
-        suspendAIApi(isShowLoading = false) {
-            val response = getHotVideoHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (response.data?.list != null) {
-                list.addAll(response.data?.list!!)
-            }
-        }
+        list.addAll(com.pribevia.haoying.main.vm.aiHotVideoOwner(page, pageSize))
         list
     }
 
@@ -251,12 +183,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val speechRecognizeOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) { page, pageSize ->
         val list = ArrayList<ResponseVideoToScriptDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val response = getSpeechRecognizeHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (response.data?.list != null) {
-                list.addAll(response.data?.list!!)
-            }
-        }
+        list.addAll(loadSpeechRecognizePages(page, pageSize))
         list
     }
 
@@ -265,12 +192,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val videoToTextOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseVideoToScriptDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getVideoScriptHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(VideoToTextOwnerList()(page, pageSize))
         values
     }
 
@@ -279,12 +201,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiCopywritingOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseAiCopywritingDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getAiCopywritingHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(loadAiCopywritingTasks(page, pageSize))
         values
     }
 
@@ -293,12 +210,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiImageToImageOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseAiImageToImageDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getAiImageToImageHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(com.pribevia.haoying.main.vm.aiImageToImageOwner(page, pageSize))
         values
     }
 
@@ -307,12 +219,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiAccountOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseAiAccountDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = aiAccountHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(loadAiAccountTasks(page, pageSize).orEmpty())
         values
     }
 
@@ -321,12 +228,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val oneClickFilmOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseOneClickFilmProject>()
-        suspendAIApi(isShowLoading = false) {
-            val result = oneClickFilmHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(loadOneClickFilmProjects(page, pageSize))
         values
     }
 
@@ -335,12 +237,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val aiDramaOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseOneClickFilmProject>()
-        suspendAIApi(isShowLoading = false) {
-            val result = dramaHistoryList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(loadAiDramaTasks(page, pageSize))
         values
     }
 
@@ -349,12 +246,7 @@ class AiMyTaskListModel :BaseViewModel(){
      */
     val audioSeparateOwner by pagerDataOwner(config = PagingConfig(pageSize = 30, initialLoadSize = 30)) {page, pageSize ->
         val values = ArrayList<ResponseAudioSeparateDetail>()
-        suspendAIApi(isShowLoading = false) {
-            val result = getAudioSeparateTaskList(CommonKVOwner.userLoginId, page, pageSize)
-            if (result.data?.list?.isNotEmpty() == true) {
-                values.addAll(result.data?.list!!)
-            }
-        }
+        values.addAll(com.pribevia.haoying.main.vm.audioSeparateOwner(page, pageSize))
         values
     }
 
@@ -367,7 +259,7 @@ class AiMyTaskListModel :BaseViewModel(){
         // Saving runs on Dispatchers.IO and receives this ViewModel as well as the activity.
         viewModelScope.launch(Dispatchers.IO) {
             // The receiver is the picture URL and isGif is passed through unchanged.
-            picUrl.savePicTask(activity, isGif, this@AiMyTaskListModel)
+            savePicToAlbum(activity, picUrl, isGif, this@AiMyTaskListModel)
         }
     }
 

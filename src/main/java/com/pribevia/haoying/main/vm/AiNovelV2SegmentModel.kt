@@ -27,24 +27,24 @@ class AiNovelV2SegmentModel: BaseViewModel() {
         fail: (errorString: String) -> Unit,
         sensitiveWords: (txt: ArrayList<AiNovelSegmentError>) -> Unit
     ) {
-        // The loading flag is set before the request, and the after block clears it.
+        // The loading flag is set before the request, and the onFinally block clears it.
         loadingEvent.value = event(true)
-        aIApi(onError = { e ->
-            if (e is HttpException) {
-                var msg: String? = e.baseBean.message
+        aIApi(onError = {
+            if (this is HttpException) {
+                var msg: String? = this.baseBean.message
                 // Only codes 10007 and 10009 pass the server message to fail, and only when it is
                 // non-null. Other HttpException codes and other exception types call no callback,
                 // so the caller only sees loading end.
-                if (e.baseBean.code == "10007" || e.baseBean.code == "10009") {
+                if (this.baseBean.code == "10007" || this.baseBean.code == "10009") {
                     if (msg != null) {
                         fail.invoke(msg)
                     }
                 }
                 // Code 10010 carries the flagged segments in data. It is turned back into JSON
                 // text and parsed. A null errorList calls no callback.
-                if (e.baseBean.code == "10010") {
+                if (this.baseBean.code == "10010") {
                     val errorResponse: AiNovelSegmentErrorResponse = Gson().fromJson(
-                        e.baseBean.data.toString(),
+                        this.baseBean.data.toString(),
                         object : TypeToken<AiNovelSegmentErrorResponse>() {}.type
                     )
                     val errorList = errorResponse.errorList
@@ -54,13 +54,13 @@ class AiNovelV2SegmentModel: BaseViewModel() {
                 }
 
             }
-        }, after = {
+        }, onFinally = {
             loadingEvent.value = event(false)
-        }) { api ->
+        }) {
             val json = GsonBuilder().create().toJson(request)
             // The request object is sent as a UTF-8 JSON body.
             val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
-            val response = api.createNovelTask(body)
+            val response = createNovelTask(body)
             if (response.isSucess()) {
                 // Success fires only when data is non-null. A successful response without data
                 // calls no callback.
@@ -80,19 +80,19 @@ class AiNovelV2SegmentModel: BaseViewModel() {
      */
     fun roleRiskCheck(roles: ArrayList<RoleRiskCheckBean>, success: () -> Unit, fail: (errorString: String) -> Unit, sensitiveWords: (txt: ArrayList<AiNovelRoleError>) -> Unit) {
         loadingEvent.value = event(true)
-        aIApi(onError = { e ->
-            if (e is HttpException) {
-                var msg: String? = e.baseBean.message
-                if (e.baseBean.code == "10007" || e.baseBean.code == "10009") {
+        aIApi(onError = {
+            if (this is HttpException) {
+                var msg: String? = this.baseBean.message
+                if (this.baseBean.code == "10007" || this.baseBean.code == "10009") {
                     if (msg != null) {
                         fail.invoke(msg)
                     }
                 }
                 // Code 10010 carries the flagged roles in data, parsed the same way as for
                 // segments. A null errorList calls no callback.
-                if (e.baseBean.code == "10010") {
+                if (this.baseBean.code == "10010") {
                     val errorResponse: AiNovelRoleErrorResponse = Gson().fromJson(
-                        e.baseBean.data.toString(),
+                        this.baseBean.data.toString(),
                         object : TypeToken<AiNovelRoleErrorResponse>() {}.type
                     )
                     val errorList = errorResponse.errorList
@@ -102,13 +102,13 @@ class AiNovelV2SegmentModel: BaseViewModel() {
                 }
 
             }
-        }, after = {
+        }, onFinally = {
             loadingEvent.value = event(false)
-        }) { api ->
+        }) {
             val request = RoleRiskCheckRequest(roles)
             val json = GsonBuilder().create().toJson(request)
             val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
-            val response = api.roleRiskCheck(body)
+            val response = roleRiskCheck(body)
             if (response.isSucess()) {
                 success.invoke()
             } else {
@@ -127,23 +127,23 @@ class AiNovelV2SegmentModel: BaseViewModel() {
         fail: (errorString: String) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(onError = { e ->
-            if (e is HttpException) {
-                var msg: String? = e.baseBean.message
+        aIApi(onError = {
+            if (this is HttpException) {
+                var msg: String? = this.baseBean.message
                 // This method only handles codes 10007 and 10009. It has no 10010 branch.
-                if (e.baseBean.code == "10007" || e.baseBean.code == "10009") {
+                if (this.baseBean.code == "10007" || this.baseBean.code == "10009") {
                     if (msg != null) {
                         fail.invoke(msg)
                     }
                 }
 
             }
-        }, after = {
+        }, onFinally = {
             loadingEvent.value = event(false)
-        }) { api ->
+        }) {
             val json = GsonBuilder().create().toJson(request)
             val body = json.toRequestBody("application/json;charset=utf-8".toMediaType())
-            val response = api.updateNovelRoles(body)
+            val response = updateNovelRoles(body)
             if (response.isSucess()) {
                 // A null or empty list calls neither success nor fail, so the caller gets no
                 // result.

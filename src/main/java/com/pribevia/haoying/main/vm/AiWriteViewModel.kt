@@ -79,11 +79,11 @@ class AiWriteViewModel : BaseViewModel() {
     fun getChatList() {
         // Resetting to false first lets observers see a false-to-true change on every load.
         historyMessageUpdate.value = false
-        aIApi(onFinish = {}) { api ->
+        aIApi(onFinally = {}) {
             val userInfo = UserKVOwner.userInfo ?: return@aIApi
             val id = userInfo.id?.toInt() ?: 0
-            val bean = api.aiWriteChatList(id, curSubId, 100, 1)
-            if (bean.isSucess) {
+            val bean = aiWriteChatList(id, curSubId, 100, 1)
+            if (bean.isSucess()) {
                 // Records are appended to whatever is already in allChatList, which is not cleared
                 // here. Null data returns before the flag is set to true.
                 allChatList.addAll(bean.data ?: return@aIApi)
@@ -111,9 +111,9 @@ class AiWriteViewModel : BaseViewModel() {
      * 获取消息详情 轮询的地方
      */
     fun getMessageDetail(id: Int) {
-        aIApi(onFinish = {}) { api ->
-            val bean = api.aiWriteMessageDetail(id)
-            if (bean.isSucess) {
+        aIApi(onFinally = {}) {
+            val bean = aiWriteMessageDetail(id)
+            if (bean.isSucess()) {
                 val data = bean.data ?: return@aIApi
                 //根据id 更新聊天记录中的一条数据
                 replaceMessage(id, data)
@@ -139,10 +139,10 @@ class AiWriteViewModel : BaseViewModel() {
      * 问题列表
      */
     fun getQuestionList() {
-        aIApi(onFinish = {}) { api ->
+        aIApi(onFinally = {}) {
             showQuestionList.clear()
-            val bean = api.aiWriteQuestionList(curSubId)
-            if (bean.isSucess) {
+            val bean = aiWriteQuestionList(curSubId)
+            if (bean.isSucess()) {
                 val data = bean.data
                 // At most one entry is shown, and only if its content is non-empty.
                 if (data?.content != null && data.content.isNotEmpty()) {
@@ -157,9 +157,9 @@ class AiWriteViewModel : BaseViewModel() {
     }
 
     fun getTagData() {
-        aIApi(onFinish = {}) { api ->
-            val bean = api.aiWriteType()
-            if (bean.isSucess) {
+        aIApi(onFinally = {}) {
+            val bean = aiWriteType()
+            if (bean.isSucess()) {
                 // Subs are appended, so repeated calls accumulate them in typeList.
                 bean.data?.sub?.let { typeList.addAll(it) }
                 bean.data?.mojor?.let { it ->
@@ -177,11 +177,11 @@ class AiWriteViewModel : BaseViewModel() {
      * 重新回复该问题
      */
     fun resetMessage(id: Int) {
-        aIApi(onFinish = {}) { api ->
+        aIApi(onFinally = {}) {
             val body = JsonBody()
             body.putParam("id", id)
-            val bean = api.aiWriteResetMessage(body)
-            if (bean.isSucess) {
+            val bean = aiWriteResetMessage(body)
+            if (bean.isSucess()) {
                 enableSend.value = false
                 getMessageDetail(id)
             } else {
@@ -194,12 +194,12 @@ class AiWriteViewModel : BaseViewModel() {
      * 发送消息
      */
     fun sendMessage(message: String) {
-        aIApi(onFinish = {}) { api ->
+        aIApi(onFinally = {}) {
             val body = JsonBody()
             body.putParam("input", message)
             body.putParam("type2", curSubId)
-            val bean = api.aiWriteSendMessage(body)
-            if (bean.isSucess) {
+            val bean = aiWriteSendMessage(body)
+            if (bean.isSucess()) {
                 bean.data?.let {
                     //发送的问题
                     allChatList.add(it.input)

@@ -14,9 +14,9 @@ suspend fun audioSeparateOwner(index: Int, size: Int) = suspendAudioSeparateApi 
         list.addAll(
             getTaskList(
                 type = 3,
-                pageNumber = index,
+                pageNum = index,
                 pageSize = size,
-                user_id = CommonKVOwner.userLoginId,
+                userId = CommonKVOwner.userLoginId,
             ).data?.list?: arrayListOf()
         )
         list

@@ -5,7 +5,7 @@ import com.pribevia.haoying.main.bean.AiDigitalHumanUpdateAudioInfo
 /**
  * 音频上传回调
  */
-private fun AIDigitalHumanCreateModel.audioUploadCallback(
+internal fun AIDigitalHumanCreateModel.audioUploadCallback(
     audiosAllDuration: Float,
     taskId: Long,
     subtitleStr: String,

@@ -4,7 +4,7 @@ package com.pribevia.haoying.main.vm
  * 视频拼接失败的回调。
  */
 internal class ConcatFailedCallback(
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val curNovelTaskId: Int
 ) : () -> Unit {
     /**

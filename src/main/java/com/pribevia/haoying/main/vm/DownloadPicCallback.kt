@@ -15,12 +15,13 @@ import okhttp3.Response
  */
 class DownloadPicCallback(
     private val index: Int,
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val curNovelTaskId: Int,
     private val filePath: String,
     private val ratio: Float,
     private val showSubtitle: Boolean,
     private val taskList: ArrayList<AiNovelSceneTask>,
+    private val transTexts: MutableList<String>,
     private val activity: Activity,
     dirPath: String,
     fileName: String,
@@ -38,7 +39,7 @@ class DownloadPicCallback(
         val file=super.onParseResponse(call, response)
         val destFile=File(file.parentFile,"aigc-${file.name}")
         return if(Medias.aigcImage(file.absolutePath,destFile.absolutePath)){
-            LogUtils.wTag("AIRecreateVideoModel","aigc 转换成功: $destFile")
+            LogUtils.wTag("AINovelModel","aigc 转换成功: $destFile")
             FileUtils.delete(file)
             FileUtils.copy(destFile.absolutePath,file.absolutePath)
             destFile
@@ -50,25 +51,26 @@ class DownloadPicCallback(
     override fun onResponse(response: File) {
         // 文件过小视为下载失败，超过重试次数后放弃
         if (response.length() <= 2048) {
-            // selectedSceneIndex counts small-file attempts. Once it passes 3, it resets to 0 and
+            // counter counts small-file attempts. Once it passes 3, it resets to 0 and
             // the image is reported as failed.
-            if (model.selectedSceneIndex > 3) {
-                model.selectedSceneIndex = 0
+            if (model.counter > 3) {
+                model.counter = 0
                 model.showLogToast(curNovelTaskId, false, "第${index}张图保存失败")
             } else {
                 response.delete()
-                model.selectedSceneIndex = model.selectedSceneIndex + 1
+                model.counter = model.counter + 1
 
             }
         } else {
             // A file large enough resets the counter before the scene is processed.
-            model.selectedSceneIndex = 0
+            model.counter = 0
             model.dealSceneInfo(
                 curNovelTaskId,
                 filePath,
                 ratio,
                 showSubtitle,
                 taskList,
+                transTexts,
                 activity,
                 index
             )

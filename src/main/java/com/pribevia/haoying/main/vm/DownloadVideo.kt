@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.FileUtils
  * With captions on, an existing local cut file skips the download and goes straight to subtitle
  * generation.
  */
-private fun AIDigitalHumanCreateModel.downloadVideo(task: AiDigitalHumanDetail, context: Context) {
+internal fun AIDigitalHumanCreateModel.downloadVideo(task: AiDigitalHumanDetail, context: Context) {
     if (task.showCaption){
         if (FileUtils.isFileExists(getLocalVideoCutPath(task.id))){
             generateVideoWithSubtitle(context, task)
         }else{
-            val callback = subtitleDownloadCallback(this, task, context)
+            val callback = DownloadStatusFirstCallback(this, task, context)
             downloadFile(task, callback)
         }
     }else{
-        val callback = videoDownloadCallback(this, context, task)
+        val callback = DownloadStatusLastCallback(this, context, task)
         downloadFile(task, callback)
     }
 }

@@ -1,5 +1,5 @@
 package com.pribevia.haoying.main.vm
 
-private val emptyTaskStatusCallback:()-> Unit={
+internal val emptyTaskStatusCallback:()-> Unit={
 
 }

@@ -35,7 +35,7 @@ class FeedbackViewModel:BaseViewModel() {
         }
 
         mainApi {
-            val result = it.feedBack("反馈",content.value!!,email.value!!)
+            val result = feedBack("反馈",content.value!!,email.value!!)
             // Only code "10000" counts as success.
             if (result.code == "10000"){
                 success.invoke()

@@ -7,14 +7,14 @@ import com.calvirix.architecture.network.JsonBody
 /**
  * 文本生成文稿接口
  */
-private suspend fun AIApi.getAIWrite(
+internal suspend fun AIApi.getAIWrite(
     userTxt: String,
     success: (String) -> Unit,
 ) {
     val body = JsonBody()
     body.putParam("text", userTxt)
     val bean = getAiPicAiExt(body)
-    if (bean.isSucess) {
+    if (bean.isSucess()) {
         // Success with null data calls nothing; a failure only toasts the server message.
         bean.data?.run {
             success(data)

@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 随机文稿接口
  */
-private suspend fun AIApi.getRandom(success: (String) -> Unit) {
+internal suspend fun AIApi.getRandom(success: (String) -> Unit) {
     val bean = getAiPicRandom()
-    if (bean.isSucess) {
+    if (bean.isSucess()) {
         // Success with null data skips the callback and shows no message.
         bean.data?.run {
             success(data)

@@ -7,12 +7,12 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * 查询任务详情
  */
-private suspend fun AIApi.getTaskDetail(
+internal suspend fun AIApi.getTaskDetail(
     taskId: Long,
     sucess: (AiDigitalHumanDetail?) -> Unit
 ) {
     val bean = aiDigitalHumanDetail(taskId)
-    if (bean.isSucess) {
+    if (bean.isSucess()) {
         // Unlike the text calls, success runs even with null data, so callers must handle null.
         sucess(bean.data)
     } else {

@@ -171,7 +171,7 @@ class HomeMineViewModel: BaseViewModel() {
             getQQGroup().let {
                 // On failure the old key is kept; a successful reply without data clears it to
                 // null.
-                if (it.isSucess) {
+                if (it.isSucess()) {
                     qqGroupKey.value = it.data?.androidKey
                 }
             }

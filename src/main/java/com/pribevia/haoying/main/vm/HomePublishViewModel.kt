@@ -22,7 +22,7 @@ class HomePublishViewModel : BaseViewModel() {
             val bean = createServerAuthSessionNet()
             // On success the server message is dropped. On failure the data is dropped, so the
             // caller gets null data plus the message.
-            callback(bean.data.takeIf { bean.isSuccess }, bean.message.takeIf { !bean.isSuccess })
+            callback(bean.data.takeIf { bean.isSuccess() }, bean.message.takeIf { !bean.isSuccess() })
         }
     }
 
@@ -31,7 +31,7 @@ class HomePublishViewModel : BaseViewModel() {
             callback(null, message ?: "获取二维码失败")
         }) {
             val bean = getServerAuthQrCodeNet(sessionId)
-            callback(bean.data.takeIf { bean.isSuccess }, bean.message.takeIf { !bean.isSuccess })
+            callback(bean.data.takeIf { bean.isSuccess() }, bean.message.takeIf { !bean.isSuccess() })
         }
     }
 
@@ -43,7 +43,7 @@ class HomePublishViewModel : BaseViewModel() {
             callback(null, message ?: "查询认证状态失败")
         }) {
             val bean = getServerAuthStatusNet(sessionId)
-            callback(bean.data.takeIf { bean.isSuccess }, bean.message.takeIf { !bean.isSuccess })
+            callback(bean.data.takeIf { bean.isSuccess() }, bean.message.takeIf { !bean.isSuccess() })
         }
     }
 
@@ -61,7 +61,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun deleteAccount(id: Long, success: (String) -> Unit) {
         kwaiApi {
             val bean = deleteAccountNet(id)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "删除账号失败")
             } else {
                 success("OK")
@@ -72,7 +72,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun deleteVideo(id: Long, success: (String) -> Unit) {
         kwaiApi {
             val bean = deleteVideoNet(id)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "删除视频失败")
             } else {
                 success("OK")
@@ -93,10 +93,10 @@ class HomePublishViewModel : BaseViewModel() {
     fun getAuthQrcodeUrl(uuid: String, callback: (String) -> Unit) {
         kwaiApi {
             val bean = getAuthQrcodeUrlNet(uuid)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "获取认证二维码失败")
             } else {
-                callback(bean.data)
+                bean.data?.let(callback)
             }
         }
     }
@@ -104,7 +104,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun getAuthStatus(uuid: String, callback: (String?, KwaiApi.Account?) -> Unit) {
         kwaiApi {
             val bean = getAuthStatusNet(uuid)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "获取认证二维码失败")
             } else {
                 callback(bean.message, bean.data)
@@ -116,7 +116,7 @@ class HomePublishViewModel : BaseViewModel() {
         kwaiApi {
             val bean = getVideoListNet(pageNum, pageSize)
             // A failure still falls through. Any returned data replaces the list.
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "获取视频列表失败")
             }
             if (bean.data != null) {
@@ -128,7 +128,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun addAccount(account: JsonBody, success: (() -> Unit)? = null) {
         kwaiApi {
             val bean = addAccountNet(account)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "添加账号失败")
             } else {
                 success?.invoke()
@@ -139,7 +139,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun listAccounts(success: (() -> Unit)? = null) {
         kwaiApi {
             val bean = listAccountsNet()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 val list = bean.data ?: ArrayList()
                 // An empty or null list leaves the previous accounts value in place and skips the
                 // success callback.
@@ -174,7 +174,7 @@ class HomePublishViewModel : BaseViewModel() {
     fun publishOrUpdateVideo(jsonBody: JsonBody, success: ((Long) -> Unit)? = null) {
         kwaiApi {
             val bean = publishOrUpdateVideoNet(jsonBody)
-            if (!bean.isSuccess) {
+            if (!bean.isSuccess()) {
                 MyToast.showToast(bean.message ?: "发布视频失败")
             } else {
                 // A successful response must carry the id. Null data throws here.

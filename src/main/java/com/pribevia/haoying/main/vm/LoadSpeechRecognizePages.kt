@@ -8,8 +8,8 @@ suspend fun loadSpeechRecognizePages(index: Int, size: Int): ArrayList<ResponseV
     val list = arrayListOf<ResponseVideoToScriptDetail>()
     // The lambda's last expression, list, becomes the return value. Missing data or list gives an
     // empty list.
-    return suspendVideoToScriptApi { api ->
-        val pageResult = api.getTaskList(2, index, size)
+    return suspendVideoToScriptApi {
+        val pageResult = getTaskList(2, index, size)
         val detail = pageResult.data
         if (detail != null) {
             val rawList = detail.list

@@ -66,7 +66,7 @@ class MediaAccountViewModel : BaseViewModel() {
             return
         }
         spreadApi {
-            val response = it.updateAccountNet(request = request)
+            val response = updateAccountNet(request = request)
             val result = response.data
             // A positive id means an existing account is being edited; zero or less means a new
             // one.
@@ -78,7 +78,7 @@ class MediaAccountViewModel : BaseViewModel() {
 
     fun getMediaAccountTypes(onSuccess: () -> Unit = {}) {
         spreadApi {
-            val response = it.getAccountTypesNet()
+            val response = getAccountTypesNet()
             val result = normalizeAccountTypes(response.data)
             mediaAccountTypes.value = result
             Log.d("PromoteAccountViewModel", "获取媒体账号类型: $result")
@@ -88,18 +88,18 @@ class MediaAccountViewModel : BaseViewModel() {
 
     fun deleteMediaAccount(id: Long, onSuccess: () -> Unit = {}) {
         spreadApi {
-            val response = it.deleteAccountNet(id = id)
+            val response = deleteAccountNet(id = id)
             Log.d("PromoteAccountViewModel", "删除媒体账号成功: $response")
             // The toast reflects response.isSuccess, but onSuccess runs whichever message is
             // shown.
-            MyToast.showShort(if (response.isSuccess) "删除成功" else "删除失败：${response.message}")
+            MyToast.showShort(if (response.isSuccess()) "删除成功" else "删除失败：${response.message}")
             onSuccess()
         }
     }
 
     fun getMediaAccount(onSuccess: () -> Unit = {}) {
         spreadApi {
-            val response = it.getAccountsNet()
+            val response = getAccountsNet()
             // Null data becomes an empty list, so observers always receive a list after a
             // completed fetch.
             val result = response.data ?: emptyList()

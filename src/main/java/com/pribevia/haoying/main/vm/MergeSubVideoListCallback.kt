@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FileIOUtils
 internal class MergeSubVideoListCallback(
     private val index: Int,
     private val taskList: ArrayList<AiNovelSceneTask>,
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val curNovelTaskId: Int,
     private val showSubtitle: Boolean
 ) : (Float) -> Unit {
@@ -31,7 +31,7 @@ internal class MergeSubVideoListCallback(
             val parCachePath = model.getNovelFinalVideoPath(curNovelTaskId)
             // The merge starts only if the list file was written.
             if (FileIOUtils.writeFileFromString(path, content)) {
-                model.getEditorProvider().mergeSubVideo(path, duration, parCachePath, ConcatFailedCallback(model, curNovelTaskId), SaveAlbumCallback(model, curNovelTaskId))
+                model.editorProvider.mergeSubVideo(path, duration, parCachePath, ConcatFailedCallback(model, curNovelTaskId), SaveAlbumCallback(model, curNovelTaskId))
             } else {
                 model.showLogToast(curNovelTaskId, false, "视频目录生成失败")
             }

@@ -36,14 +36,14 @@ class MyGrantViewModel : BaseViewModel() {
         novelPlatform: String = "",
         novelPlatformType: String = ""
     ) {
-        spreadApi { api ->
+        spreadApi {
             val req = PromoteListRequest(
                 novelPlatform = novelPlatform,
                 novelPlatformType = novelPlatformType
             )
             // A null payload becomes an empty PageListBean, so observers still receive a value
             // instead of a null page.
-            val data = api.getGrantListNet(req).data ?: PageListBean(ArrayList(), 0, 1)
+            val data = getGrantListNet(req).data ?: PageListBean(ArrayList(), 0, 1)
             // LiveData.setValue must be called on the main thread, so this relies on spreadApi
             // running the block there.
             grantList.value = data
@@ -56,9 +56,9 @@ class MyGrantViewModel : BaseViewModel() {
      * @param grantId 推广ID
      */
     suspend fun getGrantDetail(grantId: Long) {
-        spreadApi { api ->
+        spreadApi {
             val req = PromoteInfoRequest(grantId)
-            val data = api.getPromoteInfoNet(req).data
+            val data = getPromoteInfoNet(req).data
             // Unlike grantList, a null payload is published as-is, so observers of promoteDetail
             // must handle null.
             promoteDetail.value = data
@@ -100,7 +100,7 @@ class MyGrantViewModel : BaseViewModel() {
             MyToast.showShort("请输入小说链接")
             return
         }
-        spreadApi { api ->
+        spreadApi {
             val request = CreateNovelRequest(
                 title,
                 cover,
@@ -110,7 +110,7 @@ class MyGrantViewModel : BaseViewModel() {
                 novelPlatform,
                 outerId
             )
-            val response = api.createNovelNet(request)
+            val response = createNovelNet(request)
             MyToast.showShort("新建小说成功")
             Log.d("MyGrantViewModel", "新建小说成功: ${response.data}")
             onSuccess()
@@ -126,9 +126,9 @@ class MyGrantViewModel : BaseViewModel() {
         grantId: Long,
         status: String = ""
     ) {
-        spreadApi { api ->
+        spreadApi {
             val request = KeywordListRequest(grantId, status)
-            val data = api.getKeywordListNet(request).data ?: ArrayList<KeywordInfo>()
+            val data = getKeywordListNet(request).data ?: ArrayList<KeywordInfo>()
             // 回填记录为空时补一个空列表
             for (keyword in data) {
                 // Every item gets a non-null fillBackList before the list is published, so
@@ -180,8 +180,8 @@ class MyGrantViewModel : BaseViewModel() {
             }
         }
 
-        spreadApi { api ->
-            val response = api.backFillNet(request)
+        spreadApi {
+            val response = backFillNet(request)
             MyToast.showShort("回填成功")
             Log.d("MyGrantViewModel", "回填成功: ${response.data}")
             onSuccess()
@@ -205,10 +205,10 @@ class MyGrantViewModel : BaseViewModel() {
             MyToast.showShort("请输入关键词")
             return
         }
-        spreadApi { api ->
+        spreadApi {
             val request = AddKeywordRequest(novelId, isForeign, keywords)
             // A null payload throws here, so the success toast and onSuccess are skipped.
-            val data = api.addKeywordNet(request).data ?: throw Exception("添加关键词失败")
+            val data = addKeywordNet(request).data ?: throw Exception("添加关键词失败")
             MyToast.showShort("添加关键词成功")
             Log.d("MyGrantViewModel", "添加关键词成功: $data")
             onSuccess(data)
@@ -228,20 +228,20 @@ class MyGrantViewModel : BaseViewModel() {
         onSuccess: (String?) -> Unit = {},
         onError: (String?) -> Unit = {}
     ) {
-        spreadApi { api ->
+        spreadApi {
             val request = NovelCreateRequest(
-                novelName = title,
-                novelAuthor = author,
+                title = title,
+                author = author,
                 link = link,
-                platformType = platform,
-                platformSecondType = outerId,
-                keywordsList = keywords
+                novelPlatform = platform,
+                outerId = outerId,
+                keywordList = keywords
             )
 
-            api.createNovelNet(request).apply {
+            createNovelNet(request).apply {
                 // This branches on isSuccess instead of throwing, and it does no local validation
                 // of its inputs.
-                if (isSuccess) {
+                if (isSuccess()) {
                     Log.d("MyGrantViewModel", "添加关键词成功: $this")
                     // A null data value reaches onSuccess as the string "null".
                     onSuccess(data.toString())

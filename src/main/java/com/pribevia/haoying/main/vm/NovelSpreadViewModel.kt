@@ -20,7 +20,7 @@ import com.calvirix.architecture.widget.paging.PagingOwner
 import com.calvirix.architecture.widget.paging.pagerDataOwner
 import com.calvirix.common.ui.BaseViewModel
 
-class NovelSpreadViewModel : BaseViewModel() {
+open class NovelSpreadViewModel : BaseViewModel() {
 
     companion object
 
@@ -42,16 +42,16 @@ class NovelSpreadViewModel : BaseViewModel() {
     /**
      * 故事集分页数据
      */
-    private val storyBookDataOwner: LazyPagerOwner =
+    private val storyBookDataOwner: LazyPagerOwner<NovelDetailBean> =
         pagerDataOwner(config = PagingConfig(30, initialLoadSize = 30)) { page, pageCount ->
             val detailList = ArrayList<NovelDetailBean>()
-            suspendSpreadApi { api ->
-                api.getNovelListNet(
+            suspendSpreadApi {
+                getNovelListNet(
                     NovelListRequest(
-                        novelTitle = this.title,
-                        novelPlatform = this.platform,
-                        page = page,
-                        pageSize = pageCount
+                        title = this@NovelSpreadViewModel.title,
+                        novelPlatform = this@NovelSpreadViewModel.platform,
+                        index = page,
+                        size = pageCount
                     )
                 ).data
             }?.run {
@@ -99,7 +99,7 @@ class NovelSpreadViewModel : BaseViewModel() {
      */
     fun getGrantList(novelPlatform: String = "", novelPlatformType: String = "") {
         spreadApi {
-            val data = it.getGrantListNet(
+            val data = getGrantListNet(
                 PromoteListRequest(
                     novelPlatform = novelPlatform,
                     novelPlatformType = novelPlatformType
@@ -116,7 +116,7 @@ class NovelSpreadViewModel : BaseViewModel() {
     suspend fun getNovelDetail(novelId: Long) {
         spreadApi {
             novelDetail.value =
-                it.getNovelInfoNet(NovelInfoRequest(novelId)).data ?: throw Exception("获取小说详情失败")
+                getNovelInfoNet(NovelInfoRequest(novelId)).data ?: throw Exception("获取小说详情失败")
         }
     }
 
@@ -125,11 +125,10 @@ class NovelSpreadViewModel : BaseViewModel() {
      */
     fun getNovelList(platform: String, title: String = "") {
         spreadApi {
-            val response = it.getNovelListNet(
+            val response = getNovelListNet(
                 NovelListRequest(
-                    novelTitle = title,
-                    novelPlatform = platform,
-                    isLock = false
+                    title = title,
+                    novelPlatform = platform
                 )
             ).data ?: throw Exception("获取小说列表失败")
             response.list?.forEach {
@@ -152,7 +151,7 @@ class NovelSpreadViewModel : BaseViewModel() {
      */
     fun getPlatformList(configType: String = "novel") {
         spreadApi {
-            val data = it.getPlatformListNet(configType).data
+            val data = getPlatformListNet(configType).data
                 ?: throw Exception("获取配置列表失败")
             // An empty platform list counts as a failure and leaves platformList unchanged.
             if (data.novelPlatform.isEmpty()) {
@@ -173,10 +172,9 @@ class NovelSpreadViewModel : BaseViewModel() {
      */
     fun generateCode(novelId: Long, success: (String) -> Unit) {
         spreadApi {
-            val url = it.addKeywordNet(
+            val url = addKeywordNet(
                 AddKeywordRequest(
-                    novelId = novelId,
-                    routeList = listOf("heiyanStory")
+                    novelId = novelId
                 )
             ).data
             // The callback runs only with a non-null url.

@@ -6,7 +6,7 @@ import com.pribevia.haoying.main.net.AIApi
 suspend fun AIApi.removeTaskAndNotify(taskId: String, sucess: () -> Unit) {
     val result = removeTask(taskId)
     // If removal fails, the callback is skipped and nothing else is reported.
-    if (result.isSucess) {
+    if (result.isSucess()) {
         sucess()
     }
 }

@@ -17,6 +17,6 @@ internal suspend fun reportCreateStatus(
         if (!success) {
             putParam("log", logInfo)
         }
-        val base: AIBaseBean<Any> = api.reportAiNovelCreateStatus(this)
+        val base: AIBaseBean<String> = api.reportAiNovelCreateStatus(this)
     }
 }

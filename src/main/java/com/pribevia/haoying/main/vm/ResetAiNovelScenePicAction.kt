@@ -25,7 +25,7 @@ class ResetAiNovelScenePicAction(
 
         // On failure the server message is shown and the success callback is never invoked.
         if (bean.isSucess()) {
-            sucess(bean.data)
+            bean.data?.let(sucess)
         } else {
             ToastUtils.showShort(bean.msg)
         }

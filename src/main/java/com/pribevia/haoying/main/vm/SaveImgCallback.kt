@@ -12,7 +12,7 @@ import okhttp3.Response
 
 class SaveImgCallback(
     private val index: Int,
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val taskList: ArrayList<AiNovelSceneTask>,
     private val taskId: Int,
     destDir: String, destFileName: String
@@ -23,7 +23,7 @@ class SaveImgCallback(
      */
     override fun onFailure(call: Call, e: Exception) {
         MyToast.showShort("第${index}张保存失败")
-        model.saveScenePic(taskList, taskId, index + 1)
+        model.savePicAt(taskList, taskId, index + 1)
     }
 
     /**
@@ -47,21 +47,21 @@ class SaveImgCallback(
     override fun onResponse(file: File) {
         // A file of 2 KB or less counts as a broken download and is fetched again
         if (file.length() <= 2048) {
-            // selectedSceneIndex counts retries. A small file is fetched again while it is 0 to 3,
+            // counter counts retries. A small file is fetched again while it is 0 to 3,
             // which allows four refetches. After that the count resets and the chain stops at this
             // index.
-            if (model.selectedSceneIndex > 3) {
-                model.selectedSceneIndex = 0
+            if (model.counter > 3) {
+                model.counter = 0
                 MyToast.showShort("第${index}张保存失败")
                 return
             }
             file.delete()
-            model.selectedSceneIndex++
-            model.saveScenePic(taskList, taskId, index)
+            model.counter++
+            model.savePicAt(taskList, taskId, index)
         } else {
             // Resetting here gives the next image its own retry count.
-            model.selectedSceneIndex = 0
-            model.saveImgToAlbum(taskId, index, taskList)
+            model.counter = 0
+            model.saveImageToAlbum(taskId, index, taskList)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class SaveImgToAlbumAction(
     private val taskId: Int,
     private val index: Int,
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val taskList: ArrayList<AiNovelSceneTask>
 ) {
 
@@ -35,7 +35,7 @@ class SaveImgToAlbumAction(
                 MyToast.showShort("保存完成")
             }
         } else {
-            model.saveScenePic(taskList, taskId, index + 1)
+            model.savePicAt(taskList, taskId, index + 1)
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun AIApi.sendAudioInfo(
+internal suspend fun AIApi.sendAudioInfo(
     audioInfo: AiDigitalHumanUpdateAudioInfo,
     success: ((Long) -> Unit)?,
     taskId: Long,
@@ -15,7 +15,7 @@ private suspend fun AIApi.sendAudioInfo(
     val body = jsonTxt.toRequestBody("application/json;charset=utf-8".toMediaType())
     // Failure is silent: no toast, and success is not invoked.
     val bean = aiDigitalHumanUpdateAudio(body)
-    if (bean.isSucess) {
+    if (bean.isSucess()) {
         // Reports the taskId passed in, not a value from the response.
         success?.invoke(taskId)
     }

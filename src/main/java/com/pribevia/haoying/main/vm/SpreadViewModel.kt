@@ -224,8 +224,8 @@ class SpreadViewModel : BaseViewModel() {
             val result = bindBankCardNet(
                 BindBankCardRequest(
                     id = id,
-                    realName = name,
-                    idCode = idCode,
+                    name = name,
+                    identificationCode = idCode,
                     cardType = cardType,
                     bankCardCode = bankCardCode,
                     bankName = bankName,
@@ -275,7 +275,7 @@ class SpreadViewModel : BaseViewModel() {
             } else {
                 backPhotoUploadStatus.value = UploadStatus.Uploading
             }
-            mainApi(this) {
+            mainApi {
                 val token = getUpToken()
                 if (token.data != null) {
                     UploadUtils.upload(filePath, token.data!!) { result ->
@@ -361,8 +361,8 @@ class SpreadViewModel : BaseViewModel() {
         spreadApi {
             val result = getWithdrawRecordNet(
                 WithdrawRecordRequest(
-                    pageIndex = pageIndex,
-                    pageSize = pageSize
+                    index = pageIndex,
+                    size = pageSize
                 )
             )
             val data = result.data ?: throw Exception("获取提现记录失败")

@@ -5,7 +5,7 @@ package com.pribevia.haoying.main.vm
  */
 internal class SubVideoSaveFailedCallback(
     private val index: Int,
-    private val model: AIRecreateVideoModel,
+    private val model: AINovelModel,
     private val curNovelTaskId: Int
 ) : () -> Unit {
     /**

@@ -26,13 +26,13 @@ internal suspend fun AIApi.submitDigitalHumanTask(
     jsonTxt.toRequestBody("application/json;charset=utf-8".toMediaType()).also { body ->
         run {
             aiDigitalHumanSubmitTask(body).apply {
-                if (!isSucess) {
+                if (!isSucess()) {
                     ToastUtils.showShort(msg)
                 } else {
                     data?.let { data ->
                         // 创建音频列表文件
                         model.audiosAllDuration = 0f
-                        val list = mutableListOf<TextData>()
+                        val list = arrayListOf<TextData>()
                         var fileList = ""
                         data.slices?.forEachIndexed { index, slice ->
                             val audioSavePath: String =
@@ -40,11 +40,11 @@ internal suspend fun AIApi.submitDigitalHumanTask(
                             // Speed defaults to 1 when unset. voice must already be set, or the
                             // non-null assertion throws.
                             val audioData: AudioData? = model.ttsProvider.textToSpeech(
-                                speechScale = model.voiceSpeed.value ?: 1f,
-                                audioType = model.voice.value!!,
+                                speechRate = model.voiceSpeed.value ?: 1f,
+                                voiceActor = model.voice.value!!,
                                 content = slice,
-                                savePath = audioSavePath,
-                                onlySupportUnicode = true
+                                audioFilePath = audioSavePath,
+                                withSubtitls = true
                             )
                             audioData?.let {
                                 if (FileUtils.isFileExists(it.audio)) {

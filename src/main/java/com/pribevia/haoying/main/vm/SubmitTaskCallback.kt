@@ -37,7 +37,7 @@ class SubmitTaskCallback(
             return
         }
 
-        aIApi(null, false, { failed("", message.orEmpty()) }, {
+        aIApi(showToast = false, onError = { failed("", message.orEmpty()) }, onFinally = {
             model.loadingEvent.setValue(event(false))
         }) {
             // Each selected option becomes a key mapped to "true". Duplicate options collapse into
@@ -69,13 +69,13 @@ class SubmitTaskCallback(
                 if (mirrorDup) 1 else 0,
                 if (randomTransDup) 1 else 0,
                 if (!normalizedArea.isEmpty || protectSubtitle || inPaintTrimArea) 2 else 0,
-                null,
+                "all",
                 arrayListOf(
                     model.buildInPaintMask(normalizedArea, protectSubtitle)
                 ),
                 if(inPaintTrimArea) 1 else 0,
-                null,
-                null,
+                "zh",
+                "zh",
                 if (dubId == null && captionStyle == null) 0 else 1,
                 if (dubId != null && captionStyle != null) "FULL" else "NO_TTS",
                 if (captionStyle != null) 1 else 0,

@@ -7,12 +7,12 @@ import com.calvirix.common.tools.MyToast
 /**
  * 检测照片中的人脸
  */
-private suspend fun AIDigitalHumanCreateModel.takeNewPhotoJob(
+internal suspend fun AIDigitalHumanCreateModel.takeNewPhotoJob(
     image: String,
 ) {
     val bitmap = BitmapFactory.decodeFile(image)
     loadingEvent.value = "正在检测人脸信息...".event()
-    detectionService.detection(bitmap).run {
+    getFaceDetectionProvider().detection(bitmap).run {
         if (isSuccess){
             // Any face count other than exactly one is rejected.
             if (faceSize == 1) {

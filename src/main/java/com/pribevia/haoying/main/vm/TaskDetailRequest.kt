@@ -12,8 +12,8 @@ internal suspend fun requestTaskDetail(
 ) {
     val base: AIBaseBean<AiTaskDetail> = api.getAiNovelDetail(taskId)
     // On failure the server msg is shown and sucess is never called.
-    if (base.isSucess) {
-        sucess(base.data)
+    if (base.isSucess()) {
+        base.data?.let(sucess)
     } else {
         ToastUtils.showShort(base.msg)
     }

@@ -8,12 +8,12 @@ internal class Text2VideoOwnerList : suspend (Int, Int) -> List<ResponseTaskDeta
     override suspend fun invoke(index: Int, size: Int): List<ResponseTaskDetail> {
         val history = mutableListOf<ResponseTaskDetail>()
         return suspendImageTransVideoInterface {
-            it.getTaskList(
+            getTaskList(
                 CommonKVOwner.userLoginId ?: "",
                 index,
                 size,
                 1
-            ).data?.list?.let { its ->
+            )?.data?.list?.let { its ->
                 history.addAll(its)
             }
             // A null data or list leaves this empty, so the caller gets an empty page rather than

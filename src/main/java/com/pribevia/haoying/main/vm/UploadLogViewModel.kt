@@ -1,5 +1,8 @@
 package com.pribevia.haoying.main.vm
 
+import com.pribevia.haoying.main.utils.UploadUtils
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
@@ -161,10 +164,14 @@ class UploadLogViewModel : BaseViewModel() {
             /**
              * 需要上传日志时，优先获取token
              */
+            val encodeList = arrayListOf<String>()
             if (!zipLog.isNullOrEmpty()) {
                 val upToken = getUpToken().data
+                // The zipped log goes up first; its stored path is what the report names.
+                upToken?.let { token ->
+                    suspendCoroutine { c -> UploadUtils.upload(zipLog, token) { c.resume(it) } }?.let { encodeList.add(it) }
+                }
             }
-            val encodeList = arrayListOf("")
             val content = ReqLog(
                 content = buildDeviceInfo(),
                 files = encodeList

@@ -10,7 +10,7 @@ internal class VideoCommentaryOwnerList : suspend (Int, Int) -> List<ResponseTas
         return suspendAIApi {
             // A missing login id is sent as an empty string, and a null data or list yields an
             // empty page.
-            it.getVideoCommentaryHistoryList(CommonKVOwner.userLoginId ?: "", index, size).data?.list?.let { its ->
+            getVideoCommentaryHistoryList(CommonKVOwner.userLoginId ?: "", index, size).data?.list?.let { its ->
                 history.addAll(its)
             }
             history

@@ -10,7 +10,7 @@ internal class VideoToTextOwnerList : suspend (Int, Int) -> List<ResponseVideoTo
     override suspend fun invoke(index: Int, size: Int): List<ResponseVideoToScriptDetail> {
         val history = mutableListOf<ResponseVideoToScriptDetail>()
         return suspendVideoToScriptApi {
-            it.getTaskList(
+            getTaskList(
                 3,
                 index,
                 size

@@ -49,7 +49,7 @@ class AICopywritingCreateActivity : BaseActivity<MainActivityAiCopywritingCreate
 
         val extra = runCatching {
             Gson().fromJson(intent.getStringExtra(ARG_STR_EXTRA_INFO), JsonObject::class.java) ?: JsonObject()
-        }.onFailure { JsonObject() }.getOrThrow()
+        }.getOrElse { JsonObject() }
 
         // Missing or blank values leave the field as it is.
         extra.get("input")?.asString?.takeIf { it.isNotBlank() }?.let { binding.etPrompt.setText(it) }
@@ -156,9 +156,18 @@ class AICopywritingCreateActivity : BaseActivity<MainActivityAiCopywritingCreate
                             // thread.
                             withContext(Dispatchers.Main) {
                                 setLoadingDialog(false)
+                                // The inputs and the category go along, so the result page
+                                // titles itself by the category and "regenerate" starts from them.
+                                val extraInfo = JsonObject().apply {
+                                    addProperty("input", prompt)
+                                    addProperty("length", wordCount)
+                                    addProperty("style", selectedStyle)
+                                    addProperty("category", getCategoryName())
+                                }
                                 toActivity(AICopywritingResultActivity::class.java, bundleOf(
                                     "taskId" to data.id,
-                                    "result" to result
+                                    "result" to result,
+                                    ARG_STR_EXTRA_INFO to extraInfo.toString()
                                 ))
                                 // Closing this screen means going back from the result skips the
                                 // form.

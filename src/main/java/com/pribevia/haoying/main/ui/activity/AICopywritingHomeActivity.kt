@@ -36,7 +36,7 @@ class AICopywritingHomeActivity : BaseActivity<MainActivityAiCopywritingHomeBind
             categoryAdapter.setCategories(list ?: emptyList())
             // Runs on every emission, including empty or null results, so the pull-to-refresh
             // spinner always stops.
-            binding.refresh.isRefreshing = false
+            binding.refresh.finishRefresh()
         }
         viewModel.loadCategories()
     }

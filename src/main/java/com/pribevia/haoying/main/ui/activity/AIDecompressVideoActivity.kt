@@ -261,7 +261,7 @@ class AIDecompressVideoActivity : BaseActivity<MainActivityAiDecompressVideoBind
     private fun showVoiceRoleDlg() {
         // Falls back to a default config when nothing has been set yet.
         val config = viewModel.voiceConfig.value ?: AiVoiceConfig()
-        AINovelVoiceRoleDlg.getInstance(config.voiceName, config.speed,
+        AINovelVoiceRoleDlg.getInstance(config.voiceCode, config.speed,
             {
                 // This copy is positional and starts from the config taken when the dialog opened.
                 // The speed callback starts from the current value instead.

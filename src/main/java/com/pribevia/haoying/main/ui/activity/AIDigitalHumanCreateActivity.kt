@@ -127,11 +127,11 @@ class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCrea
             // when never changed.
             viewModel.submitTask(AiDigitalHumanSubmitTask(
                 content = text,
-                roleId = 0,
+                driveType = 0,
                 imageUrl = picPath!!,
-                title = title,
-                showSubtitle = showSubtitle,
-                voiceSpeed = viewModel.voiceSpeed.value ?: 1.0f,
+                name = title,
+                showCaption = showSubtitle,
+                speed = viewModel.voiceSpeed.value ?: 1.0f,
                 voice = viewModel.voice.value!!,
                 voiceName = viewModel.voiceName.value!!
             ), {
@@ -221,10 +221,10 @@ class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCrea
         // The voice dialog needs the current voice to start from, so nothing opens until one is
         // set.
         val value = viewModel.voice.value ?: return
-        AINovelVoiceRoleDlg.getInstance(value, onSelect = { novelVoiceRoleBean: NovelVoiceRoleBean ->
+        AINovelVoiceRoleDlg.getInstance(value, confirmCallback = { novelVoiceRoleBean: NovelVoiceRoleBean ->
             viewModel.voice.value = novelVoiceRoleBean.voiceName
             viewModel.voiceName.value = novelVoiceRoleBean.name
-        }, onSpeedChange = {
+        }, speedCallback = {
             viewModel.voiceSpeed.value = it
         }).show(supportFragmentManager, "AINovelVoiceRoleDlg")
     }

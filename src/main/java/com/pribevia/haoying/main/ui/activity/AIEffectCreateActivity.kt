@@ -188,7 +188,7 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
             // The !! throws if no login id is stored, so this path requires a logged-in user.
             val submitTask = NewAiSubmitTask(
                 picWidth, picHeight, "", "", detail.id, CommonKVOwner.userLoginId!!, false, null,
-                "","",null,null, 1
+                "","","","", 1
             )
 
             setLoadingDialog(true,"生成中...")
@@ -334,11 +334,11 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
         })
         // Closing the wait dialog in any way also finishes this page. Its second callback opens
         // the task list filtered to the WALLPAPER type.
-        waitDlg.dismissCallback = object : OnDismiss {
+        waitDlg.setDismissCallback(object : OnDismiss {
             override fun onDismiss() {
                 finish()
             }
-        }
+        })
         waitDlg.show(supportFragmentManager, "wait")
     }
 

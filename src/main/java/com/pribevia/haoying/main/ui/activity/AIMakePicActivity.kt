@@ -143,7 +143,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         }
 
         val tags = ArrayList<AiPicTag>()
-        magicTagAdapter.curMagicTagList?.forEach {
+        magicTagAdapter.getCurMagicTagList()?.forEach {
             tags.add(AiPicTag(it.chinesePrompt, it.englishPrompt))
         }
         val submitTask = NewAiSubmitTask(
@@ -259,7 +259,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         // defaulting to 512 when empty. toInt throws NumberFormatException on non-numeric text.
         // Note getAISize takes height first.
         val aiSize = if (taskDetail.midjourney) {
-            taskDetail.sizeScale.getAISize()
+            getAISize(taskDetail.sizeScale)
         } else {
             val height = if (taskDetail.height.isNullOrEmpty()) 512 else taskDetail.height.toInt()
             val width = if (taskDetail.width.isNullOrEmpty()) 512 else taskDetail.width.toInt()
@@ -312,13 +312,13 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
             CommonKVOwner.aiTaskPrice?.midjourneyPrice
         }
         val allCoins = UserKVOwner.userInfo?.allCoins
-        binding.tvPrice.text = "($price积分/次,剩余${allCoins}积分)"
+        binding.tvPrice.text = "(${price}积分/次,剩余${allCoins}积分)"
     }
 
     private fun showMagicTagDialog() {
         val magicTagDialog = AIPicMagicTagsDlg()
         // Tags already chosen are passed in so the dialog opens with them selected.
-        magicTagAdapter.curMagicTagList?.let {
+        magicTagAdapter.getCurMagicTagList()?.let {
             magicTagDialog.setTagList(it)
         }
         magicTagDialog.show(supportFragmentManager, "AIMagicTag")
@@ -342,7 +342,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
     }
 
     fun getSelectedTagLists(): ArrayList<AiPicMagicTag>? {
-        return magicTagAdapter.curMagicTagList
+        return magicTagAdapter.getCurMagicTagList()
     }
 
     override fun initData() {

@@ -358,7 +358,7 @@ class AIMakeRoleActivity : BaseActivity<MainActivityAiRoleCreateBinding>() {
                     styleBeans,
                     desc,
                     "AI_SHADIAO",
-                    similar = similar,
+                    referSimilarity = similar,
                     poseType = postTemplateAdapter.getItem(postTemplateAdapter.mSelIndex).value
                 )
                 Stats.create(EditStats::class.java).clickAiCreateNE("AI绘画")

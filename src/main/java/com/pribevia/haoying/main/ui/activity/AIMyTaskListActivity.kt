@@ -44,7 +44,7 @@ class AIMyTaskListActivity : BaseActivity<MainActivityAiMyTaskListBinding>() {
      */
     private val tabFragments = CopyOnWriteArrayList<Pair<String, Fragment>>()
 
-    private val tagList by lazy { viewModel.tagData }
+    private val tagList by lazy { viewModel.getTagData() }
 
     /**
      * Matched against each tag's labelId.value to pick the tab to open first and to highlight.
@@ -187,13 +187,15 @@ class AIMyTaskListActivity : BaseActivity<MainActivityAiMyTaskListBinding>() {
             }
         }
         binding.viewpager.adapter = pagerAdapter
+        // The tags that got a tab, in tab order: the highlight and the start tab index these.
+        val shownTags = list.filter { it.labelName != null }
         TabLayoutMediator(binding.tab, binding.viewpager) { tab, position ->
             val tabView = LayoutInflater.from(this).inflate(R.layout.main_tab_item, null)
             tabView.findViewById<TextView>(R.id.name).text = tabFragments[position].first
             tab.customView = tabView
             // The initial highlight compares the label id of the list entry at this position with
             // selectedTypeId. Later changes are handled by the selection listener below.
-            val labelId = list[position].labelId.value
+            val labelId = shownTags[position].labelId.value
             updateTabTextStyle(tab, selectedTypeId != null && labelId == selectedTypeId)
         }.attach()
         binding.tab.addOnTabSelectedListener(object :
@@ -211,7 +213,7 @@ class AIMyTaskListActivity : BaseActivity<MainActivityAiMyTaskListBinding>() {
         })
 
         // 找到 selectedTypeId 对应的 tab index
-        val selectedIndex = list.indexOfFirst {
+        val selectedIndex = shownTags.indexOfFirst {
             // With a null selectedTypeId nothing matches, and the -1 from indexOfFirst falls back
             // to the first tab.
             selectedTypeId != null && it.labelId.value == selectedTypeId

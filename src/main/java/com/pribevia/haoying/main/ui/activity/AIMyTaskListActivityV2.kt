@@ -117,7 +117,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
                     TaskHistoryType.NOVEL_TWEET -> {
                         tabFragments.add(
                             it.labelName!! to AITaskNovelV2ListFragment().apply {
-                                tag = it.labelId.value
+                                setTag(it.labelId.value)
                             }
                         )
                     }
@@ -125,7 +125,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
                     TaskHistoryType.TALK_MAN -> {
                         tabFragments.add(
                             it.labelName!! to AITaskDigitalHumanListFragment().apply {
-                                tag = it.labelId.value
+                                setTag(it.labelId.value)
                             }
 
                         )
@@ -229,7 +229,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
                         // tagged with the type's value.
                         tabFragments.add(
                             it.labelName!! to AITaskListFragment().apply {
-                                tag = it.labelId.value
+                                setTag(it.labelId.value)
                             }
                         )
                     }
@@ -248,6 +248,8 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
             }
         }
         binding.viewpager.adapter = adapter
+        // The tags that got a tab, in tab order: the highlight and the start tab index these.
+        val shownTags = tagList1.filter { it.labelName != null }
         // Each tab gets an inflated custom view. updateTabStyle finds the title in that view
         // through R.id.name.
         TabLayoutMediator(binding.tab, binding.viewpager) { tab: TabLayout.Tab, i: Int ->
@@ -257,8 +259,8 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
             tab.customView = view
 
             // Before the selection listener exists, each tab's initial style comes from comparing
-            // the tag at the same index in tagList1 with the type id passed in the intent.
-            updateTabStyle(tab, tagList1[i].labelId.value == selectedTypeId)
+            // the tag at the same index in shownTags with the type id passed in the intent.
+            updateTabStyle(tab, shownTags[i].labelId.value == selectedTypeId)
         }.attach()
         // After attach, this listener keeps the highlight in step with the current selection.
         // Reselecting a tab changes nothing.
@@ -276,7 +278,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
         })
         // When no tag matches the requested type id, or no id was passed, the pager opens on the
         // first tab.
-        var targetIndex = tagList1.indexOfFirst { info -> info.labelId.value == selectedTypeId }
+        var targetIndex = shownTags.indexOfFirst { info -> info.labelId.value == selectedTypeId }
         if (targetIndex == -1) {
             targetIndex = 0
         }

@@ -324,7 +324,7 @@ class AINovelInputActivity: BaseActivity<MainActivityAiNovelInputBinding>() {
             )
         )
         // The price depends on the model type, so it is recomputed on every selection.
-        modelTypeAdapter.setOnItemClickListener { position ->
+        modelTypeAdapter.onItemClickListener = { position ->
             val item = modelTypeAdapter.getItem(position) as AiModelDetail
             modelId = item.id
             updatePriceText()
@@ -358,9 +358,9 @@ class AINovelInputActivity: BaseActivity<MainActivityAiNovelInputBinding>() {
                 // keeps its selection. Only the -1 sentinel falls back to the first item in the
                 // list.
                 if (modelId != -1) {
-                    modelTypeAdapter.setSelectedId(modelId)
+                    modelTypeAdapter.selectedId = modelId
                 } else {
-                    modelTypeAdapter.setSelectedId(list[0].id)
+                    modelTypeAdapter.selectedId = list[0].id
                     modelTypeAdapter.notifyItemChanged(0)
                     modelId = list[0].id
                 }
@@ -428,7 +428,7 @@ class AINovelInputActivity: BaseActivity<MainActivityAiNovelInputBinding>() {
         AINovelWordCountDlg
             .getInstance(wordLimit) { newLimit ->
                 // 更新上限（最小1，最大4500）
-                wordLimit = newLimit.coerceIn(1, 4500)
+                wordLimit = (newLimit ?: wordLimit).coerceIn(1, 4500)
                 // 若现有输入超过上限，立即截断
                 val currentText = binding.etDesc.text?.toString().orEmpty()
                 // For example, 3000 characters under a new limit of 2000 keep the first 2000, and

@@ -94,7 +94,7 @@ class AINovelPreviewDetailActivity :BaseActivity<MainActivityAiNovelPreviewDetai
                     return@onClick
                 }
                 val bundle = Bundle()
-                bundle.putSerializable("TaskInfo", taskDetail)
+                bundle.putSerializable("taskInfo", taskDetail)
                 toActivity(AINovelInputActivity::class.java,bundle)
             }
         }

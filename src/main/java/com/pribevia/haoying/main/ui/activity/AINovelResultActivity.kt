@@ -339,7 +339,8 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>() {
                 }.show(supportFragmentManager, "transition")
 
             }
-            transTexts.add("")
+            // One entry per transition, kept across the periodic refreshes.
+            if (transTexts.size <= i) transTexts.add("")
         }
 
         // Trailing padding so the last transition can scroll level with the last thumbnail.

@@ -52,7 +52,7 @@ class AINovelRoleSettingActivity : BaseActivity<MainActivityAiNovelRoleSettingBi
     }
 
     override fun initData() {
-        binding.tvContent.text = content
+        binding.tvContent.setText(content)
         if (roles.isNotEmpty()){
             for (i in 0 until roles.size){
                 val item = roles[i]

@@ -159,18 +159,18 @@ class AINovelSegmentActivity : BaseActivity<MainActivityAiNovelSegmentBinding>()
         // width and height are force-unwrapped, so a detail without them throws here.
         this.viewModel.createNovelTask(
             request = CreateNovelTaskRequest(
-                type = type,
+                name = type,
                 modelId = segmentDetail.modelId,
-                imgSize = aiSize?.desc ?: "未知",
-                imgWidth = segmentDetail.width!!,
-                imgHeight = segmentDetail.height!!,
-                subtitle = segmentDetail.showCaption,
+                screenScale = aiSize?.desc ?: "未知",
+                width = segmentDetail.width!!,
+                height = segmentDetail.height!!,
+                showCaption = segmentDetail.showCaption,
                 voice = segmentDetail.voice,
                 voiceName = segmentDetail.voiceName,
                 speed = segmentDetail.speed,
-                scripts = scripts,
+                segments = scripts,
                 roles = if (roles.isNullOrEmpty()) arrayListOf() else roles!!,
-                isMiddleJourney = segmentDetail.isMidjourney
+                isMidjourney = segmentDetail.isMidjourney
             ),
             success = {
                 this.showWaitDlg(it)
@@ -209,7 +209,7 @@ class AINovelSegmentActivity : BaseActivity<MainActivityAiNovelSegmentBinding>()
                 }
             },
             fail = {},
-            risk = {
+            sensitiveWords = {
                 if (it.isNotEmpty()) {
                     adapter.showRisk(it)
                     // Scrolls to the first flagged segment.
@@ -223,10 +223,10 @@ class AINovelSegmentActivity : BaseActivity<MainActivityAiNovelSegmentBinding>()
 
         val dialog = AINovelSegmentWaitDlg(taskId,
             false,
-            onHide = {
+            createCallback = {
 
             },
-            onCheck = {
+            myWorkCallback = {
                 val bundle = Bundle()
                 bundle.putInt("selectedTypeId", TaskHistoryType.NOVEL_TWEET.value)
                 this.toActivity(AIMyTaskListActivityV2::class.java, bundle)

@@ -66,8 +66,8 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
 
     override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_compose_video
 
-    private val editorProvider: EditorProvider by ModuleProviderLazy()
-    private val ttsProvider: TTSProvider by ModuleProviderLazy()
+    private val editorProvider: EditorProvider by ModuleProviderLazy(EditorProvider::class.java)
+    private val ttsProvider: TTSProvider by ModuleProviderLazy(TTSProvider::class.java)
     private val storyboardComposer = StoryboardMeisheComposer()
 
     private val storyboard: OneClickStoryboard by lazy {
@@ -95,7 +95,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
     /**
      * A null localVideo means the shot is rendered from localImage.
      */
-    private data class ComposeShotAsset(
+    data class ComposeShotAsset(
         val shot: OneClickStoryboardShot,
         val localImage: String?,
         val localAudio: String,
@@ -106,7 +106,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
     /**
      * prepareComposeShotAsset sets exactly one of asset or errorMessage.
      */
-    private data class ComposeShotPrepareResult(
+    data class ComposeShotPrepareResult(
         val asset: ComposeShotAsset? = null,
         val errorMessage: String? = null
     )
@@ -189,7 +189,8 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
             return
         }
         requestingDetail = true
-        aiOneClickFilmApi(onError = { }, onComplete = { requestingDetail = false }) { api ->
+        aiOneClickFilmApi(onError = { }, onFinally = { requestingDetail = false }) {
+            val api = this
             val data = api.getModel(storyboard.projectId, storyboard.projectType).data ?: return@aiOneClickFilmApi
             // The API block may run off the main thread, and the activity may have closed while
             // waiting.
@@ -465,17 +466,16 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
                         val latch = CountDownLatch(1)
                         var success = false
                         editorProvider.createSubVideo(
-                            image = localImage,
-                            audio = asset.localAudio,
-                            srtFile = srtPath,
-                            showSrt = useSubtitle,
-                            time = durationSec,
-                            output = mergePart,
-                            useTransition = true,
-                            error = {
+                            picPath = localImage,
+                            audioPath = asset.localAudio,
+                            srtPath = srtPath,
+                            showSubtitle = useSubtitle,
+                            videoTime = durationSec,
+                            targetPath = mergePart,
+                            fail = {
                                 latch.countDown()
                             },
-                            complete = {
+                            success = {
                                 success = true
                                 latch.countDown()
                             },
@@ -521,20 +521,18 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
                 val mergeStartedAt = SystemClock.elapsedRealtime()
                 val latch = CountDownLatch(1)
                 var success = false
-                // Unlike createSubVideo, complete here carries a Boolean, so a finished merge can
-                // still report failure.
                 editorProvider.mergeSubVideo(
-                    file = listFile,
-                    time = totalDurationSec,
-                    output = outputVideoPath,
-                    error = {
+                    subVideoListFilePath = listFile,
+                    videoTime = totalDurationSec,
+                    targetPath = outputVideoPath,
+                    fail = {
                         latch.countDown()
                     },
-                    complete = { result ->
-                        success = result
+                    success = {
+                        success = true
                         latch.countDown()
                     },
-                    processTop = { processTime ->
+                    progress = { processTime ->
                         onComposeProgress(0.85f + (processTime.coerceIn(0f, 1f) * 0.15f))
                     }
                 )
@@ -590,7 +588,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
         return file.absolutePath
     }
 
-    private suspend fun prepareComposeShotAsset(index: Int, shot: OneClickStoryboardShot, cacheDir: String): ComposeShotPrepareResult {
+    internal suspend fun prepareComposeShotAsset(index: Int, shot: OneClickStoryboardShot, cacheDir: String): ComposeShotPrepareResult {
         val prepareStartedAt = SystemClock.elapsedRealtime()
         val localVideo = ensureLocalVideo(shot, cacheDir)
         // Drama shots fetch the image even when a video exists, because both are passed to the
@@ -670,10 +668,10 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
             shotAssets.mapIndexed { index, asset ->
                 StoryboardMeisheShotAsset(
                     index = index,
-                    localVideo = asset.localVideo,
-                    localImage = asset.localImage,
-                    localAudio = asset.localAudio,
-                    voicePrompt = asset.shot.voicePrompt,
+                    videoPath = asset.localVideo,
+                    imagePath = asset.localImage,
+                    audioPath = asset.localAudio,
+                    subtitle = asset.shot.voicePrompt,
                     durationSec = asset.durationSec
                 )
             },
@@ -770,21 +768,20 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
         val latch = CountDownLatch(1)
         var success = false
         editorProvider.createVideoWithAudio(
-            video = localVideo,
-            audio = localAudio,
-            srtFile = subtitlePath,
-            showSrt = showSubtitle,
-            time = durationSec,
-            output = targetPath,
-            useTransition = true,
-            error = {
+            videoPath = localVideo,
+            audioPath = localAudio,
+            srtPath = subtitlePath,
+            showSubtitle = showSubtitle,
+            videoTime = durationSec,
+            targetPath = targetPath,
+            fail = {
                 latch.countDown()
             },
-            complete = {
+            success = {
                 success = true
                 latch.countDown()
             },
-            progress = progress
+            progress = progress ?: {}
         )
         latch.await()
         return success
@@ -835,27 +832,24 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
 
     /**
      * The save callback is awaited on the main thread. The isActive check stops a late or repeated
-     * callback from resuming a cancelled or already-resumed continuation. A failure shows the
-     * editor's message and returns false.
+     * callback from resuming a cancelled or already-resumed continuation. A failure shows a toast
+     * for the editor's result code and returns false.
      */
     private suspend fun saveMediaToAlbum(path: String, rename: Boolean): Boolean = withContext(Dispatchers.Main) {
         suspendCancellableCoroutine { cont ->
-            editorProvider.savaToAlbum(
-                file = path,
-                fileRename = rename,
-                fileNameExtra = null
-            ) { ret, _, errorMsg ->
+            editorProvider.savaToAlbum(path, rename, null) { code ->
                 if (cont.isActive) {
-                    if (!ret) {
-                        ToastUtils.showShort(errorMsg)
+                    // 1 is saved, -1 is no space left, anything else a failed save.
+                    if (code != 1) {
+                        ToastUtils.showShort(if (code == -1) "存储空间不足，请先清理磁盘后再保存" else "保存失败")
                     }
-                    cont.resume(ret)
+                    cont.resume(code == 1)
                 }
             }
         }
     }
 
-    private fun onComposeProgress(progress: Float) {
+    internal fun onComposeProgress(progress: Float) {
         val progressInt = (progress.coerceIn(0f, 1f) * 100).toInt()
         // Drops any value that is not above the last one shown. Out-of-order or repeated callbacks
         // therefore never move the dialog backwards, and the dialog is redrawn at most 101 times.

@@ -98,7 +98,7 @@ class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAd
     private fun loadProject(project: ResponseOneClickFilmProject) {
         projectStatus = project.status
         // Mapping reads the current shots list, so it must run before the list is cleared.
-        val mapped = mapStoryboardShotsWithLocal(project, shots)
+        val mapped = project.mapStoryboardShotsWithLocal(shots)
         // An empty mapping keeps the shots already shown instead of wiping the strip.
         if (mapped.isEmpty()) return
 
@@ -166,16 +166,17 @@ class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAd
         }
         setLoadingDialog(true)
         aiOneClickFilmApi(
-            onFailed = { ToastUtils.showShort("再次生成失败，请稍后重试") },
-            onEnd = { setLoadingDialog(false) }
-        ) { api ->
+            onError = { ToastUtils.showShort("再次生成失败，请稍后重试") },
+            onFinally = { setLoadingDialog(false) }
+        ) {
+            val api = this
             val requestBody = JsonBody().apply {
                 putParam("id", shot.id)
                 // Narration is not synced when regenerating.
                 putOneClickShotTextFields(shot, false)
             }
             val response = api.resetImage(requestBody)
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 ToastUtils.showShort(response.message ?: "再次生成失败")
                 return@aiOneClickFilmApi
             }
@@ -216,9 +217,10 @@ class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAd
         if (isDestroyed || isFinishing || storyboard.projectId <= 0L || detailRequestInFlight) return
         detailRequestInFlight = true
         aiOneClickFilmApi(
-            onFailed = { if (shouldPollShots()) scheduleRefresh() },
-            onEnd = { detailRequestInFlight = false }
-        ) { api ->
+            onError = { if (shouldPollShots()) scheduleRefresh() },
+            onFinally = { detailRequestInFlight = false }
+        ) {
+            val api = this
             val detail = api.getModel(storyboard.projectId, storyboard.projectType)
             // A response without data returns here without scheduling another poll.
             val project = detail.data ?: return@aiOneClickFilmApi
@@ -263,8 +265,8 @@ class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAd
     }
 
     private fun isVideoBusy(shot: OneClickStoryboardShot): Boolean {
-        // Either the video status or the shot's own isGenerating() marks the video as busy.
-        return shot.videoStatus in busyVideoStatuses || shot.isGenerating()
+        // Either the video status or the shot's own isGenerating flag marks the video as busy.
+        return shot.videoStatus in busyVideoStatuses || shot.isGenerating
     }
 
     private fun markImageGenerating(shotId: Long) {
@@ -280,8 +282,9 @@ class AIOneClickImageAdjustActivity : BaseActivity<MainActivityAiOneClickImageAd
         // Shots without a server id are edited locally only.
         if (shot.id <= 0L) return
         aiOneClickFilmApi(
-            onFailed = { ToastUtils.showShort("画面提示词更新失败") }
-        ) { api ->
+            onError = { ToastUtils.showShort("画面提示词更新失败") }
+        ) {
+            val api = this
             val requestBody = JsonBody().apply {
                 putParam("id", shot.id)
                 putParam("projectId", storyboard.projectId)

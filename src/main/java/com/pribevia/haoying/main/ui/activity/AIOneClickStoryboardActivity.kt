@@ -43,7 +43,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
 
     override fun getLayoutId() = R.layout.main_activity_ai_one_click_storyboard
 
-    private lateinit var storyboard: OneClickStoryboard
+    internal lateinit var storyboard: OneClickStoryboard
     private val shots = arrayListOf<OneClickStoryboardShot>()
     private var selectedShotIndex = 0
     private var generatingImages = false
@@ -68,12 +68,12 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         binding.rvShots.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvShots.adapter = shotAdapter
         shotAdapter.setList(shots)
-        shotAdapter.setSelectedIndex(selectedShotIndex)
+        shotAdapter.selectedIndex = selectedShotIndex
         updateEditableState()
         shotAdapter.setOnItemClickListener { _, _, position ->
             if (position !in shots.indices) return@setOnItemClickListener
             selectedShotIndex = position
-            shotAdapter.setSelectedIndex(selectedShotIndex)
+            shotAdapter.selectedIndex = selectedShotIndex
             shotAdapter.notifyDataSetChanged()
             refreshShotDetailUi()
         }
@@ -132,7 +132,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                 refreshShotDetailUi()
                 MyToast.showShort("获取分镜详情失败")
             },
-            onComplete = { setLoadingDialog(false) }
+            onFinally = { setLoadingDialog(false) }
         ) {
             val resp = getModel(storyboard.projectId, storyboard.projectType)
             // With no data, the list is filled with default shots only if none were passed in, so
@@ -148,7 +148,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                 return@aiOneClickFilmApi
             }
             storyboard = storyboard.copy(
-                id = data.id.toString(),
+                taskId = data.id.toString(),
                 projectId = data.id,
                 seqNo = data.seqNo,
                 prompt = data.prompt,
@@ -164,7 +164,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
             )
             updateGeneratingState(data.status)
             updateEditableState()
-            val serverShots = mapStoryboardShotsWithLocal(data)
+            val serverShots = data.mapStoryboardShotsWithLocal()
             runOnUiThread {
                 shots.clear()
                 shots.addAll(serverShots)
@@ -183,7 +183,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     return@runOnUiThread
                 }
                 shotAdapter.setList(shots)
-                shotAdapter.setSelectedIndex(selectedShotIndex)
+                shotAdapter.selectedIndex = selectedShotIndex
                 shotAdapter.notifyDataSetChanged()
                 refreshShotDetailUi()
             }
@@ -233,24 +233,23 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         val oldContent = oldValue(shot)
         val pack = InputPack(
             title = title,
-            hint = if (isVoicePrompt) "$hint（最多${maxWords}个字）" else hint,
-            oldContent = oldContent,
+            content = if (isVoicePrompt) "$hint（最多${maxWords}个字）" else hint,
+            oldValue = oldContent,
             maxLength = if (isVoicePrompt) maxWords else 0,
-            longContentErrorHint = if (isVoicePrompt) "口播文案字数不能超过${maxWords}个字" else "",
-            canEmpty = isVoicePrompt
+            maxLengthError = if (isVoicePrompt) "口播文案字数不能超过${maxWords}个字" else "",
+            showCharCount = isVoicePrompt
         )
-        InputEditDialog.getInstance(pack) {
-            // Sends the field values of the shot that was selected when the dialog opened, even if
-            // the selection has changed since.
-            updateShotRemote(shot, field)
-        }.show(supportFragmentManager, "editStoryboardField_$field")
+        // The entered text goes into the field of the shot that was selected when the dialog
+        // opened (even if the selection has changed since), then to the server.
+        InputEditDialog.getInstance(pack, EditCurrentFieldHandler(field, shot, this))
+            .show(supportFragmentManager, "editStoryboardField_$field")
     }
 
     private fun requestGenerateImages() {
         setLoadingDialog(true)
         aiOneClickFilmApi(
             onError = {},
-            onComplete = { setLoadingDialog(false) }
+            onFinally = { setLoadingDialog(false) }
         ) {
             // Resolves the project id: an existing positive id is used as is. Without one, only
             // manual mode may create a project, and only after every shot has all four texts
@@ -310,7 +309,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                 val newProjectId = createResp.data?.id ?: 0L
                 // A missing id maps to 0L, so a success response without an id is still treated as
                 // a failure.
-                if (!createResp.isSuccess || newProjectId <= 0L) {
+                if (!createResp.isSuccess() || newProjectId <= 0L) {
                     MyToast.showShort(createResp.message ?: "创建手动成片项目失败")
                     return@aiOneClickFilmApi
                 }
@@ -320,20 +319,20 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     return@aiOneClickFilmApi
                 }
                 storyboard = storyboard.copy(
-                    id = detail.id.toString(),
+                    taskId = detail.id.toString(),
                     projectId = detail.id,
                     seqNo = detail.seqNo,
                     status = detail.status,
                     extJson = detail.extJson.orEmpty()
                 )
-                val serverShots = mapStoryboardShotsWithLocal(detail)
+                val serverShots = detail.mapStoryboardShotsWithLocal()
                 runOnUiThread {
                     shots.clear()
                     shots.addAll(serverShots)
                     selectedShotIndex = selectedShotIndex.coerceIn(0, (shots.size - 1).coerceAtLeast(0))
                     updateEditableState()
                     shotAdapter.setList(shots)
-                    shotAdapter.setSelectedIndex(selectedShotIndex)
+                    shotAdapter.selectedIndex = selectedShotIndex
                     shotAdapter.notifyDataSetChanged()
                     refreshShotDetailUi()
                 }
@@ -368,7 +367,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                 }
             )
             // On failure the flag is cleared so the shots become editable again.
-            if (!generateResp.isSuccess) {
+            if (!generateResp.isSuccess()) {
                 runOnUiThread {
                     generatingImages = false
                     updateEditableState()
@@ -425,7 +424,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         val data = resp.data ?: return
         storyboard = storyboard.copy(status = data.status)
         updateGeneratingState(data.status)
-        val serverShots = mapStoryboardShotsWithLocal(data)
+        val serverShots = data.mapStoryboardShotsWithLocal()
         runOnUiThread {
             shots.clear()
             shots.addAll(serverShots)
@@ -441,7 +440,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         }
     }
 
-    private fun updateShotRemote(shot: OneClickStoryboardShot, editedField: OneClickShotTextField) {
+    internal fun updateShotRemote(shot: OneClickStoryboardShot, editedField: OneClickShotTextField) {
         // Without a server project nothing is sent.
         if (storyboard.projectId <= 0L) return
         // A shot with id <= 0 has not been created on the server yet, so it cannot be updated by
@@ -454,7 +453,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
             val resp = updateOrAddShot(
                 JsonBody().apply {
                     putParam("projectId", storyboard.projectId)
-                    putParam("shotId", shot.id)
+                    putParam("id", shot.id)
                     putParam("narrationText", shot.voicePrompt)
                     putParam("imagePrompt", shot.imagePrompt)
                     putParam("videoPrompt", shot.videoPrompt)
@@ -463,7 +462,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     putParam("voice", shot.voice)
                 }
             )
-            if (!resp.isSuccess) {
+            if (!resp.isSuccess()) {
                 runOnUiThread { MyToast.showShort(resp.message ?: "镜头保存失败") }
                 return@aiOneClickFilmApi
             }
@@ -475,7 +474,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         }
     }
 
-    private suspend fun refreshCurrentShotVoiceFromServer(api: com.pribevia.haoying.main.net.AiOneClickFilmApi) {
+    internal suspend fun refreshCurrentShotVoiceFromServer(api: com.pribevia.haoying.main.net.AiOneClickFilmApi) {
         // This uses the shot selected when the save completes, and only its voicePrompt is
         // replaced, matched by server id.
         val localShot = shots.getOrNull(selectedShotIndex) ?: return
@@ -527,7 +526,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         setLoadingDialog(true)
         aiOneClickFilmApi(
             onError = {},
-            onComplete = { setLoadingDialog(false) }
+            onFinally = { setLoadingDialog(false) }
         ) {
             val resp = updateOrAddShot(
                 JsonBody().apply {
@@ -541,7 +540,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     putParam("voice", storyboard.voice)
                 }
             )
-            if (!resp.isSuccess) {
+            if (!resp.isSuccess()) {
                 MyToast.showShort(resp.message ?: "新增镜头失败")
                 return@aiOneClickFilmApi
             }
@@ -566,10 +565,10 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
             setLoadingDialog(true)
             aiOneClickFilmApi(
                 onError = {},
-                onComplete = { setLoadingDialog(false) }
+                onFinally = { setLoadingDialog(false) }
             ) {
                 val resp = deleteShot(storyboard.projectId, shot.id)
-                if (!resp.isSuccess) {
+                if (!resp.isSuccess()) {
                     MyToast.showShort(resp.message ?: "删除镜头失败")
                     return@aiOneClickFilmApi
                 }
@@ -601,7 +600,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     putParam("voice", shot.voice)
                 }
             )
-            if (!resp.isSuccess) {
+            if (!resp.isSuccess()) {
                 throw IllegalStateException(resp.message ?: "同步镜头失败")
             }
         }
@@ -615,7 +614,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         // early.
         if (selectLast) selectedShotIndex = shots.lastIndex
         shotAdapter.setList(shots)
-        shotAdapter.setSelectedIndex(selectedShotIndex)
+        shotAdapter.selectedIndex = selectedShotIndex
         shotAdapter.notifyDataSetChanged()
         if (selectLast) {
             binding.rvShots.scrollToPosition(selectedShotIndex)
@@ -625,8 +624,8 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
 
     private fun updateEditableState() {
         val editable = isEditable()
-        shotAdapter.setShotsEditable(editable)
-        shotAdapter.setShowThumb(generatingImages)
+        shotAdapter.shotsEditable = editable
+        shotAdapter.showThumb = generatingImages
         if (editable) {
             ensureAddShotFooter()
         } else {
@@ -675,7 +674,7 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
         }
     }
 
-    private fun refreshShotDetailUi() {
+    internal fun refreshShotDetailUi() {
         // With no selected shot, the detail views keep their previous content.
         val shot = shots.getOrNull(selectedShotIndex) ?: return
         binding.tvSummaryContent.text = shot.summary

@@ -77,13 +77,13 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
     /**
      * A missing extra means a one-click film project.
      */
-    private val projectType by lazy { intent.getStringExtra(ARG_PROJECT_TYPE) ?: "one_click_film" }
-    private val isAiDrama by lazy { projectType == "ai_drama" }
+    internal val projectType by lazy { intent.getStringExtra(ARG_PROJECT_TYPE) ?: "one_click_film" }
+    internal val isAiDrama by lazy { projectType == "ai_drama" }
     private val aiDramaStyleAdapter by lazy { AiDramaStyleAdapter() }
     private val viewModel by viewModels<AiDeCompressVideoModel>()
 
-    private var currentTab = ComposeTab.ONE_CLICK
-    private var videoPath: String? = null
+    internal var currentTab = ComposeTab.ONE_CLICK
+    internal var videoPath: String? = null
     private var captionText = ""
     private var remixCaption = ""
     private var videoSetting = DeCompressVideoSetting(AiSize.Size_4_3, false)
@@ -121,10 +121,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         binding.tabRemake.onClick { switchTab(ComposeTab.REMAKE) }
         binding.tabManual.onClick { switchTab(ComposeTab.MANUAL) }
         val clipboardHelper = ClipboardHelper(this)
-        binding.tvPaste.onClick {
-            val text = clipboardHelper.getClipboardText()
-            if (!text.isNullOrBlank()) binding.etPrompt.setText(text)
-        }
+        binding.tvPaste.onClick(PasteClipboardAction(clipboardHelper, this))
         binding.tvClear.onClick { binding.etPrompt.setText("") }
         binding.etPrompt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -184,7 +181,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
 
     override fun initData() {}
 
-    private suspend fun runPrimaryAction() {
+    internal suspend fun runPrimaryAction() {
         // The REMAKE button works in two steps. With no caption it extracts subtitles; once
         // captionText is filled, the same button submits. The label from getActionButtonLabel
         // tracks the same check.
@@ -219,17 +216,14 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
     }
 
     /**
-     * Turns the callback API into a suspend call. Errors resume with null, and the isActive checks
-     * stop a resume after cancellation. A null data field also comes back as null.
+     * Turns the callback API into a suspend call: submits the video-to-script task and polls its
+     * detail. Errors resume with null, and the isActive checks stop a resume after cancellation.
      */
     private suspend fun requestVideoToScriptDetail(audioUrl: String): ResponseVideoToScriptDetail? =
         suspendCancellableCoroutine { continuation ->
             videoToScriptApi(
-                onError = { if (continuation.isActive) continuation.resume(null) },
-                action = {
-                    val response = videoToScriptDetail(audioUrl)
-                    if (continuation.isActive) continuation.resume(response.data)
-                }
+                onError = VideoToScriptDetailErrorHandler(continuation),
+                call = { pollVideoToScriptDetail(audioUrl, continuation) }
             )
         }
 
@@ -252,15 +246,13 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
      * Errors are silent here. onFinally always hides the loading dialog, and navigation happens
      * only when the response carries a project.
      */
-    private fun submitTask(body: JsonBody) {
+    internal fun submitTask(body: JsonBody) {
         setLoadingDialog(true)
         aiOneClickFilmApi(
             onError = { },
             onFinally = { setLoadingDialog(false) },
-            action = {
-                val project = createOneClickFilm(body).data
-                if (project != null) runOnUiThread { navigateToProject(project, false) }
-            }
+            // Creates the project, waits for its storyboard and opens the page for its state.
+            call = { SubmitTaskAction(body, this@AIOneClickVideoActivity)(this) }
         )
     }
 
@@ -408,7 +400,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         refreshPanelState()
     }
 
-    private fun extractVideoFrame(path: String): Bitmap? {
+    internal fun extractVideoFrame(path: String): Bitmap? {
         val retriever = MediaMetadataRetriever()
         return try {
             // Content URIs need the Context-based setDataSource; plain file paths use the String
@@ -653,7 +645,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         return false
     }
 
-    private suspend fun buildCreateBody(): JsonBody? {
+    internal suspend fun buildCreateBody(): JsonBody? {
         val prompt = binding.etPrompt.text?.toString()?.trim().orEmpty()
         val durationSec = getSelectedDurationSeconds(durationViews)
         val voiceConfig = viewModel.voiceConfig.value ?: AiVoiceConfig()
@@ -705,14 +697,14 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         return if (captionText.isBlank()) "提取字幕" else "创作分镜"
     }
 
-    private fun getMaxPromptLength(): Int {
+    internal fun getMaxPromptLength(): Int {
         return if (isAiDrama) 1500 else 2500
     }
 
     private fun requestAiDramaStyles() {
         aiOneClickFilmApi(
             onError = { },
-            action = {
+            call = {
                 val response = getAiDramaStyles()
                 val list = response.data?.styles.orEmpty().filter { it.styleId.isNotBlank() }
                 runOnUiThread { applyAiDramaStyles(response, list) }
@@ -723,7 +715,7 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
     private fun applyAiDramaStyles(response: BaseBean<*>, styles: List<ResponseAiDramaStyle>) {
         // A failed response or an empty list shows the server message, or a fallback text, and
         // leaves the adapter untouched.
-        if (!response.isSuccess || styles.isEmpty()) {
+        if (!response.isSuccess() || styles.isEmpty()) {
             MyToast.showShort(response.message ?: "暂无可用漫剧风格")
             return
         }
@@ -739,11 +731,11 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
             styleId = aiDramaStyleAdapter.selectedStyleId(),
             mode = currentTab.mode,
             prompt = prompt,
-            targetDurationSec = targetDurationSec,
+            duration = targetDurationSec,
             size = videoSetting.size.desc,
-            videoUrl = videoPath.orEmpty(),
-            voiceConfig = voiceConfig,
-            editable = true,
+            sourceVideoPath = videoPath.orEmpty(),
+            voice = voiceConfig,
+            manualMode = true,
         )
         toActivity(
             AIOneClickStoryboardActivity::class.java,
@@ -751,17 +743,17 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         )
     }
 
-    private fun navigateToProject(
+    internal fun navigateToProject(
         project: ResponseOneClickFilmProject,
         fromPolling: Boolean
     ) {
-        val storyboard = toStoryboard(project, videoPath.orEmpty())
+        val storyboard = project.toStoryboard(videoPath.orEmpty())
         Log.i(
             "AIOneClickVideo",
             "openStoryboardPage mode=${storyboard.mode}, fromPolling=$fromPolling, taskId=${storyboard.taskId}"
         )
         // When no navigation target can be built from the project, the user stays on this screen.
-        buildOneClickFilmNavigation(project, videoUrl = videoPath.orEmpty())
+        buildOneClickFilmNavigation(project, sourceVideoPath = videoPath.orEmpty())
             ?.let { (clazz, bundle) -> toActivity(clazz, bundle) }
     }
 

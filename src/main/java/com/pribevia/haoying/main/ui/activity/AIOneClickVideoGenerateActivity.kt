@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.adapter.AIOneClickStoryboardShotAdapter
 import com.pribevia.haoying.main.bean.AIOneClickUpdateShotRequest
+import com.pribevia.haoying.main.bean.AiVoiceConfig
 import com.pribevia.haoying.main.bean.OneClickShotTextField
 import com.pribevia.haoying.main.bean.OneClickStoryboard
 import com.pribevia.haoying.main.bean.OneClickStoryboardShot
@@ -16,6 +17,9 @@ import com.pribevia.haoying.main.bean.ResponseOneClickFilmProject
 import com.pribevia.haoying.main.bean.mapStoryboardShotsWithLocal
 import com.pribevia.haoying.main.databinding.MainActivityAiOneClickVideoGenerateBinding
 import com.pribevia.haoying.main.net.aiOneClickFilmApi
+import com.pribevia.haoying.main.net.generateShotVideo
+import com.pribevia.haoying.main.net.suspendAiOneClickFilmApi
+import com.pribevia.haoying.main.net.updateShot
 import com.pribevia.haoying.main.ui.dialog.AINovelVoiceRoleDlg
 import com.pribevia.haoying.main.ui.dialog.InputEditDialog
 import com.pribevia.haoying.main.ui.dialog.InputPack
@@ -47,19 +51,19 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
     override fun getLayoutId(): Int = R.layout.main_activity_ai_one_click_video_generate
 
     private val ttsProvider: TTSProvider by ModuleProviderLazy(TTSProvider::class.java)
-    private val storyboard by lazy {
+    internal val storyboard by lazy {
         // A missing extra, or one of the wrong type, gives a default OneClickStoryboard. initView
         // rejects it if its projectId is not positive.
         intent.getSerializableExtra(ARG_STORYBOARD) as? OneClickStoryboard ?: OneClickStoryboard()
     }
-    private val shots = arrayListOf<OneClickStoryboardShot>()
-    private val shotAdapter = AIOneClickStoryboardShotAdapter()
+    internal val shots = arrayListOf<OneClickStoryboardShot>()
+    internal val shotAdapter = AIOneClickStoryboardShotAdapter()
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
     private var currentVideoPath = ""
     private var projectStatus = 0
     private var loadingProject = false
-    private var generatingAll = false
+    internal var generatingAll = false
     /**
      * Status codes used by isShotVideoGenerating and hasGeneratedVideo. Local submits write 2.
      */
@@ -199,7 +203,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
             )
         ) { newValue ->
             shot.durationSec = newValue.filter { it.isDigit() }.toIntOrNull() ?: 0
-            updateShotRemote(shot, OneClickShotTextField.DURATION)
+            updateShotRemote(shot, OneClickShotTextField.SHOT_DURATION)
             refreshCurrentShot()
         }.show(supportFragmentManager, "editVideoPrompt")
     }
@@ -211,25 +215,23 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
             shot.voice.speed,
             { role ->
                 stopPreviewPlayer()
-                shot.voice.voiceName = role.name
-                shot.voice.voiceCode = role.id
-                shot.voice.defaultPitch = role.defaultSpeechRate
-                shot.voice.speed = role.defaultSpeed
+                // The shot gets its own config: the default one is shared by every shot.
+                shot.voice = AiVoiceConfig(role.name, role.voiceName, shot.voice.speed)
                 // A new voice makes the cached audio stale, so the file, URL and duration are
                 // dropped just as for a text edit.
                 OneClickFilmTtsHelper.deleteLocalAudio(storyboard, shot)
                 shot.audioUrl = ""
                 shot.audioDurationSec = 0f
-                updateShotRemote(shot, OneClickShotTextField.VOICE)
+                updateShotRemote(shot, OneClickShotTextField.VOICE_CONFIG)
                 refreshCurrentShot()
             },
             { speed ->
                 stopPreviewPlayer()
-                shot.voice.speed = speed
+                shot.voice = shot.voice.copy(speed = speed)
                 OneClickFilmTtsHelper.deleteLocalAudio(storyboard, shot)
                 shot.audioUrl = ""
                 shot.audioDurationSec = 0f
-                updateShotRemote(shot, OneClickShotTextField.VOICE)
+                updateShotRemote(shot, OneClickShotTextField.VOICE_CONFIG)
                 refreshCurrentShot()
             }
         ).show(supportFragmentManager, "AIDramaVoiceRoleDlg")
@@ -306,7 +308,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         currentVideoPath = ""
     }
 
-    private fun refreshCurrentShot() {
+    internal fun refreshCurrentShot() {
         val shot = shots.getOrNull(selectedIndex) ?: return
 
         // 文案/音频
@@ -489,10 +491,10 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
             // succeeded or failed.
             setLoadingDialog(true)
             aiOneClickFilmApi(
-                error = {
+                onError = {
                     ToastUtils.showShort("提交视频生成任务失败")
                 },
-                complete = { runOnUiThread { setLoadingDialog(false) } },
+                onFinally = { runOnUiThread { setLoadingDialog(false) } },
             ) {
                 val ok = updateShot(
                     storyboard.projectId,
@@ -593,9 +595,10 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
             shot.audioDurationSec = audioDuration
             val audioUrl = uploadTtsAudio(shot, localAudio)
             if (audioUrl == null) { failCount++; return@forEachIndexed }
-            // An exception thrown by the API call counts as a failure for this shot.
+            // An exception thrown by the API call counts as a failure for this shot; the calls
+            // are awaited, so a shot counts only once the server took both.
             val ok = runCatching {
-                aiOneClickFilmApi {
+                suspendAiOneClickFilmApi {
                     val updateOk = updateShot(
                         storyboard.projectId, storyboard.projectType, shot.id,
                         AIOneClickUpdateShotRequest(
@@ -605,10 +608,8 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
                             duration = durationSec,
                         )
                     )
-                    if (!updateOk) return@aiOneClickFilmApi
-                    generateShotVideo(storyboard.projectId, storyboard.projectType, shot.id)
+                    updateOk && generateShotVideo(storyboard.projectId, storyboard.projectType, shot.id).isSuccess()
                 }
-                true
             }.getOrDefault(false)
             if (ok) {
                 successCount++
@@ -661,7 +662,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
     }
 
     /** 本地口播音频 */
-    private suspend fun ensureTtsAudio(shot: OneClickStoryboardShot, showLoading: Boolean): String? {
+    internal suspend fun ensureTtsAudio(shot: OneClickStoryboardShot, showLoading: Boolean): String? {
         if (showLoading) runOnUiThread { showGeneratingLoading(shot) }
         // Any exception from TTS is treated as a failure and returns null after a toast.
         val path = runCatching {
@@ -681,7 +682,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
     }
 
     /** 上传本地口播音频 */
-    private suspend fun uploadTtsAudio(shot: OneClickStoryboardShot, localPath: String): String? {
+    internal suspend fun uploadTtsAudio(shot: OneClickStoryboardShot, localPath: String): String? {
         // An existing audioUrl is reused without uploading again, so every edit that changes the
         // voice or the text must clear audioUrl, or the old audio would be sent with the new text.
         if (shot.audioUrl.isNotBlank()) return shot.audioUrl
@@ -727,7 +728,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
      * rounded up. For example, plan 5 with audio 6.7 gives ceil(7.1) = 8; plan 5 with audio 4.2
      * gives ceil(4.6) = 5; plan 0 with no audio gives 1.
      */
-    private fun resolveShotDurationSec(shot: OneClickStoryboardShot, audioDuration: Float): Int {
+    internal fun resolveShotDurationSec(shot: OneClickStoryboardShot, audioDuration: Float): Int {
         val planDuration = shot.durationSec.coerceAtLeast(1)
         if (audioDuration <= 0f) return planDuration
         return max(planDuration, ceil(audioDuration + 0.4f).toInt())
@@ -739,8 +740,8 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         if (isDestroyed || isFinishing || storyboard.projectId <= 0L || loadingProject) return
         loadingProject = true
         aiOneClickFilmApi(
-            error = { if (hasGeneratingShots()) schedulePoll() },
-            complete = { loadingProject = false },
+            onError = { if (hasGeneratingShots()) schedulePoll() },
+            onFinally = { loadingProject = false },
         ) {
             val project = getModel(storyboard.projectId, storyboard.projectType).data ?: return@aiOneClickFilmApi
             runOnUiThread {
@@ -776,7 +777,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         return shots.any { isShotVideoGenerating(it) }
     }
 
-    private fun schedulePoll() {
+    internal fun schedulePoll() {
         if (isDestroyed || isFinishing) return
         val root = binding.rvShots
         // Removing before posting keeps at most one poll pending. Repeated calls push the next
@@ -785,20 +786,20 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         root.postDelayed(pollRunnable, 3_000L)
     }
 
-    private fun updateShotRemote(
+    internal fun updateShotRemote(
         shot: OneClickStoryboardShot,
         field: OneClickShotTextField,
     ) {
         if (shot.id <= 0L) return
         aiOneClickFilmApi(
-            error = { ToastUtils.showShort("保存失败") },
+            onError = { ToastUtils.showShort("保存失败") },
         ) {
             val ok = updateShot(
                 storyboard.projectId,
                 storyboard.projectType,
                 shot.id,
                 AIOneClickUpdateShotRequest(
-                    scriptText = shot.scriptText,
+                    scriptText = shot.summary,
                     voicePrompt = shot.voicePrompt,
                     videoPrompt = shot.videoPrompt,
                     audioUrl = shot.audioUrl,
@@ -806,7 +807,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
                     duration = when (field) {
                         // durationSec is sent only for DURATION and VOICE_PROMPT edits. Other
                         // fields send null for duration.
-                        OneClickShotTextField.DURATION,
+                        OneClickShotTextField.SHOT_DURATION,
                         OneClickShotTextField.VOICE_PROMPT,
                         -> shot.durationSec
                         else -> null
@@ -818,13 +819,13 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         }
     }
 
-    private fun clearShotAudio(shot: OneClickStoryboardShot) {
+    internal fun clearShotAudio(shot: OneClickStoryboardShot) {
         shot.audioUrl = ""
         shot.localAudioPath = ""
         shot.audioDurationSec = 0f
     }
 
-    private fun selectShot(index: Int) {
+    internal fun selectShot(index: Int) {
         if (index !in shots.indices) return
         selectedIndex = index
         shotAdapter.selectedIndex = index

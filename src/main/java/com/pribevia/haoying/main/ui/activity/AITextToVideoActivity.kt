@@ -70,6 +70,22 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
 
     companion object {
         const val TASK_TYPE = "taskType"
+
+        internal fun filterTemplatesByCategory(selectedIndex: IntArray, source: List<TextVideoTemplateEffect>, activity: AITextToVideoActivity): List<TextVideoTemplateEffect> {
+            val idx = selectedIndex[0]
+            if (idx <= 0) return source
+            // An index past the end of categoryNames shows the unfiltered list instead of an empty
+            // one.
+            val selectedCat = activity.categoryNames.getOrNull(idx - 1) ?: return source
+            return source.filter { it.serverCategoryName == selectedCat }
+        }
+
+        internal fun updateTabColors(tabs: List<TextView>, selectedIndex: IntArray, selectedColor: Int, unselectedColor: Int) {
+            tabs.forEachIndexed { idx, tv ->
+                tv.setTextColor(if (idx == selectedIndex[0]) selectedColor else unselectedColor)
+                tv.typeface = if (idx == selectedIndex[0]) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+            }
+        }
     }
 
     private val mainProvider by ModuleProviderLazy(MainProvider::class.java)
@@ -94,7 +110,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
     private var selectedTemplateIndex = 0
     private var pickerDialog: BottomSheetDialog? = null
     private var creationMode: CreationMode = CreationMode.TEXT_ONLY
-    private val multiImagePaths: ArrayList<String> = ArrayList()
+    internal val multiImagePaths: ArrayList<String> = ArrayList()
 
     /**
      * Seeded once from the TASK_TYPE extra (default 1). It decides visible modes, ratio options,
@@ -157,7 +173,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
             }
         })
         val clipboardHelper = ClipboardHelper(this@AITextToVideoActivity)
-        binding.tvPaste.onClick { clipboardHelper.paste { _, text -> binding.etPrompt.setText(text) } }
+        binding.tvPaste.onClick(PasteClipboardListener(clipboardHelper, this))
 
         binding.tvClear.onClick { binding.etPrompt.setText("") }
 
@@ -290,7 +306,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         }
     }
 
-    private fun refreshMultiThumbnails() {
+    internal fun refreshMultiThumbnails() {
         binding.llMultiThumbnails.removeAllViews()
         val cornerDp = dpToPx(22)
         val thumbSize = dpToPx(72)
@@ -355,7 +371,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         }
     }
 
-    private fun showTemplatePreviewDialog(template: TextVideoTemplateEffect, pickDialog: BottomSheetDialog?) {
+    internal fun showTemplatePreviewDialog(template: TextVideoTemplateEffect, pickDialog: BottomSheetDialog?) {
         val dialog = Dialog(this@AITextToVideoActivity, com.calvirix.common.R.style.MSDialogStyle).apply {
             val binding = MainDlgTextVideoTemplatePreviewBinding.inflate(this@AITextToVideoActivity.layoutInflater)
             setContentView(binding.root)
@@ -458,11 +474,11 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         }
 
         imageTransVideoInterface(
-            failed = {
-                if (this is HttpException) {
+            onError = {
+                if (it is HttpException) {
                     // Backend code 10009 opens NotEnoughCoinDialog and 10007 opens the coin page.
                     // Other errors need no action here.
-                    when (baseBean.code) {
+                    when (it.baseBean.code) {
                         "10009" -> NotEnoughCoinDialog().show(supportFragmentManager, "notEnoughCoinDialog")
                         "10007" -> {
                             accountProvider.toCoinPage()
@@ -470,7 +486,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
                     }
                 }
             },
-            complete = { setLoadingDialog(false) }
+            onFinally = { setLoadingDialog(false) }
         ) {
             val fields = JsonObject().apply {
                 addProperty("userPrompt", userPrompt)
@@ -540,7 +556,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         // shows.
         val onFailed: (String) -> Unit = { msg -> setLoadingDialog(false); ToastUtils.showLong(msg) }
         aiImageToImageApi(
-            failed = { onFailed(message.orEmpty()) }
+            onError = { onFailed(message.orEmpty()) }
         ) {
             val requestBody = JsonBody()
             val params = JsonObject().apply {
@@ -711,7 +727,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         val labelView = root as TextView
     }
 
-    private class TemplateCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TemplateCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val cardLayout = itemView.findViewById<LinearLayout>(R.id.card)
         private val thumbView = itemView.findViewById<ImageView>(R.id.iv_thumb)
         private val placeholderView = itemView.findViewById<TextView>(R.id.tv_placeholder)
@@ -739,7 +755,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         // "None" templates match the none entry; others match by id. An unknown template selects
         // index 0. The prompt is replaced with the template's userPrompt and the cursor moved to
         // the end.
-        val index = templateEffects.indexOfFirst { if (template.isNone) it.isNone else it.id == template.id }
+        val index = templateEffects.indexOfFirst { if (template.isNone()) it.isNone() else it.id == template.id }
         selectedTemplateIndex = index.coerceAtLeast(0)
         templateAdapter.notifyDataSetChanged()
         binding.etPrompt.setText(template.userPrompt)
@@ -813,7 +829,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
 
         // The picker leaves out the "无参考" entry. Tab 0 ("全部") shows everything; tab n maps to
         // categoryNames[n - 1].
-        val allTemplates = templateEffects.filter { !it.isNone }
+        val allTemplates = templateEffects.filter { !it.isNone() }
         val tabs = listOf("全部") + categoryNames
 
         // Held in a one-element array so the tab clicks, updateTabColors and the adapter all read
@@ -854,22 +870,6 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         dlg.show()
     }
 
-    private fun updateTabColors(tabs: List<TextView>, selectedIndex: IntArray, selectedColor: Int, unselectedColor: Int) {
-        tabs.forEachIndexed { idx, tv ->
-            tv.setTextColor(if (idx == selectedIndex[0]) selectedColor else unselectedColor)
-            tv.typeface = if (idx == selectedIndex[0]) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        }
-    }
-
-    private fun filterTemplatesByCategory(selectedIndex: IntArray, source: List<TextVideoTemplateEffect>, activity: AITextToVideoActivity): List<TextVideoTemplateEffect> {
-        val idx = selectedIndex[0]
-        if (idx <= 0) return source
-        // An index past the end of categoryNames shows the unfiltered list instead of an empty
-        // one.
-        val selectedCat = activity.categoryNames.getOrNull(idx - 1) ?: return source
-        return source.filter { it.serverCategoryName == selectedCat }
-    }
-
     private inner class TemplateGridAdapter(
         private val selectedTab: IntArray,
         private val allTemplates: List<TextVideoTemplateEffect>,
@@ -880,7 +880,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         var filtered: List<TextVideoTemplateEffect> = filterTemplatesByCategory(selectedTab, allTemplates, activity)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateCardViewHolder =
-            TemplateCardViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.main_item_ai_text_video_template_card, parent, false))
+            TemplateCardViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.main_item_text_video_template_grid, parent, false))
 
         override fun getItemCount(): Int = filtered.size
 
@@ -957,7 +957,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
             this@AITextToVideoActivity.categoryNames = categories ?: emptyList()
 
             // 3. 拉取模板列表
-            val templates = getTextVideoTemplateList(taskTypeCounter.get(), templateCategory).data?.list ?: emptyList()
+            val templates = getTextVideoTemplateList(taskTypeCounter.get(), templateCategory)?.data?.list ?: emptyList()
             // The previous selection is remembered by id before the list is replaced, then
             // restored by id. If it is gone, or was the id-less first entry, selection returns to
             // 0.

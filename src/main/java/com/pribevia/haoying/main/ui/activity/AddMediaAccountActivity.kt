@@ -29,7 +29,7 @@ class AddMediaAccountActivity : BaseActivity<MainActivityAddPromoteAccountBindin
         { (application as ViewModelStoreOwner).viewModelStore },
         { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
     )
-    private val accountInfo: MediaAccountInfo? by parcelableArg<MediaAccountInfo?>()
+    private val accountInfo: MediaAccountInfo? by parcelableArg<MediaAccountInfo>()
     private val platformCodes = ArrayList<String>()
     private val platformNames = ArrayList<String>()
     private var selectedIndex = 0
@@ -48,7 +48,8 @@ class AddMediaAccountActivity : BaseActivity<MainActivityAddPromoteAccountBindin
             // the rest of the current iteration.
             var index = -1
             platformCodes.forEachIndexed{i, code ->
-                if (index == -1 && code == accountInfo!!.platform){
+                // The account list upper-cases platforms, so codes match regardless of case.
+                if (index == -1 && code.trim().equals(accountInfo!!.platform.trim(), ignoreCase = true)){
                     index = i
                     return@forEachIndexed
                 }
@@ -138,10 +139,10 @@ class AddMediaAccountActivity : BaseActivity<MainActivityAddPromoteAccountBindin
             this.nickname = nickname
             this.account = account
         }
-        // `accountId` falls back to 0 when adding a new account.
+        // `id` falls back to 0 when adding a new account.
         viewModel.updateMediaAccount(
             UpdateAccountRequest(
-                accountId = this@AddMediaAccountActivity.accountInfo?.id?:0,
+                id = this@AddMediaAccountActivity.accountInfo?.id?:0,
                 account = account,
                 platform = platform,
                 nickname = nickname,

@@ -162,7 +162,7 @@ class AiAccountCreateActivity : BaseActivity<MainActivityAiAccountCreateBinding>
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            aiAccountApi(onFailure = { fail("提交任务失败") }) {
+            aiAccountApi(onError = { fail("提交任务失败") }) {
                 val body = JsonBody().apply {
                     putParam("category", category)
                     putParam("contentType", contentType)
@@ -171,7 +171,7 @@ class AiAccountCreateActivity : BaseActivity<MainActivityAiAccountCreateBinding>
                 }
                 val submitRes = submitTask(body)
 
-                if (!submitRes.isSuccess || submitRes.data == null) {
+                if (!submitRes.isSuccess() || submitRes.data == null) {
                     fail("提交任务失败")
                     return@aiAccountApi
                 }
@@ -184,7 +184,7 @@ class AiAccountCreateActivity : BaseActivity<MainActivityAiAccountCreateBinding>
                     // submitting and the loop can run for about 30 s in total.
                     delay(3000)
                     val res = getTaskDetail(taskId.toString())
-                    if (res.isSuccess && res.data != null) {
+                    if (res.isSuccess() && res.data != null) {
                         val d = res.data!!
                         // Status 2 or 4 ends polling with a result and 3 aborts as a failure. Any
                         // status above 10 also aborts. Every other status, and any unsuccessful or
@@ -211,7 +211,7 @@ class AiAccountCreateActivity : BaseActivity<MainActivityAiAccountCreateBinding>
                 // failed.
                 val d = detail
                 if (d != null) {
-                    val display = d.mergeAiAccountDisplay()
+                    val display = mergeAiAccountDisplay(d)
                     // UI work and finish() must run on the main thread. Finishing here also makes
                     // this screen close after the result screen is opened.
                     withContext(Dispatchers.Main) {

@@ -38,7 +38,7 @@ class AiAccountHomeActivity : BaseActivity<MainActivityAiAccountHomeBinding>() {
             adapter.setItems(list.orEmpty())
             // Cleared on every emission, so the spinner stops after both the first load and a
             // pull-to-refresh.
-            binding.refresh.isRefreshing = false
+            binding.refresh.finishRefresh()
         }
         viewModel.loadCategories()
     }

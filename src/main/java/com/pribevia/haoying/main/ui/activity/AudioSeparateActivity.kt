@@ -53,8 +53,8 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
         binding.tvLinkExtract.onClick {
             DownloadByLinkInstance.show(
                 fm = supportFragmentManager,
-                setLoadingDialog = { loading, msg -> setLoadingDialog(loading, msg) },
-                onComplete = { localPath ->
+                changeLoadingShow = { loading, msg -> setLoadingDialog(loading, msg) },
+                success = { localPath ->
                     if (localPath.isBlank()) {
                         ToastUtils.showShort("下载失败")
                     } else {
@@ -187,8 +187,9 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
 
     private fun requestCommitTask(videoPath: String, audioPath: String, errFun: (String) -> Unit) {
         audioSeparateApi(
-            errFun = { errFun("提交任务失败") }
-        ) { api ->
+            onError = { errFun("提交任务失败") }
+        ) {
+            val api = this
             val data = UploadUtils.upload(audioPath) ?: run {
                 errFun("上传音频失败，请检查您的网络连接")
                 return@audioSeparateApi
@@ -198,7 +199,7 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
                 putParam("audioUrl", data.url)
                 putParam("params", "{}")
             })
-            val taskId = r.data?.id ?: run {
+            val taskId = r?.data?.id ?: run {
                 errFun("提交任务失败")
                 return@audioSeparateApi
             }
@@ -208,7 +209,7 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
                 delay(3_000)
                 // A null detail, or any status other than 4 or above 10, just uses up one of the
                 // ten attempts. The task stays pending until the loop ends.
-                val detail = api.getTaskDetail(taskId.toString()).data
+                val detail = api.getTaskDetail(taskId.toString())?.data
                 if (detail != null) {
                     // 状态 4 为处理完成，大于 10 为失败
                     if (detail.status == 4) {

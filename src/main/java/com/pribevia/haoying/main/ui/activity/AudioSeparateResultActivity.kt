@@ -60,7 +60,7 @@ class AudioSeparateResultActivity : BaseActivity<MainActivityAudioSperateResultB
 
     override fun initData() {
         audioSeparateApi {
-            detailData.postValue(getTaskDetail(taskId ?: "").data)
+            detailData.postValue(getTaskDetail(taskId ?: "")?.data)
         }
         detailData.observe(this) { }
         vocalsFile.observe(this) {

@@ -26,7 +26,7 @@ private suspend fun AiOneClickFilmApi.submitBatchVideoGeneration(
             durationSec = (shotBody["durationSec"] as? Number)?.toInt() ?: durationSec
             videoStatus = 2
             composeStatus = 2
-            generating = true
+            isGenerating = true
         }
     }
     activity.runOnUiThread {

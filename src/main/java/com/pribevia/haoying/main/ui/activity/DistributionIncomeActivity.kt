@@ -30,7 +30,7 @@ class DistributionIncomeActivity : BaseActivity<MainActivityDistributionIncomeBi
     private fun showBindAccountDialog() {
         UserDistributionAccountDialog().also { dialog ->
             dialog.account = getDistributionViewModel().bindingAccount.value
-            dialog.listener = {
+            dialog.setListener {
                 getDistributionViewModel().updateBindingAccountReq(it)
             }
         }.show(supportFragmentManager, "vipKeyDialog")
@@ -40,7 +40,7 @@ class DistributionIncomeActivity : BaseActivity<MainActivityDistributionIncomeBi
         UserDistributionOpenVipDialog().also {
             // A true value means the user chose to open VIP. The event is recorded before leaving
             // for the VIP page.
-            it.listener = {
+            it.setListener {
                 if (it) {
                     Stats.create(ModuleStats::class.java).openVip("我的分销页面-去开通按钮", "")
                     accountProvider.toVipPage()

@@ -43,7 +43,7 @@ class DistributionIncomeListActivity : BaseActivity<MainActivityDistributionInco
         binding.rv.adapter = pageAdapter
         // Data is attached last, after the adapter is linked to the refresh and state views and
         // set on the list.
-        pageAdapter.attachDataOwner(this, viewModel.incomeDataOwner)
+        pageAdapter.attachDataOwner(this, viewModel.getIncomeDataOwner())
     }
 
     override fun getLayoutId(): Int = R.layout.main_activity_distribution_income_list

@@ -80,7 +80,7 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
     )
 
 
-    private fun onMediaAccountsChanged(accounts: MutableList<MediaAccountInfo>?) {
+    private fun onMediaAccountsChanged(accounts: List<MediaAccountInfo>?) {
         platformNames.clear()
         accountsByNickname.clear()
         accountLabels.clear()

@@ -21,7 +21,7 @@ private fun AIOneClickVideoGenerateActivity.generateAllVideos(pendingShots: List
                 // Milliseconds to seconds, floored at 1 second. For example, 450 ms becomes 1.0
                 // and 2500 ms becomes 2.5.
                 val ttsSec = (Medias.getDurationMp(ttsLocalPath) / 1000f).coerceAtLeast(1f)
-                val durationSec = computeShotDuration(shot, ttsSec)
+                val durationSec = resolveShotDurationSec(shot, ttsSec)
                 // A single shot's video may last at most 120 seconds
                 if (durationSec > 120) {
                     runOnUiThread {
@@ -44,11 +44,13 @@ private fun AIOneClickVideoGenerateActivity.generateAllVideos(pendingShots: List
             }
             runOnUiThread { setLoadingDialog(true, "正在提交批量视频任务") }
             aiOneClickFilmApi(
-                onError = { printStackTrace() },
-                onFailure = { message -> runOnUiThread { ToastUtils.showShort(message) } }
+                onError = {
+                    it.printStackTrace()
+                    runOnUiThread { ToastUtils.showShort(it.message) }
+                }
             ) {
-                batchCreateShotTasks(JsonBody().apply { putParam("shots", payload) })
-                ToastUtils.showShortCenter("提交成功")
+                genVideos(JsonBody().apply { putParam("shots", payload) })
+                ToastUtils.showShort("提交成功")
                 finish()
             }
         } finally {

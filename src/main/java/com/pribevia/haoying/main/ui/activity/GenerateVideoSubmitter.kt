@@ -32,14 +32,14 @@ private suspend fun AiOneClickFilmApi.submitVideoGeneration(
     }
     // Only drama storyboards copy the requested duration onto the shot; others keep their existing
     // value.
-    if (activity.storyboard.isDrama()) {
+    if (activity.storyboard.isDrama) {
         shot.durationSec = durationSec
     }
     // Set before posting to the UI thread so the refreshed row and the poll see the submitted
     // state.
     shot.videoStatus = 2
     shot.composeStatus = 2
-    shot.generating = true
+    shot.isGenerating = true
     activity.runOnUiThread {
         activity.shotAdapter.notifyItemChanged(activity.selectedIndex)
         activity.refreshCurrentShot()

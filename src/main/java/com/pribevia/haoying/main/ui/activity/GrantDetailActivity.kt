@@ -59,7 +59,7 @@ class GrantDetailActivity : BaseActivity<MainActivityGrantDetailBinding>() {
                 "keywordInfo" to keyword
             )
             toActivityAuthed(
-                clazz = FillWorkLinkActivity::class.java,
+                cls = FillWorkLinkActivity::class.java,
                 extras = extras
             ) { result ->
                 if(result.resultCode == Activity.RESULT_OK){

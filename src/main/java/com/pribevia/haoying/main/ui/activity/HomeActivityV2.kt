@@ -35,7 +35,7 @@ import java.io.File
 
 class HomeActivityV2 : BaseActivity<MainActivityHomeV2Binding>() {
 
-    private val accountProvider by ModuleProviderLazy<AccountProvider>()
+    private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
 
     private val makeFragment by lazy {
         if (ProductConfig.isKwjjHomeEnabled()) KwjjMakeFragmentV2() else MakeFragmentV2()
@@ -146,22 +146,25 @@ class HomeActivityV2 : BaseActivity<MainActivityHomeV2Binding>() {
         // Every tab change, whether from a click, a new intent or the bus event, goes through this
         // one observer.
         homeViewModel.curTab.observe(this) { switchTab(it) }
+        // A start with NEW_TASK|CLEAR_TOP makes a new instance, so its intent carries the publish
+        // extras too (onNewIntent only sees them on a reused instance).
+        handlePublishIntent(intent)
 
-        LiveEventBus.get("KEY_MY_MAKE_PAGE")
+        LiveEventBus.get<Any>("KEY_MY_MAKE_PAGE")
             .observe(this) { onMakePageEvent(it as? Boolean) }
 
         homeViewModel.heartBeat()
 
         ComplianceUtil.requestNeedBindPhone()
 
-        findPrefixSansFontFile().let { path ->
+        findPrefixSansFontFile()?.let { path ->
             CommonKVOwner.aigcFont = path
             Log.e("HomeActivityV2", "initData find aigc font $path")
         }
     }
 
     // Scans the system font folders for .ttf files and picks the first one (sorted by path) ending in "Sans.ttf"
-    private fun findPrefixSansFontFile(): String {
+    private fun findPrefixSansFontFile(): String? {
         val fontsPaths = mutableListOf<String>()
         val rootPaths = arrayOf(
             "/system/fonts/",
@@ -182,9 +185,8 @@ class HomeActivityV2 : BaseActivity<MainActivityHomeV2Binding>() {
         }
 
         // Sorting makes the pick independent of listing order. The suffix match is case-sensitive,
-        // unlike the ".ttf" filter, and first() throws NoSuchElementException when no path ends in
-        // "Sans.ttf".
-        return fontsPaths.sorted().first {
+        // unlike the ".ttf" filter; with no path ending in "Sans.ttf" nothing is stored.
+        return fontsPaths.sorted().firstOrNull {
             it.endsWith("Sans.ttf")
         }
     }

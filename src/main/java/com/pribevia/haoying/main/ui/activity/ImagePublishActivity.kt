@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.ui.activity
 
+import androidx.activity.viewModels
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainActivityImgPublishBinding
 import com.pribevia.haoying.main.vm.ExportViewModel
@@ -8,7 +9,7 @@ import com.calvirix.architecture.extens.stringArg
 import com.calvirix.common.ui.BaseActivity
 
 class ImagePublishActivity : BaseActivity<MainActivityImgPublishBinding>() {
-    val viewModel = ExportViewModel()
+    val viewModel: ExportViewModel by viewModels()
 
     private val filePath by stringArg()
 

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.bean.GrantInfo
 import com.pribevia.haoying.main.bean.NovelDetailBean
 import com.pribevia.haoying.main.bean.NovelPlatformInfoBean
 import com.pribevia.haoying.main.bean.PageListBean
@@ -38,7 +39,7 @@ class MyGrantListActivity : BaseActivity<MainActivityMyGrantBinding>() {
      */
     private val categories = listOf(
         Pair("全部", ""),
-        Pair("黑岩故事会", "heiyan"),
+        Pair("黑岩故事会", "heiyanStory"),
         Pair("小说", "novel"),
         Pair("短剧", "shortMovie")
     )
@@ -131,7 +132,7 @@ class MyGrantListActivity : BaseActivity<MainActivityMyGrantBinding>() {
         }
     }
 
-    private fun onGrantListLoaded(list: PageListBean) {
+    private fun onGrantListLoaded(list: PageListBean<GrantInfo>) {
         // The loaded page replaces the whole adapter list rather than being added to it.
         adapter.submitList(list.list)
     }

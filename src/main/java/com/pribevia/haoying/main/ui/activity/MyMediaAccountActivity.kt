@@ -81,7 +81,7 @@ class MyMediaAccountActivity : BaseActivity<MainActivityMyPromoteAccountBinding>
             reloadCurrentTab(true)
         }
         binding.btnAddAccount.onClick {
-            toActivityAuthed(AddMediaAccountActivity::class.java, resultLaunch = { activityResult ->
+            toActivityAuthed(AddMediaAccountActivity::class.java, onResult = { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
                     val data = activityResult.data ?: return@toActivityAuthed
                     val newAccount = data.getParcelableExtra<MediaAccountInfo>("account") ?: return@toActivityAuthed
@@ -258,7 +258,7 @@ class MyMediaAccountActivity : BaseActivity<MainActivityMyPromoteAccountBinding>
             false
         )
         cardBinding.tvModify.onClick { v ->
-            toActivityAuthed(AddMediaAccountActivity::class.java, bundleOf("accountInfo" to account), resultLaunch = { activityResult ->
+            toActivityAuthed(AddMediaAccountActivity::class.java, bundleOf("accountInfo" to account), onResult = { activityResult ->
                 if (activityResult.resultCode == RESULT_OK) {
                     val data = activityResult.data!!
                     val newAccount = data.getParcelableExtra<MediaAccountInfo>("account") ?: return@toActivityAuthed

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pribevia.haoying.main.R
+import com.pribevia.haoying.main.bean.GrantInfo
 import com.pribevia.haoying.main.bean.NovelDetailBean
 import com.pribevia.haoying.main.bean.NovelPlatformInfoBean
 import com.pribevia.haoying.main.bean.PageListBean
@@ -30,7 +31,7 @@ import com.calvirix.common.ui.BaseActivity
 
 class NovelPlatformDetailActivity : BaseActivity<MainActivityNovelPlatformDetailBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity_novel_platform_detail
@@ -95,12 +96,12 @@ class NovelPlatformDetailActivity : BaseActivity<MainActivityNovelPlatformDetail
      * Both lists share one RecyclerView, so whichever LiveData emits last decides which adapter is
      * shown.
      */
-    private fun showNovelList(pageListBean: PageListBean) {
+    private fun showNovelList(pageListBean: PageListBean<NovelDetailBean>) {
         binding.rvPromotions.adapter = novelListAdapter
         novelListAdapter.submitList(pageListBean.list)
     }
 
-    private fun showGrantList(pageListBean: PageListBean) {
+    private fun showGrantList(pageListBean: PageListBean<GrantInfo>) {
         binding.rvPromotions.adapter = grantListAdapter
         grantListAdapter.submitList(pageListBean.list)
     }

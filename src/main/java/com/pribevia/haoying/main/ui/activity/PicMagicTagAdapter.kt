@@ -49,8 +49,8 @@ class PicMagicTagAdapter :
         }
         if (index >= 0) {
             magicTagList!!.removeAt(index)
+            remove(index)
         }
-        remove(index)
         notifyDataSetChanged()
     }
 

@@ -230,8 +230,8 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
         // fallbacks only satisfy the types.
         spreadViewModel.bindBankCard(
             name = name,
-            identificationCode = idNumber,
-            identificationType ="储蓄卡" ,
+            idCode = idNumber,
+            cardType ="储蓄卡" ,
             bankCardCode = bankAccount,
             bankName = bankName,
             mobile = phone,
@@ -505,7 +505,7 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
 
         // 调用ViewModel进行上传
         spreadViewModel.uploadIdCardPhoto(
-            photoPath = photoPath,
+            filePath = photoPath,
             isFront = frontSide
         )
     }
@@ -514,8 +514,8 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
         frontSide = isFront
         PhotoPickerDialog.show(
             fm = supportFragmentManager,
-            onCamera = { permissionLauncher.launch(Manifest.permission.CAMERA) },
-            onAlbum = { selectImageFromGallery() },
+            onTakePhoto = { permissionLauncher.launch(Manifest.permission.CAMERA) },
+            onPickFromGallery = { selectImageFromGallery() },
         )
     }
 

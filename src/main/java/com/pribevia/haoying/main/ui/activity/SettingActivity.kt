@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
             setHint("抖音号")
             setLeftClick("取消") {}
             setRightClick("确认") {
-                if (!this.content.isNullOrEmpty()) {
+                if (!this.getContent().isNullOrEmpty()) {
                     val uinfo = UserKVOwner.userInfo
                     if (uinfo != null) {
                         val info = BusinessLicenseDialog.getInstance(
@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
                             uinfo.id,
                             "${this@SettingActivity.resources?.getString(com.calvirix.common.R.string.AppName)}-场景、角色素材",
                             "021-s8f711xa1",
-                            this.content,
+                            this.getContent(),
                         )
 
                         // The license dialog goes on the top activity in ActivityStack, not this

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.bean.NovelPlatformInfoBean
+import com.pribevia.haoying.main.bean.NovelDetailBean
 import com.pribevia.haoying.main.bean.PageListBean
 import com.pribevia.haoying.main.databinding.MainActivityShortDramaDetailBinding
 import com.pribevia.haoying.main.net.spreadApi
@@ -86,7 +87,7 @@ class ShortDramaDetailActivity : BaseActivity<MainActivityShortDramaDetailBindin
     private val platformInfo: NovelPlatformInfoBean? by parcelableArg()
 
 
-    private fun onNovelListChanged(bean: PageListBean?) {
+    private fun onNovelListChanged(bean: PageListBean<NovelDetailBean>?) {
         // A null page or null list keeps whatever the adapter already shows instead of clearing
         // it.
         bean?.list?.apply {

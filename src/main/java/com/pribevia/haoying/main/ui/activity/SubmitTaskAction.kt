@@ -7,6 +7,7 @@ import com.pribevia.haoying.main.bean.buildOneClickFilmNavigation
 import com.pribevia.haoying.main.net.AiOneClickFilmApi
 import com.calvirix.architecture.extens.toActivity
 import com.calvirix.architecture.network.JsonBody
+import com.calvirix.common.bean.TaskHistoryType
 import com.calvirix.common.tools.MyToast
 import kotlinx.coroutines.delay
 
@@ -18,14 +19,14 @@ internal class SubmitTaskAction(
         val response = service.createProject(payload)
         // A missing id becomes 0, which fails the check below just like an unsuccessful response.
         val projectId = response.data?.id ?: 0L
-        if (!response.isSuccess || projectId <= 0L) {
+        if (!response.isSuccess() || projectId <= 0L) {
             MyToast.showShort(response.message ?: "提交任务失败")
             return
         }
 
         // Polling budget is attempts times delay: 20 × 3 s = 60 s for AI drama, 10 × 3 s = 30 s
         // otherwise.
-        val maxAttempts = if (activity.isAiDrama()) 20 else 10
+        val maxAttempts = if (activity.isAiDrama) 20 else 10
         val delayMs = 3000L
         repeat(maxAttempts) {
             // The wait comes before each poll, so the first status check happens 3 s after
@@ -33,7 +34,7 @@ internal class SubmitTaskAction(
             delay(delayMs)
             val projectResponse = service.getModel(
                 projectId,
-                project = activity.getProjectType(),
+                projectType = activity.projectType,
             )
             val project = projectResponse.data
             // Keep polling while there is no data or the status is 0, 1 or 2.
@@ -57,7 +58,7 @@ internal class SubmitTaskAction(
         }
 
         // Reached only when every attempt was still pending or had no data.
-        if (activity.isAiDrama()) {
+        if (activity.isAiDrama) {
             activity.runOnUiThread {
                 openAiDramaTaskList(activity)
             }
@@ -73,13 +74,13 @@ internal class SubmitTaskAction(
         ) {
             val navigation = buildOneClickFilmNavigation(
                 project = project,
-                fallbackCoverUrl = activity.videoPath.orEmpty(),
+                sourceVideoPath = activity.videoPath.orEmpty(),
             )
             if (navigation != null) {
                 activity.toActivity(navigation.first, navigation.second)
             } else {
                 // Used when no explicit navigation target could be built for this project.
-                activity.navigateToProject(project, isCreateNavigation = true)
+                activity.navigateToProject(project, fromPolling = true)
             }
         }
 

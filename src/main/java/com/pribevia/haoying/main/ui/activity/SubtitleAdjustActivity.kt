@@ -52,7 +52,7 @@ class SubtitleAdjustActivity : BaseActivity<MainActivitySubtitleAdjustBinding>()
                         ToastUtils.showShort("下载失败")
                         return@show
                     }
-                    onVideoSelected(Uri.fromFile(File(videoPath)).toString())
+                    onVideoSelected(videoPath)
                 },
             )
         }

@@ -20,10 +20,10 @@ class TemplateGridAdapter(
     private val selectedId: String,
     private val dialog: BottomSheetDialog
 ) : RecyclerView.Adapter<AITextToVideoActivity.TemplateCardViewHolder>() {
-    private var filteredTemplates = AITextToVideoActivity.filterTemplatesByCategory(selectedTabIndex, templates, activity)
+    private var filteredTemplates = AITextToVideoActivity.filterTemplatesByCategory(intArrayOf(selectedTabIndex.element), templates, activity)
 
     fun refreshFilter() {
-        filteredTemplates = AITextToVideoActivity.filterTemplatesByCategory(selectedTabIndex, templates, activity)
+        filteredTemplates = AITextToVideoActivity.filterTemplatesByCategory(intArrayOf(selectedTabIndex.element), templates, activity)
         // The whole list is rebound because filtering can change its size and order.
         notifyDataSetChanged()
     }

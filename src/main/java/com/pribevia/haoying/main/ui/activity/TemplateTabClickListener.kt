@@ -16,7 +16,7 @@ class TemplateTabClickListener(
         // The ref is shared with the grid adapter, so it must be set before colours and the filter
         // refresh.
         selectedTabIndex.element = index
-        AITextToVideoActivity.updateTabColors(tabViews, selectedTabIndex, blue, grey)
+        AITextToVideoActivity.updateTabColors(tabViews, intArrayOf(selectedTabIndex.element), blue, grey)
         gridAdapter.refreshFilter()
     }
 }

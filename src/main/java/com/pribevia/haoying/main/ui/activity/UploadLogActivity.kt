@@ -36,7 +36,7 @@ class UploadLogActivity : BaseActivity<MainActivityUploadLogBinding>(), Realtime
                 "\n内部用户 ID：$userId"
         // The collector can still be running from an earlier visit, so the label starts from its
         // current state.
-        updatePostButton(RealtimeLogCollector.isRunning)
+        updatePostButton(RealtimeLogCollector.isRunning())
         binding.btnPost.onClick {
             toggleRealtimeLog()
         }
@@ -59,7 +59,7 @@ class UploadLogActivity : BaseActivity<MainActivityUploadLogBinding>(), Realtime
     }
 
     private fun toggleRealtimeLog() {
-        if (RealtimeLogCollector.isRunning) {
+        if (RealtimeLogCollector.isRunning()) {
             RealtimeLogCollector.stop()
         } else {
             startRealtimeLog()

@@ -186,7 +186,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         }
         setupPlayback()
         binding.list.adapter = subtitleAdapter
-        subtitleAdapter.setOnItemClickListener { position ->
+        subtitleAdapter.onItemClickListener = { position ->
             val item = subtitleAdapter.getItem(position) as SubtitleItem
             // The audio track holds clips only for items that are not excluded, so the clip index
             // is the list position minus the excluded items before it. For example, with item 1
@@ -206,11 +206,11 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 binding.playSeekbar.progress = ((currentTime * 100) / totalTime).toInt()
             }
         }
-        subtitleAdapter.setOnItemDoubleClickListener { position ->
+        subtitleAdapter.onItemDoubleClickListener = { position ->
             val item = subtitleAdapter.getItem(position) as SubtitleItem
-            val pack = InputPack("编辑字幕", "修改您的字幕", item.contentNotNull)
+            val pack = InputPack("编辑字幕", "修改您的字幕", item.getContentNotNull())
             InputEditDialog.getInstance(pack) { newText ->
-                if (!TextUtils.equals(item.contentNotNull, newText)) {
+                if (!TextUtils.equals(item.getContentNotNull(), newText)) {
                     item.content.value = newText
                     refreshTimeline()
                     subtitleAdapter.notifyItemChanged(position)
@@ -220,7 +220,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 }
             }.show(supportFragmentManager, "changeSubtitle")
         }
-        subtitleAdapter.setOnItemSelectedChangeListener { selectedPosition ->
+        subtitleAdapter.onItemSelectedChangeListener = { selectedPosition ->
             binding.list.scrollToPosition(selectedPosition)
         }
         // Removes the closing quote mark and splits on the full-width comma and period, dropping
@@ -240,7 +240,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
             }
             subtitleAdapter.setList(items)
             saveAudioSrts(items.map {
-                AudioSrt(it.contentNotNull, it.dubPath.value)
+                AudioSrt(it.getContentNotNull(), it.dubPath.value)
             })
             refreshTimeline()
             setLoadingDialog(false)
@@ -362,7 +362,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         binding.redub.isEnabled = false
         for (item in subtitleAdapter.data) {
             // Redub is enabled when any item's text differs from the text it was last dubbed with.
-            if (!TextUtils.equals(item.contentNotNull, item.dubContent.value)) {
+            if (!TextUtils.equals(item.getContentNotNull(), item.dubContent.value)) {
                 binding.redub.isEnabled = true
                 break
             }
@@ -391,7 +391,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         // Collects the items whose text differs from their dubbed text. If there are none,
         // composing starts straight away.
         for (i in data.indices) {
-            if (!TextUtils.equals(data[i].contentNotNull, data[i].dubContent.value)) {
+            if (!TextUtils.equals(data[i].getContentNotNull(), data[i].dubContent.value)) {
                 modifiedItems.add(data[i])
             }
         }
@@ -666,7 +666,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 val appendClip = audioTrack.appendClip(item.dubPath.value as String)
                 if (appendClip != null) {
                     if (editProperty.addNewSubtitle) {
-                        val caption = timeline.addModularCaption(item.contentNotNull, appendClip.inPoint,
+                        val caption = timeline.addModularCaption(item.getContentNotNull(), appendClip.inPoint,
                             appendClip.outPoint - appendClip.inPoint)
                         caption.setScaleX(0.35f)
                         caption.setScaleY(0.35f)

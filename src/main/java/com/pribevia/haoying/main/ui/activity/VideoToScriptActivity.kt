@@ -108,7 +108,7 @@ class VideoToScriptActivity : BaseActivity<MainActivityVideoToScriptBinding>() {
         binding.llVideoSelected.visibility = View.VISIBLE
         binding.tvVideoName.text = FileUtils.getFileName(path)
         val duration = Medias.getDurationMp(path)
-        if (duration / 1000L > 20 * 60 * 1000L) {
+        if (duration / 1000L > 20 * 60L) {
             ToastUtils.showLong("视频时长超过20分钟，请重新选择")
             return
         }
@@ -216,8 +216,8 @@ class VideoToScriptActivity : BaseActivity<MainActivityVideoToScriptBinding>() {
             // The same intent type is sent with the task and used again when polling its detail.
             putParam("type", getType())
         }
-        val createTaskRes = it.submitTask(jsonBody)
-        val createdTask = createTaskRes.data
+        val createTaskRes = submitTask(jsonBody)
+        val createdTask = createTaskRes?.data
         if (createdTask == null) {
             failedCallback("提交任务失败")
             return@videoToScriptApi
@@ -230,8 +230,8 @@ class VideoToScriptActivity : BaseActivity<MainActivityVideoToScriptBinding>() {
         // background processing.
         for (i in 0 until tryCount) {
             delay(3000)
-            val res = it.getTaskDetail(getType(), taskId)
-            val task = res.data
+            val res = getTaskDetail(getType(), taskId)
+            val task = res?.data
             // A response without data still uses up one of the ten tries.
             if (task == null) continue
             when {

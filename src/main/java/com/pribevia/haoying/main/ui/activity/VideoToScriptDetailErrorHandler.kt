@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Turns any error into a null result, so the waiting caller gets null instead of an exception.
  */
-private class VideoToScriptDetailErrorHandler(
+internal class VideoToScriptDetailErrorHandler(
     private val continuation: CancellableContinuation<ResponseVideoToScriptDetail?>
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

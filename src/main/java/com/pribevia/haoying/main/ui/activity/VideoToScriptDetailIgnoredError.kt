@@ -3,6 +3,6 @@ package com.pribevia.haoying.main.ui.activity
 /**
  * A no-op handler for when a resumed detail result is cancelled.
  */
-private object VideoToScriptDetailIgnoredError : (Throwable) -> Unit {
+internal object VideoToScriptDetailIgnoredError : (Throwable) -> Unit {
     override fun invoke(error: Throwable) = Unit
 }

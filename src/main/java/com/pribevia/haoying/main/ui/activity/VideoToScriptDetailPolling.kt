@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * Submits the task, then polls its detail and resumes the continuation exactly once, with null on
  * any failure.
  */
-private suspend fun VideoToScriptApi.pollVideoToScriptDetail(
+internal suspend fun VideoToScriptApi.pollVideoToScriptDetail(
     audioUrl: String,
     continuation: CancellableContinuation<ResponseVideoToScriptDetail?>
 ) {
@@ -22,10 +22,10 @@ private suspend fun VideoToScriptApi.pollVideoToScriptDetail(
         putParam("type", 4)
     }
     val submitBean = submitTask(jsonBody)
-    val taskData: ResponseVideoToScriptTask? = submitBean.data
+    val taskData: ResponseVideoToScriptTask? = submitBean?.data
     val taskId = taskData?.id
     // A failed submit or a missing task id ends at once with null.
-    if (!submitBean.isSuccess || taskId.isNullOrBlank()) {
+    if (submitBean?.isSuccess() != true || taskId.isNullOrBlank()) {
         if (continuation.isActive) {
             continuation.resume(null, VideoToScriptPollIgnoredError)
         }
@@ -37,7 +37,7 @@ private suspend fun VideoToScriptApi.pollVideoToScriptDetail(
     while (retryCount < 10) {
         delay(3000)
         val detailBean = getTaskDetail(4, taskId)
-        val detail: ResponseVideoToScriptDetail? = detailBean.data
+        val detail: ResponseVideoToScriptDetail? = detailBean?.data
         // Status 4 means the task finished successfully
         if (detail != null && detail.status == 4) {
             // Each resume checks isActive so a cancelled caller is never resumed.

@@ -9,13 +9,13 @@ private class VoiceRoleSelectedCallback(
     private val owner: AIOneClickVideoGenerateActivity
 ) : (NovelVoiceRoleBean) -> Unit {
     /**
-     * The role's voiceName becomes voiceId. Existing audio is cleared before syncing because it
+     * The role's voiceName becomes voiceCode. Existing audio is cleared before syncing because it
      * was made with the old voice.
      */
     override fun invoke(role: NovelVoiceRoleBean) {
         shot.voice = shot.voice.copy(
-            name = role.name,
-            voiceId = role.voiceName
+            voiceName = role.name,
+            voiceCode = role.voiceName
         )
         owner.clearShotAudio(shot)
         owner.updateShotRemote(shot, OneClickShotTextField.VOICE_CONFIG)

@@ -93,8 +93,8 @@ class AIEffectFirstSelectDlg : BaseDialogFragment<MainDlgAiEffectFirstSelectBind
                 }
                 val bundle = Bundle()
                 // The processed path, not the cached copy, is passed on under the key
-                // "UserSelectPic".
-                bundle.putString("UserSelectPic", process_picPath)
+                // "userSelectPic", the name of AIEffectCreateActivity's argument.
+                bundle.putString("userSelectPic", process_picPath)
                 toActivity(AIEffectCreateActivity::class.java, bundle)
                 dismiss()
             } else {

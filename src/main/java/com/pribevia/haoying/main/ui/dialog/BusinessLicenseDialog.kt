@@ -12,6 +12,8 @@ import com.calvirix.common.UserKVOwner
 import com.calvirix.common.ui.BaseDialogFragment
 import com.calvirix.common.ui.LoadingDialogHolder
 import java.util.Calendar
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -134,7 +136,11 @@ class BusinessLicenseDialog : BaseDialogFragment<MainDialogBusinessLicenseBindin
         val partyBId = arg.getString(ARG_STR_PARTY_B_ID)
         val content = arg.getString(ARG_STR_CONTENT)
         val code = arg.getString(ARG_STR_CODE)
-        fillLicense(partyBName, partyBId, content, code, "", "")
+        // The licence runs from today to the end of the membership (ms since the epoch).
+        val user = UserKVOwner.userInfo
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val endVipTime = if (user?.lifeLongVip == true) "永久" else dateFormat.format(Date(user?.vipExpiredTime ?: 0L))
+        fillLicense(partyBName, partyBId, content, code, dateFormat.format(Date()), endVipTime)
     }
 
     override fun initView() {

@@ -262,11 +262,10 @@ class ScanAuthDialogV3 : BaseDialogFragment<MainDialogScanAuthBinding>() {
             KwaiApi.Account(
                 id = account.id,
                 userId = account.userId,
-                userInfoToken = userInfoToken,
+                accessToken = userInfoToken,
                 nickName = account.nickName,
                 fans = account.fans,
-                avatar = account.avatar,
-                isVirtualDelivery = true
+                avatar = account.avatar
             )
         )
     }

@@ -84,20 +84,20 @@ class TransDialog : BaseDialogFragment<MainDlgTransBinding>() {
         )
         adapter.setList(arrayListOf(*arr))
         // A missing argument becomes "", which selects the "无" entry.
-        adapter.selectedId = arguments?.getString(ARG_STR_SELECTED_ID) ?: ""
+        adapter.setSelectedId(arguments?.getString(ARG_STR_SELECTED_ID) ?: "")
 
         binding.list.adapter = adapter
 
         binding.effectAll.onClick {
             // With nothing selected the tap is ignored and the dialog stays open.
-            val selectedItem = adapter.selectedItem ?: return@onClick
+            val selectedItem = adapter.getSelectedItem() ?: return@onClick
             // effectAll passes true, confirm passes false; this is the only difference between the
             // two buttons.
             callback?.invoke(selectedItem.id, true)
             dismissAllowingStateLoss()
         }
         binding.confirm.onClick {
-            val selectedItem = adapter.selectedItem ?: return@onClick
+            val selectedItem = adapter.getSelectedItem() ?: return@onClick
             callback?.invoke(selectedItem.id, false)
             dismissAllowingStateLoss()
         }

@@ -27,7 +27,7 @@ class VipUpgradeDialog : BaseDialogFragment<MainDlgVipUpgradeBinding>() {
         }
         setLoadingDialog(true)
         aIApi(onError = { dismiss() }) {
-            val productListBean = it.getVipUpgradeCombo().data
+            val productListBean = getVipUpgradeCombo().data
             // Hidden before the null check, so an empty result never leaves the loading indicator
             // showing.
             setLoadingDialog(false)

@@ -109,7 +109,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit) : B
         // When the view is recreated after data was first loaded, reattach to the new view
         // lifecycle.
         if (isDataInitiated) {
-            pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.templateDataOwner)
+            pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.getTemplateDataOwner())
         }
     }
 
@@ -123,7 +123,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit) : B
         // The tag is copied into the view model before attaching, so setTag must be called before
         // initData for it to take effect.
         viewModel.tag = this.tag
-        pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.templateDataOwner)
+        pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.getTemplateDataOwner())
     }
 
     override fun onDestroyView() {

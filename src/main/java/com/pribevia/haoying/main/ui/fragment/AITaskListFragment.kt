@@ -110,7 +110,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
     }
 
     override fun initData() {
-        viewModel.tag = tag
+        viewModel.setTag(tag)
         // Tags 1 and 4 share the same picture data owner.
         when (tag) {
             1 -> {
@@ -126,7 +126,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
             }
 
             5 -> {
-                pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.mjPicDataOwner)
+                pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.MJPicDataOwner)
             }
 
         }
@@ -181,7 +181,7 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
                         pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.novelDataOwner)
                     }
                     5 -> {
-                        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.mjPicDataOwner)
+                        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.MJPicDataOwner)
                     }
 
                 }

@@ -72,8 +72,9 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
                 toActivity(
                     AIDigitalHumanCreateActivity::class.java,
                     Bundle().apply {
-                        // The whole template is passed as a Serializable under this key.
-                        putSerializable("AiDigitalHumanTemplate", it)
+                        // The whole template is passed as a Serializable under the name of
+                        // AIDigitalHumanCreateActivity's argument.
+                        putSerializable("aiDigitalHumanTemplate", it)
                     })
             }
         }
@@ -88,7 +89,7 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
         // The tag goes to the view model before the adapter attaches, so the first load is for
         // this tag.
         viewModel.setTag(tag)
-        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.dataOwner)
+        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.getDataOwner())
     }
 
     override fun initView(){
@@ -98,7 +99,7 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
         // When data was already initiated, the new adapter is attached here to the same dataOwner;
         // otherwise initData does it.
         if(isDataInitiated) {
-            pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.dataOwner)
+            pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.getDataOwner())
         }
     }
 

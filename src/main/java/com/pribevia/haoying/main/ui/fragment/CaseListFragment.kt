@@ -123,7 +123,7 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
 
     override fun initData() {
         // The tag must be set with setTag before this runs, so the view model loads with it.
-        caseViewModel.tag = tag
+        caseViewModel.setTag(tag)
         // viewLifecycleOwner stops the adapter from observing once the view is destroyed.
         pageAdapter.attachDataOwner(viewLifecycleOwner, caseViewModel.dataOwner)
     }

@@ -107,7 +107,7 @@ class CaseListFragmentForTest : BaseFragment<MainFragmentCaseListBinding>() {
         initAdapter()
         // tag is copied into the view model only here, so setTag must be called before the view is
         // created.
-        viewModel.tag = tag
+        viewModel.setTag(tag)
         pageAdapter.bindViews(
             binding.refresh,
             binding.msLayout)

@@ -88,7 +88,7 @@ class KwjjMakeFragmentV2 : BaseFragment<MainFragmentKwjjMakeV2Binding>() {
         //AI爆款视频
         binding.aiHotVideoLayout.onClick {
             // Non-VIP users go to the VIP page, so the stats event is only recorded for VIP users.
-            if (!isVipUser()) {
+            if (!isVipUser) {
                 toVipPage()
             } else {
                 Stats.create(ModuleStats::class.java).openAIHotVideoCutting()

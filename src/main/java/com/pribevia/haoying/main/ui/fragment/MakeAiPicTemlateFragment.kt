@@ -44,8 +44,8 @@ class MakeAiPicTemlateFragment : BaseFragment<MainFragmentMakeAiPicTemplateBindi
             0,
             AiPicTemplateTag(
                 id = 0,
-                parent_id = -1,
-                is_menu = 1,
+                scene = 0,
+                status = 1,
                 type = "全部"
             )
         )
@@ -125,12 +125,12 @@ class MakeAiPicTemlateFragment : BaseFragment<MainFragmentMakeAiPicTemplateBindi
         // template tags.
         if (funcType == 3) {
             homeViewModel.getAIDigitalHumanTags() {
-                setupTabs(it)
+                setupTabs(this)
                 binding.loading.hide()
             }
         } else {
             homeViewModel.getAIPicTags {
-                setupTabs(it)
+                setupTabs(this)
                 binding.loading.hide()
             }
         }

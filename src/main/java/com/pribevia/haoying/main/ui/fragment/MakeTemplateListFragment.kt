@@ -61,7 +61,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
                 diffItems { it.id }) {
 
             override fun onBind(
-                holder: BindingViewHolder<MainItemMakeTemplateBinding>,
+                holder: BindingViewHolder<out MainItemMakeTemplateBinding>,
                 position: Int,
                 item: AiTaskDetail?
             ) {
@@ -161,10 +161,10 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
                 // The loading dialog is hidden again in both the success and the failure
                 // callbacks.
                 setLoadingDialog(true)
-                aiPicModel.submitTask(newTask, task.midjourney == true, onSuccess = {
+                aiPicModel.submitTask(newTask, task.midjourney == true, success = {
                     setLoadingDialog(false)
                     toActivity(AIMyTaskListActivity::class.java)
-                }, onFail = { code, _ ->
+                }, fail = { code, _ ->
                     setLoadingDialog(false)
                     if (code == "10009") {
                         // Only codes "10009" and "10007" get a follow-up screen. Any other failure
@@ -183,7 +183,7 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
     override fun initData() {
         // tag and isNovel are copied into the view model here, so setTag and setIsNovel must be
         // called before this runs.
-        homeMakeViewModel.tag = this@MakeTemplateListFragment.tag
+        homeMakeViewModel.setTag(this@MakeTemplateListFragment.tag)
         homeMakeViewModel.setIsNovel(this@MakeTemplateListFragment.isNovel)
         pageAdapter.attachDataOwner(viewLifecycleOwner, homeMakeViewModel.dataOwner)
     }

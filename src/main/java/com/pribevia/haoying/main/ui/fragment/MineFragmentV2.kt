@@ -93,7 +93,7 @@ class MineFragmentV2 : BaseFragment<MainFragmentMineV2Binding>() {
         }
         binding.tvCustomerService.setOnLongClickListener { v -> onCustomerServiceLongClick(v) }
 
-        viewModel.isLongLifeVip().observe(this) {isLongLifeVip ->
+        viewModel.isLongLifeVip.observe(this) {isLongLifeVip ->
             updateVipButtonVisibility(isLongLifeVip)
         }
     }

@@ -106,7 +106,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
         // The account is captured once so the upload keeps one appid and token even if the
         // selection changes.
         val account = currentAccount!!
-        val videoApi = KwaiVideoApi.create(account.appid)
+        val videoApi = KwaiVideoApi.create(account.appid.orEmpty())
         kwaiApi(onError = {}) {
 
             // The cover file is named by seqNo, so republishing the same task overwrites one file
@@ -213,7 +213,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
     private fun publishPendingTasks(list: List<PublishTask>) {
         // With no account selected, pending tasks are not resumed.
         val account = currentAccount ?: return
-        val api = KwaiVideoApi.create(account.appid)
+        val api = KwaiVideoApi.create(account.appid.orEmpty())
         for (i in list.withIndex()) {
             if (i.value.status == TaskStatus.PUBLISHING) {
                 queryPublishStatus(i.index, i.value, api)
@@ -257,7 +257,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
             } else if (list.isNotEmpty() && currentAccount != null) {
                 currentAccount = list.firstOrNull { it.id == currentAccount!!.id }
             }
-            currentAccount?.let { it.current = true }
+            currentAccount?.let { it.isCurrent = true }
             accountAdapter.setList(list)
         }
         viewModel.videoList.observe(this) { list ->
@@ -279,7 +279,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
         val list = accountAdapter.data.toMutableList()
         // Exactly the account with the matching id is flagged as current, and all others are
         // cleared.
-        list.forEach { it.current = it.id == account.id }
+        list.forEach { it.isCurrent = it.id == account.id }
         accountAdapter.setList(list)
         currentAccount = account
         Toast.makeText(requireContext(), "已切换到 ${account.nickName}", Toast.LENGTH_SHORT).show()
@@ -294,8 +294,8 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
             seqNo = detail.seqNo,
             type = detail.type,
             publishTime = Date().toLocaleString(),
-            title = FileUtils.getFileNameNoExtension(detail.videoPath),
-            duration = ConvertUtils.byte2FitMemorySize(
+            fileName = FileUtils.getFileNameNoExtension(detail.videoPath),
+            fileSize = ConvertUtils.byte2FitMemorySize(
                 FileUtils.getLength(detail.videoPath),
                 2
             ),
@@ -328,13 +328,13 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
     }
 
     private fun watchAuthStatus(uuid: String, dialog: ScanAuthDialog) {
-        kwaiApi(onError = {}) { api ->
+        kwaiApi(onError = {}) {
             var i = 0
             // At most 20 checks, 3 seconds apart, which is about one minute. The first check waits
             // 3 seconds.
             while (i < 20) {
                 delay(3000L)
-                val response = api.getAuthStatusNet(uuid)
+                val response = getAuthStatusNet(uuid)
 
                 // The branch depends on exact server message strings. Unknown messages keep the
                 // loop running, and only failure or success end it early.

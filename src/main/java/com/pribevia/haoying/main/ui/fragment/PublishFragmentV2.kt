@@ -107,7 +107,7 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
         currentAccount?.let {
             // switchAccount marks flags on the adapter's old data, which setList then replaces, so
             // the flag is also set on the object from the new list.
-            it.current = true
+            it.isCurrent = true
             switchAccount(it)
         }
         // Called after switchAccount, so the freshly loaded list, not the old adapter data, is
@@ -175,11 +175,11 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
         // id 0 marks an unsaved task; the server-assigned id replaces it before the row is added.
         val task = PublishTask(
             id = 0L,
-            productId = item.seqNo,
-            shopId = item.type,
-            createTime = Date().toLocaleString(),
-            title = fileName,
-            size = size,
+            seqNo = item.seqNo,
+            type = item.type,
+            publishTime = Date().toLocaleString(),
+            fileName = fileName,
+            fileSize = size,
             status = TaskStatus.PENDING,
             caption = fileName,
             playUrl = item.videoPath!!
@@ -201,7 +201,7 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // 开始发布
-                val response = KuaishouService.instance.uploadVideo(File(task.playUrl)) { stage, progress ->
+                val response = KuaishouService.getInstance().uploadVideo(File(task.playUrl)) { stage, progress ->
                     if (task.progress != progress) {
                         task.status = TaskStatus.PUBLISHING
                         task.progress = progress
@@ -312,11 +312,11 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
         // 更新所有账号的选中状态
         val updatedAccounts = accountAdapter.data.toMutableList()
         for (item in updatedAccounts) {
-            item.current = item.id == account.id
+            item.isCurrent = item.id == account.id
         }
         accountAdapter.setList(updatedAccounts)
         currentAccount = account
-        val service = KuaishouService.instance
+        val service = KuaishouService.getInstance()
         // The upload service tracks the active user separately, so it must be switched along with
         // the UI selection.
         service.switchUser(account.userId.toString())

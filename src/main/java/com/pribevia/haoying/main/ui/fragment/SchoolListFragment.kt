@@ -32,9 +32,9 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
 
     private val pageAdapter by lazy {
         object : PagingDataBindingAdapter<SchoolListBean, MainItemClassBinding>(
-            this, R.layout.main_item_class, diffItems { it.id }, viewModel.resultPageData,
+            this, R.layout.main_item_class, diffItems { it.id }, viewModel.getResultPageData(),
         ) {
-            override fun onBind(holder: BindingViewHolder<MainItemClassBinding>, position: Int, item: SchoolListBean?) {
+            override fun onBind(holder: BindingViewHolder<out MainItemClassBinding>, position: Int, item: SchoolListBean?) {
                 val itemBinding = holder.binding
                 // Lets the item binding observe LiveData with this fragment's lifecycle.
                 itemBinding.lifecycleOwner = this@SchoolListFragment

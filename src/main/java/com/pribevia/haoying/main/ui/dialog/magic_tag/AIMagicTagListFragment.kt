@@ -44,9 +44,9 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
 		selectedMagicTagList?.run {
 			viewModel.curMagicTagList = this
 		}
-		viewModel.tag = tagId
+		viewModel.setTag(tagId)
 		viewModel.setIsHot(isHot)
-		viewModel.getMagicTagList()
+		viewModel.loadMagicTagList()
 		setupRecyclerView()
 	}
 
@@ -95,7 +95,7 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
 		// AIMakePicActivity or the cast throws. A null list leaves every tag unselected.
 		viewModel.magicTagList.forEach { tag ->
 			tag.isSelected = false
-			(context as AIMakePicActivity).selectedTagLists?.forEach { item ->
+			(context as AIMakePicActivity).getSelectedTagLists()?.forEach { item ->
 				if (tag.id == item.id) {
 					tag.isSelected = true
 				}

@@ -70,7 +70,7 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
                             index = i
                         }
                     }
-                    tagsModel.curMagicTagList?.removeAt(index)
+                    if (index >= 0) tagsModel.curMagicTagList?.removeAt(index)
                     iSelectMagicTag?.unSelectedTag(item)
                 }
                 // 更新当前标签页的已选数量
