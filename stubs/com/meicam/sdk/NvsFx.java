@@ -68,4 +68,8 @@ public class NvsFx {
     public void setRegionalFeatherWidth(float width) {
         regionalFeatherWidth = width;
     }
+
+    public float getRegionalFeatherWidth() {
+        return regionalFeatherWidth;
+    }
 }

@@ -12,9 +12,10 @@ import java.util.List;
  * rotation in degrees anticlockwise, flip, z, opacity); not drawn. Its box is its picture's size
  * placed so: a custom sticker's picture is the image file it was given; a package's picture would
  * come from the package, which never installs here (see NvsAssetPackageManager), so such a
- * sticker's box has no size.
+ * sticker's box has no size. Its parameters and their key frames are kept as an effect's (see
+ * NvsFx).
  */
-public class NvsTimelineAnimatedSticker {
+public class NvsTimelineAnimatedSticker extends NvsFx {
     private final String packageId;
     private final long inPoint;
     private final long outPoint;

@@ -27,7 +27,6 @@ public class NvsVideoClip {
     private float pan;
     private float scan;
     private NvsColor sourceBackgroundColor;
-    private float opacity = 1f;
 
     NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
         this.filePath = filePath;
@@ -105,13 +104,6 @@ public class NvsVideoClip {
             }
         }
         return trimOut;
-    }
-
-    /**
-     * 1: nothing sets it here.
-     */
-    public float getOpacity() {
-        return opacity;
     }
 
     public NvsVolume getVolumeGain() {

@@ -216,7 +216,7 @@ class VideoRecreationTest {
     }
 
     @Test
-    fun job14_errorRules_missingExtrasBadConfigLostVideoAndAnUninstallableStickerEndTheRender() {
+    fun job14_errorRules_missingExtrasBadConfigAndLostVideoEndTheRenderButAnUninstalledStickerDoesNot() {
         newUser("13800014003")
         fun endsWith(intent: Intent): String {
             lateinit var screen: AfterCompileActivity
@@ -228,9 +228,11 @@ class VideoRecreationTest {
         assertEquals("配置信息异常", endsWith(renderIntent("9003", "{not json")))
         val config = RecreationConfig("7", listOf(), false, "样式1", false, "", Rect(), "")
         assertEquals("原视频丢失，无法合成", endsWith(renderIntent("9003", Gson().toJson(config))))
-        // template 7 puts an animated sticker from a package, which the engine here cannot install
+        // template 7 puts an animated sticker from a package the engine here cannot install: the timeline keeps it
+        // (not drawn) and the render goes on to the preview
         Media.mp4(FileManager.getTaskCacheDir("9003"), 3, name = "video.mp4")
-        assertEquals("合成异常", endsWith(renderIntent("9003", Gson().toJson(config))))
+        val render = openScreen<AfterCompileActivity>(renderIntent("9003", Gson().toJson(config)))
+        assertEquals(listOf("video", "audio"), Media.streams(File(previewOpenedBy(render).getStringExtra("videoPath")!!)))
     }
 
     // --- helpers ------------------------------------------------------------------------------------------------
