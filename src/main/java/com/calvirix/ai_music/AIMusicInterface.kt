@@ -24,7 +24,7 @@ interface AIMusicInterface {
     suspend fun getTaskList(
         @Query("id") id: String? = null,
         @Query("status") status: Int? = null,
-        @Query("pageNum") page: Int? = null,
-        @Query("pageSize") size: Int? = null,
+        @Query("pageNum") pageNumber: Int? = null,
+        @Query("pageSize") pageSize: Int? = null,
     ): BaseBean<DataList<ResponseTaskDetail>>
 }

@@ -17,7 +17,7 @@ private val mAIMusicInterface by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) 
 fun aIMusicInterface(
     context: CoroutineContext = Dispatchers.Main,
     showToast: Boolean = true,
-    onError: (e: Throwable) -> Unit = {},
+    onError: Throwable.() -> Unit = {},
     onFinally: () -> Unit = {},
     call: suspend AIMusicInterface.() -> Unit,
 ): Job {

@@ -59,8 +59,8 @@ class Inspiration2SongFragment : BaseFragment<AiMusicFragInspirationSongBinding>
         }
         val adapter = MusicTypeAdapter()
         adapter.setList(arrayListOf("歌曲", "纯音乐"))
-        adapter.selectedIndex = 0
-        adapter.setOnItemChangeListener {
+        adapter.setSelectedIndex(0)
+        adapter.onItemChangeListener = {
             // Index 0 ("歌曲") sets vocalType to true; any other choice sets it to false.
             vm.vocalType.value = it == 0
         }

@@ -69,7 +69,7 @@ class Lyric2SongFragment : BaseFragment<AiMusicFragLyricSongBinding>() {
         }
         val genderAdapter = MusicTypeAdapter()
         genderAdapter.setList(arrayListOf("随机", "男歌手", "女歌手"))
-        genderAdapter.setOnItemChangeListener {
+        genderAdapter.onItemChangeListener = {
             // Index 0 stores its label "随机"; other indexes store the label read from the adapter.
             vm.gender = if (it == 0) "随机" else {
                 genderAdapter.getItem(it)
@@ -81,7 +81,7 @@ class Lyric2SongFragment : BaseFragment<AiMusicFragLyricSongBinding>() {
         vm.gender = "随机"
         val durationsAdapter = MusicTypeAdapter()
         durationsAdapter.setList(arrayListOf("自动", "30s", "60s", "90s", "120s"))
-        durationsAdapter.setOnItemChangeListener {
+        durationsAdapter.onItemChangeListener = {
             vm.duration = if (it == 0) "自动" else {
                 durationsAdapter.getItem(it)
             }
