@@ -35,6 +35,7 @@ final class JikeApi implements Api {
         };
         routes.host("api.wxshares.com").get("api/qsy/as", resolve);
         routes.host("api.backend.example").get("api/qsy/as", resolve);
+        routes.host("api.service.example").get("api/qsy/as", resolve); // digital_human's name for it
     }
 
     private static Map<String, Object> make(String text, String title) throws Exception {

@@ -18,6 +18,18 @@ public class NvsFx {
         values.put(name, value);
     }
 
+    /**
+     * 0 when the value was never set (see NvsVideoFx for the defaults of a built-in effect).
+     */
+    public double getFloatVal(String name) {
+        Object value = values.get(name);
+        return value instanceof Double ? (Double) value : 0;
+    }
+
+    public void setArbDataVal(String name, Object value) {
+        values.put(name, value);
+    }
+
     public void setBooleanVal(String name, boolean value) {
         values.put(name, value);
     }

@@ -14,6 +14,10 @@ public class NvsMaskRegionInfo {
         return regionInfoArray;
     }
 
+    public void addRegionInfo(RegionInfo regionInfo) {
+        regionInfoArray.add(regionInfo);
+    }
+
     public static class RegionInfo {
         private final int type;
         private List<NvsPosition2D> points = new ArrayList<>();

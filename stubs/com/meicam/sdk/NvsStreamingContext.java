@@ -51,6 +51,11 @@ public class NvsStreamingContext {
     }
 
     public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
     }
 
     public interface PlaybackCallback2 {
@@ -127,6 +132,50 @@ public class NvsStreamingContext {
     }
 
     public void clearCachedResources(boolean asynchronous) {
+    }
+
+    /**
+     * The window shows nothing, but maps the timeline's coordinates (see NvsLiveWindow).
+     */
+    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
+        if (timeline == null || liveWindow == null) {
+            return false;
+        }
+        liveWindow.timeline = timeline;
+        return true;
+    }
+
+    /**
+     * Only the position is kept (µs), as the engine's playhead.
+     */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline == null || timestamp < 0 || timestamp > timeline.getDuration()) {
+            return false;
+        }
+        timeline.position = timestamp;
+        return true;
+    }
+
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        return timeline == null ? 0 : timeline.position;
+    }
+
+    /**
+     * Nothing plays: the playhead stays where it is.
+     */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
+            boolean preload, int flags) {
+        return false;
+    }
+
+    public void pausePlayback() {
+    }
+
+    /**
+     * Nothing ever plays, so nothing is paused either.
+     */
+    public boolean isPlaybackPaused() {
+        return false;
     }
 
     public void setSeekingCallback(SeekingCallback callback) {
@@ -346,16 +395,27 @@ public class NvsStreamingContext {
         return String.format(Locale.ROOT, "%.6f", us / 1_000_000.0);
     }
 
+    /**
+     * By the file's extension, or, for a name without one of those, by what ffprobe reads: a
+     * picture has a video stream and no duration.
+     */
     static boolean isImage(String path) {
         String p = path == null ? "" : path.toLowerCase(Locale.ROOT);
-        return p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".png") || p.endsWith(".webp") || p.endsWith(".bmp");
+        if (p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".png") || p.endsWith(".webp") || p.endsWith(".bmp")) {
+            return true;
+        }
+        NvsAVFileInfo info = path == null || !new File(path).isFile() ? null : ffprobeInfo(path);
+        return info != null && info.getDuration() == 0 && info.getVideoStreamDimension(0) != null;
     }
 
     /**
      * Duration (µs), first video stream size and rotation and the number of audio streams of a
-     * media file, or null when neither the platform nor ffprobe can read it.
+     * media file (a path or a file: uri), or null when neither the platform nor ffprobe can read it.
      */
     public static NvsAVFileInfo getAVInfoFromFile(String path, int flags) {
+        if (path != null && path.startsWith("file:")) {
+            path = android.net.Uri.parse(path).getPath();
+        }
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -377,7 +437,8 @@ public class NvsStreamingContext {
 
     private static NvsAVFileInfo ffprobeInfo(String path) {
         MediaInformation info = path == null || !new File(path).isFile() ? null : FFprobe.getMediaInformation(path);
-        if (info == null || info.getDuration() == null) {
+        if (info == null || (info.getDuration() == null && !info.getStreams().stream()
+                .anyMatch(s -> "video".equals(s.getType())))) {
             return null;
         }
         try {
@@ -393,7 +454,9 @@ public class NvsStreamingContext {
                     rotation = rotation(stream);
                 }
             }
-            return new NvsAVFileInfo(Math.round(Double.parseDouble(info.getDuration()) * 1_000_000), size,
+            // a still picture has no duration
+            long duration = info.getDuration() == null ? 0 : Math.round(Double.parseDouble(info.getDuration()) * 1_000_000);
+            return new NvsAVFileInfo(duration, size,
                     quarterTurns(rotation), audioStreams);
         } catch (Exception e) {
             return null;

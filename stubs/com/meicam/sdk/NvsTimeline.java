@@ -14,7 +14,10 @@ public class NvsTimeline {
     private final NvsAudioResolution audioRes;
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
+    /** the playhead (µs), see NvsStreamingContext.seekTimeline */
+    long position;
     private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -96,6 +99,22 @@ public class NvsTimeline {
 
     public boolean removeTimelineVideoFx(NvsTimelineVideoFx videoFx) {
         return videoFxs.remove(videoFx);
+    }
+
+    /**
+     * From inPoint for duration (µs); kept with its style, not drawn.
+     */
+    public NvsTimelineCaption addModularCaption(String text, long inPoint, long duration) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(text, inPoint, duration);
+        captions.add(caption);
+        return caption;
+    }
+
+    /**
+     * Null when the timeline has no caption.
+     */
+    public NvsTimelineCaption getFirstCaption() {
+        return captions.isEmpty() ? null : captions.get(0);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 public class NvsVideoClip {
     private final String filePath;
     private final long trimIn;
-    private final long trimOut;
+    private long trimOut;
     private final long inPoint;
     final boolean image;
     final boolean hasAudio;
@@ -23,6 +23,9 @@ public class NvsVideoClip {
     private NvsVideoFx propertyVideoFx;
     private boolean imageMotionAnimationEnabled = true;
     private NvsColor sourceBackgroundColor;
+    private int clipWrapMode;
+    private float panAndScan;
+    private int imageMotionMode;
 
     NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
         this.filePath = filePath;
@@ -43,6 +46,37 @@ public class NvsVideoClip {
 
     public long getTrimOut() {
         return trimOut;
+    }
+
+    /**
+     * A new end in the file (µs); a picture may be shown as long as asked. False for an end at or
+     * before trimIn.
+     */
+    public boolean changeTrimOutPoint(long newTrimOutPoint, boolean affectSibling) {
+        if (newTrimOutPoint <= trimIn) {
+            return false;
+        }
+        trimOut = newTrimOutPoint;
+        return true;
+    }
+
+    /**
+     * Kept, not applied: a clip that holds a timeline is written by no compile.
+     */
+    public int getClipWrapMode() {
+        return clipWrapMode;
+    }
+
+    public void setClipWrapMode(int clipWrapMode) {
+        this.clipWrapMode = clipWrapMode;
+    }
+
+    public void setPanAndScan(float pan, float scan) {
+        panAndScan = scan;
+    }
+
+    public void setImageMotionMode(int mode) {
+        imageMotionMode = mode;
     }
 
     public long getInPoint() {

@@ -12,6 +12,11 @@ public class NvsVideoFx extends NvsFx {
 
     NvsVideoFx(String builtinVideoFxName) {
         this.builtinVideoFxName = builtinVideoFxName;
+        if ("Transform 2D".equals(builtinVideoFxName)) {
+            // the SDK's defaults: no scaling
+            setFloatVal("Scale X", 1);
+            setFloatVal("Scale Y", 1);
+        }
     }
 
     public void setRegionInfo(NvsMaskRegionInfo regionInfo) {

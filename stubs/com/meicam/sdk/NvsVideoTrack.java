@@ -13,6 +13,8 @@ public class NvsVideoTrack {
 
     private final List<NvsVideoClip> clips = new ArrayList<>();
     private final List<String> transitions = new ArrayList<>();
+    private float leftVolume = 1;
+    private float rightVolume = 1;
 
     /**
      * The whole file; null when it cannot be read.
@@ -56,6 +58,39 @@ public class NvsVideoTrack {
         }
         clips.add(index, clip);
         return clip;
+    }
+
+    /**
+     * The whole of another timeline as one clip at inPoint (µs); null when it is empty or the place is taken.
+     */
+    public NvsVideoClip addTimelineClip(NvsTimeline timeline, long inPoint) {
+        long duration = timeline == null ? 0 : timeline.getDuration();
+        if (duration <= 0 || inPoint < 0) {
+            return null;
+        }
+        int index = 0;
+        while (index < clips.size() && clips.get(index).getInPoint() < inPoint) {
+            index++;
+        }
+        NvsVideoClip clip = new NvsVideoClip(null, 0, duration, inPoint, false, false);
+        if ((index > 0 && clips.get(index - 1).getOutPoint() > inPoint)
+                || (index < clips.size() && clips.get(index).getInPoint() < clip.getOutPoint())) {
+            return null;
+        }
+        clips.add(index, clip);
+        return clip;
+    }
+
+    public NvsVideoClip appendTimelineClip(NvsTimeline timeline) {
+        return addTimelineClip(timeline, getDuration());
+    }
+
+    /**
+     * Kept, not applied to the compile (which takes only the first track).
+     */
+    public void setVolumeGain(float leftVolumeGain, float rightVolumeGain) {
+        this.leftVolume = leftVolumeGain;
+        this.rightVolume = rightVolumeGain;
     }
 
     public void removeAllClips() {

@@ -14,7 +14,7 @@ import com.calvirix.recyclerview.BaseQuickBindingAdapter
  * Null items mark the add slot; a click there opens the album instead of selecting anything.
  */
 @SuppressLint("NotifyDataSetChanged")
-internal class MaterialAdapter : BaseQuickBindingAdapter<ResponseRoleItem, DigitalHumanItemMaterialBinding>(
+internal class MaterialAdapter : BaseQuickBindingAdapter<ResponseRoleItem?, DigitalHumanItemMaterialBinding>(
     R.layout.digital_human_item_material,
 ) {
 

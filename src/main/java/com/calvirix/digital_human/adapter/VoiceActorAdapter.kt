@@ -85,7 +85,7 @@ internal class VoiceActorAdapter : BaseQuickBindingAdapter<ResponseVoiceActor, D
         item: ResponseVoiceActor,
     ) {
         binding.nameWithType.text = String.format(Locale.getDefault(), "%s-%s", item.title, item.subtitle)
-        binding.sex.text = String.format(Locale.getDefault(), "%s声", item.sexFormat)
+        binding.sex.text = String.format(Locale.getDefault(), "%s声", item.getSexFormat())
         if (curSelectedId == item.id) {
             binding.nameWithType.setTextColor(Color.parseColor("#2D61F6"))
             binding.sex.setTextColor(Color.parseColor("#2D61F6"))

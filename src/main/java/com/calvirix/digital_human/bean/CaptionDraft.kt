@@ -3,7 +3,7 @@ package com.calvirix.digital_human.bean
 /**
  * Snapshot of caption styling; equality compares all six fields by value.
  */
-internal data class CaptionDraft(
+data class CaptionDraft(
     val fontSize: Float,
     val color: Int,
     val alpha: Float,

@@ -39,7 +39,7 @@ class CaptionStyleFragment : BaseFragment<DigitalHumanFragCaptionPropertyStyleBi
         adapter.onColorSelectedListener = {
             listener?.setTextColor(it)
         }
-        adapter.selectedColor = style.color
+        adapter.setSelectedColor(style.color)
         binding.list.adapter = adapter
         // The word size seek bar's progress is the text size minus 50
         binding.wordSizeSeekbar.setOnSeekBarChangeListener({ _, progress, _ ->

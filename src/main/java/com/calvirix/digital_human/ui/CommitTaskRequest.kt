@@ -12,7 +12,7 @@ internal suspend fun DigitalHumanApi.submitTask(
     body: JsonBody,
     activity: DigitalHumanActivity
 ) {
-    val data: ResponseTask? = commitTask(body).data
+    val data: ResponseTask? = commitTask(body)?.data
     // A null payload only closes the loading dialog and leaves this screen open.
     if (data == null) {
         activity.setLoadingDialog(false)

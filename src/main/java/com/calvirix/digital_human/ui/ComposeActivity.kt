@@ -151,7 +151,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
 
         // 口罩轨道
         if (draft.type == 2) {
-            val maskBgClip = maskBgTrack.appendClip(ResourceUtils.getBlackImagePath())
+            val maskBgClip = maskBgTrack.appendClip(ResourceUtils.blackImagePath)
             val maskBgWidget = VideoPreviewWidget(maskBgClip, maskTimeline)
             digitalHumanUtils.initImageClip(maskBgClip)
             digitalHumanUtils.initMaskBgTransform(maskBgWidget)
@@ -220,7 +220,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
     private fun downloadHumanVideo(taskId: String, draft: Draft) {
         digitalHumanApi {
             val taskDir = FileManager.getTaskDir(taskId)
-            val resp = getTaskDetail(taskId).data ?: throw IllegalArgumentException("数据异常")
+            val resp = getTaskDetail(taskId)?.data ?: throw IllegalArgumentException("数据异常")
             val url = resp.resultUrl ?: throw IllegalArgumentException("数据异常")
             val tmp = File(taskDir, "human-tmp.mp4")
             OkhttpUtil.okHttpDownloadFile(url, object : CallBackUtil.CallBackFile(tmp.parent, tmp.name) {
@@ -283,7 +283,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
         if (!subtitleFile.exists()) {
             digitalHumanApi {
                 // 本地分离音频
-                val tmp = File(FileManager.getTempCacheDir(), System.currentTimeMillis().toString() + ".mp3")
+                val tmp = File(FileManager.tempCacheDir, System.currentTimeMillis().toString() + ".mp3")
                 val ok = Medias.extractAudio(humanVideoFile.absolutePath, tmp.absolutePath)
                 if (!ok) {
                     // If the audio cannot be extracted, compiling still happens, just without
@@ -301,7 +301,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
                     it.putParam("audioKey", result.key)
                 }
 
-                val task = audio2Text(requestBody).data ?: run {
+                val task = audio2Text(requestBody)?.data ?: run {
                     ToastUtils.showLong("解析字幕失败，请检查您的网络连接")
                     finish()
                     return@digitalHumanApi
@@ -313,7 +313,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
                 for (index in 1..10) {
                     delay(3000)
                     val translation = getAudio2Text(task.id)
-                    val data = translation.data ?: return@digitalHumanApi
+                    val data = translation?.data ?: return@digitalHumanApi
                     if (data.status == 4) {
                         val translationJson = data.oriRoleCaption ?: "[]"
                         subtitles = Gson().fromJson<List<Subtitle>>(
@@ -378,7 +378,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
         val loading = LoadingDialog()
         loading.show(supportFragmentManager, "loading")
         // The output uses a fixed name, so each compile overwrites the previous result.
-        val outputFile = File(FileManager.getTempCacheDir(), "digital-human-compile.mp4")
+        val outputFile = File(FileManager.tempCacheDir, "digital-human-compile.mp4")
         NvsStreamingContext.getInstance().setCompileCallback(object : NvsStreamingContext.CompileCallback {
             override fun onCompileFinished(nvsTimeline: NvsTimeline) {
                 openPreview(outputFile.absolutePath)

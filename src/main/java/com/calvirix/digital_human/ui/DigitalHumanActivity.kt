@@ -85,7 +85,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
     override fun getLayoutId(): Int = R.layout.digital_human_act_digital_human
 
-    private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
+    internal val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
     private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
 
     // 当前选中的配音角色，默认为小帅
@@ -108,7 +108,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
      * The background, human and mask tracks are found by index 0, 1 and 2 in the lazy track
      * getters below, so tracks must be appended in this order.
      */
-    private val timeline: NvsTimeline by lazy {
+    internal val timeline: NvsTimeline by lazy {
         createDefaultTimeline().apply {
             // 背景、人物、遮罩三条视频轨道
             repeat(3) { appendVideoTrack() }
@@ -123,7 +123,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
     private val bgVideoTrack by lazy {
         timeline.getVideoTrackByIndex(0)
     }
-    private val humanVideoTrack by lazy {
+    internal val humanVideoTrack by lazy {
         timeline.getVideoTrackByIndex(1)
     }
     private val maskVideoTrack by lazy {
@@ -139,7 +139,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
         }
     }
 
-    private val digitalHumanUtils by lazy {
+    internal val digitalHumanUtils by lazy {
         DigitalHumanUtils(timeline)
     }
 
@@ -211,7 +211,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
     // 遮罩区域的预览控件，拖动时上下调整遮罩线的位置
     private val maskAreaPreviewWidget: PreviewWidget = object : PreviewWidget {
-        override val previewType = PreviewWidgetType.VERTICAL_SCALE
+        override fun getPreviewType() = PreviewWidgetType.VERTICAL_SCALE
         override fun getBound(): List<PointF> {
             val res = timeline.videoRes
             return ArrayList<PointF>().apply {
@@ -224,12 +224,9 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
             }
         }
 
-        override val scale: Float
-            get() = 0f
-        override val translateX: Float
-            get() = 0f
-        override val translateY: Float
-            get() = 0f
+        override fun getScale() = 0f
+        override fun getTranslateX() = 0f
+        override fun getTranslateY() = 0f
 
         override fun scale(scale: Float) {
             maskPreviewWidget?.scale(scale)
@@ -267,7 +264,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
     private var isPlaybackPaused = false
 
-    private var humanPreviewWidget: VideoPreviewWidget? = null
+    internal var humanPreviewWidget: VideoPreviewWidget? = null
     private var bgPreviewWidget: VideoPreviewWidget? = null
     private var maskClipPreviewWidget: VideoPreviewWidget? = null
     private var maskPreviewWidget: VideoPreviewWidget? = null
@@ -277,7 +274,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
         digitalHumanApi {
             // If there is no price data, the defaults of 5 points per second and 60 free seconds
             // stay in use.
-            val data = getAiTaskPrice().data ?: return@digitalHumanApi
+            val data = getAiTaskPrice()?.data ?: return@digitalHumanApi
             this@DigitalHumanActivity.pricePerSecond = data.digitalVideoPricePerSecond
             this@DigitalHumanActivity.freeSecondsPerUser = data.digitalFreeSecondPerUser
             binding.price.text = String.format(Locale.getDefault(), "%d积分/秒", data.digitalVideoPricePerSecond)
@@ -453,14 +450,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
         }
         binding.caption.onClick {
             val caption = timeline.firstCaption ?: return@onClick
-            CaptionPropertyDialog.getInstance(CaptionProperty(CaptionStyle(ColorBean(caption.textColor).intColor, caption.fontSize.toInt(), ColorBean(caption.textColor).a, caption.bold,caption.italic, caption.underline))) { property ->
-                val style = property.style
-                caption.fontSize = style.fontSize.toFloat()
-                caption.bold = style.bold
-                caption.italic = style.italic
-                caption.underline = style.underline
-                refreshPreview()
-            }
+            CaptionPropertyDialog.getInstance(CaptionProperty(CaptionStyle(ColorBean(caption.textColor).intColor, caption.fontSize.toInt(), ColorBean(caption.textColor).a, caption.bold,caption.italic, caption.underline)), CaptionStyleBinder(caption, this))
                 .show(supportFragmentManager, "captionProperty")
         }
         binding.dub.onClick {
@@ -637,7 +627,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
     private fun checkCoinBalance(): Boolean {
         val audioDurationMs = getAudioDurationMs()
         // If there is no user info, the balance counts as 0, so any non-zero price fails.
-        val userCoinBalance = UserKVOwner.userInfo?.allCoins ?: 0
+        val userCoinBalance = UserKVOwner.userInfo?.getAllCoins() ?: 0
         // Partial seconds round up. For example, 12300 ms gives 12 + 1 = 13 seconds, and at 5
         // points per second that needs 65. An exact 12000 ms needs 60, and 0 ms needs nothing.
         val requestSeconds = audioDurationMs / 1000
@@ -670,11 +660,11 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
             // Names based on milliseconds keep each TTS output separate in the temp cache
             // directory.
-            val filePath = File(FileManager.getTempCacheDir(), "${System.currentTimeMillis()}.mp3")
+            val filePath = File(FileManager.tempCacheDir, "${System.currentTimeMillis()}.mp3")
             val audioData = ttsProvider.textToSpeech(
                 (voiceActor.volume * 100).toInt(),
                 voiceActor.speed,
-                null,
+                "zh-CN",
                 voiceActor.thirdId,
                 text,
                 filePath.absolutePath,
@@ -725,11 +715,11 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
                 putParam("duration", Medias.getDurationMp(audioPath).toFloat() / 1000)
             }
             digitalHumanApi(
-                failureCallback = { setLoadingDialog(false) }
+                onError = CommitTaskErrorHandler(this@DigitalHumanActivity)
             ) {
                 // A draft is saved only when the server returns a taskId. The loading dialog is
                 // dismissed either way.
-                val taskId = this.commitTask(body).data?.taskId
+                val taskId = this.commitTask(body)?.data?.id
                 setLoadingDialog(false)
                 if (taskId != null) {
                     saveDraft(taskId)
@@ -740,7 +730,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
     // 转换为单声道、16位、44100Hz的wav，失败时返回null
     private fun convertAudioToWav(audioPath: String): String? {
-        val wavPath = File(FileManager.getTempCacheDir(), "${System.currentTimeMillis()}.wav")
+        val wavPath = File(FileManager.tempCacheDir, "${System.currentTimeMillis()}.wav")
         // -y overwrites an existing output file. A return code of 0 means success, and anything
         // else gives null.
         val rc = FFmpeg.execute(arrayOf("-i", audioPath, "-ac", "1", "-sample_fmt", "s16", "-ar", "44100", "-y", wavPath.absolutePath))

@@ -105,7 +105,7 @@ class DriveDataActivity : BaseActivity<DigitalHumanActDriverDataBinding>() {
                 }
             }
         )
-        val adapter = CommonPageAdapter<TabBean>(
+        val adapter = CommonPageAdapter(
             supportFragmentManager, lifecycle, tabList, false
         )
         binding.viewPager.setAdapter(adapter)

@@ -61,13 +61,13 @@ class DriveDataByTextFragment : BaseFragment<DigitalHumanFragDriverFromTextBindi
         binding.loadingLayout.visibility = View.VISIBLE
 
         digitalHumanApi(
-            error = {
+            onError = {
                 binding.loadingLayout.visibility = View.GONE
             },
-            action = {
+            call = {
                 val result = getAiPicAiExt(JsonBody().apply {
                     putParam("text", context)
-                }).data?.data
+                })?.data?.data
                 if (result == null) {
                     binding.loadingLayout.visibility = View.GONE
                     return@digitalHumanApi
@@ -125,8 +125,8 @@ class DriveDataByTextFragment : BaseFragment<DigitalHumanFragDriverFromTextBindi
 
     override fun initData() {
         // Without a max count in the config, the filters stay as they are.
-        digitalHumanApi(action = {
-            val maxCount = getDurationConfig().data?.digitalHumanMaxCharCount ?: return@digitalHumanApi
+        digitalHumanApi(call = {
+            val maxCount = getDurationConfig()?.data?.digitalHumanMaxCharCount ?: return@digitalHumanApi
             val mutableList = mutableListOf<InputFilter>()
             binding.content.filters.forEach {
                 // Drop any old LengthFilter so only the configured limit applies; other filters

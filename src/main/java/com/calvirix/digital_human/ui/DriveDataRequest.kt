@@ -1,6 +1,7 @@
 package com.calvirix.digital_human.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.calvirix.architecture.extens.toActivityWaitResult
@@ -29,8 +30,15 @@ internal suspend fun DigitalHumanActivity.toDriveData(oldText: String?, oldSubti
     if (activityResult.resultCode != Activity.RESULT_OK) {
         return
     }
+    applyDriveData(activityResult.data)
+}
+
+/**
+ * Shows the script that DriveDataActivity or DigitalHumanDriveDialog hands back.
+ */
+internal fun DigitalHumanActivity.applyDriveData(data: Intent?) {
     // A text result takes priority, so the subtitle list and audio path are then ignored.
-    val resText = activityResult.data?.getStringExtra("resText")
+    val resText = data?.getStringExtra("resText")
     if (resText != null) {
         binding.emptyLayout.visibility = View.GONE
         binding.voiceFlag.visibility = View.VISIBLE
@@ -40,9 +48,9 @@ internal suspend fun DigitalHumanActivity.toDriveData(oldText: String?, oldSubti
         binding.textContent.text = resText
         return
     }
-    val resSubtitle = activityResult.data?.getSerializableExtra("resSubtitle") as? List<SubtitleItem>
+    val resSubtitle = data?.getSerializableExtra("resSubtitle") as? List<SubtitleItem>
     // This is set even when no subtitle list comes back; a missing path becomes an empty string.
-    selectedAudioPath = activityResult.data?.getStringExtra("audioPath") ?: ""
+    selectedAudioPath = data?.getStringExtra("audioPath") ?: ""
     if (resSubtitle != null) {
         subtitleAdapter.setList(resSubtitle)
         binding.textContentLayout.visibility = View.GONE

@@ -65,8 +65,8 @@ class LauncherActivity : BaseActivity<DigitalHumanActLauncherBinding>() {
      */
     private fun copyAssetsToCache() = Array(2) {
         val file = when (it) {
-            0 -> File(FileManager.getTempCacheDir(), "digital_human_bg.png")
-            1 -> File(FileManager.getTempCacheDir(), "digital_human_human2.png")
+            0 -> File(FileManager.tempCacheDir, "digital_human_bg.png")
+            1 -> File(FileManager.tempCacheDir, "digital_human_human2.png")
             // never go here
             else -> File("")
         }

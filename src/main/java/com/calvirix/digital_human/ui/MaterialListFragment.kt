@@ -82,12 +82,9 @@ class MaterialListFragment : BaseFragment<DigitalHumanFragMaterialListBinding>()
 
     override fun initView() {
         val roles = arguments?.getSerializable(ARG_LIST_ROLE_ITEMS) as? ArrayList<ResponseRoleItem>
-        val list = arrayListOf<ResponseRoleItem?>()
-        // Non-image types get a leading null entry. Clicks on it fail the ResponseRoleItem check
-        // below and never reach the callback.
-        if (typeCode != DigitalHumanActivity.REQ_HUMAN_IMAGE) {
-            list.add(null)
-        }
+        // Every list starts with the add slot (null), which opens the album: an own photo as the
+        // role (face-checked below) or as the background.
+        val list = arrayListOf<ResponseRoleItem?>(null)
         if (roles != null) {
             list.addAll(roles)
         } else {

@@ -33,19 +33,19 @@ class MaterialTypeFragment : BaseFragment<DigitalHumanFragMaterialBinding>() {
         // Without a tab type, nothing is requested and the pager gets no adapter.
         val tabType = arguments?.getString(ARG_STR_TAB_TYPE) ?: return
         // This reads callback when a click happens, not when the lambda is built.
-        val itemClick = { path: String, url: String ->
+        val itemClick: (String, String) -> Unit = { path, url ->
             callback?.invoke(path, url)
         }
         commonApi {
-            api ->
+            val api = this
             if (tabType == "角色"){
                 val materials = api.getRoleList("http://static.example/digital-human/role-v2.json")
-                binding.viewPager.adapter = CommonPageAdapter(childFragmentManager, lifecycle,materials.map {
+                binding.viewPager.adapter = CommonPageAdapter(childFragmentManager, lifecycle,materials.orEmpty().filterNotNull().map {
                     TabBean(it.tag, { MaterialListFragment.getInstanceByRole(it.items, itemClick) })
                 })
             } else if (tabType == "背景") {
                 val materials = api.getMaterialList("http://static.example/digital-human/digitalhuman-background.json")
-                binding.viewPager.adapter = CommonPageAdapter(childFragmentManager, lifecycle,materials.map {
+                binding.viewPager.adapter = CommonPageAdapter(childFragmentManager, lifecycle,materials.orEmpty().filterNotNull().map {
                     TabBean(it.tag, { MaterialListFragment.getInstance(DigitalHumanActivity.REQ_BACKGROUND_IMAGE, it.links, itemClick) })
                 })
             }

@@ -33,11 +33,11 @@ class VoiceActorDialog : BaseDialogFragment<DigitalHumanDlgVoiceActorBinding>() 
 
     private fun toggleCallback() {
         // With nothing selected no callback fires, though confirm still dismisses.
-        val selectedItem = adapter.selectedItem ?: return
+        val selectedItem = adapter.getSelectedItem() ?: return
         val voiceActorBean = VoiceActorBean(
             id = selectedItem.id,
-            voiceName = selectedItem.voiceName,
-            title = selectedItem.title,
+            thirdId = selectedItem.voiceName,
+            name = selectedItem.title,
             speed = getSpeed(),
             volume = getVolume()
         )
@@ -69,7 +69,7 @@ class VoiceActorDialog : BaseDialogFragment<DigitalHumanDlgVoiceActorBinding>() 
         binding.list.adapter = adapter
         digitalHumanApi {
             // Only the first 30 roles load, and null data leaves the list empty.
-            val voiceRoleList = getVoiceRoleList(1, 30).data ?: return@digitalHumanApi
+            val voiceRoleList = getVoiceRoleList(30, 1)?.data ?: return@digitalHumanApi
             adapter.setList(voiceRoleList.list)
         }
     }

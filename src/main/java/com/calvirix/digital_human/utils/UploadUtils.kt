@@ -24,7 +24,7 @@ object UploadUtils {
                     it.resume(null)
                 }
             ) {
-                getUploadToken().data?.let { tokenBean ->
+                getUploadToken()?.data?.let { tokenBean ->
                     upload(filePath, tokenBean) { uploadResult ->
                         it.resume(uploadResult)
                     }
