@@ -137,7 +137,8 @@ class DriveDataByTextFragment : BaseFragment<DigitalHumanFragDriverFromTextBindi
             }
             mutableList.add(InputFilter.LengthFilter(maxCount))
             binding.content.filters = mutableList.toTypedArray()
-            binding.content.setText(null)
+            // Set again so the new limit cuts the text already there.
+            binding.content.setText(binding.content.text.toString())
         })
     }
 }
