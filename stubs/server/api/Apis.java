@@ -34,7 +34,8 @@ public final class Apis {
                 new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi(),
                 new OriginalAssistantAIApi(), new PandaAnimCDNApi(),
                 new VideoRecreationInterface(),
-                new AIMusicInterface());
+                new AIMusicInterface(),
+                new DigitalHumanApi());
     }
 
     static StubServer server() {
