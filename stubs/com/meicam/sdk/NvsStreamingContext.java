@@ -19,12 +19,16 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in for the Meishe (Meicam) video SDK's NvsStreamingContext: the engine is native and
- * licensed, and no registry serves it. This stand-in renders and plays nothing, so the playback
- * and seeking callbacks it is given are never called, and with no licence check it can run it
- * reports the SDK as not authorised. What the platform can do it does: file info comes from
+ * licensed, and no registry serves it. This stand-in renders nothing (a live window stays black);
+ * a timeline's position is a clock: seekTimeline sets it and tells the seeking callback,
+ * playbackTimeline runs it on at real time from the main thread, telling the position callback as
+ * it goes, until the end (EOF, then stopped) or pausePlayback (stopped). With no licence check it
+ * can run it reports the SDK as not authorised. What the platform can do it does: file info comes from
  * Android's MediaMetadataRetriever (on the JVM, where that reads nothing, from an "ffprobe" program
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
@@ -48,12 +52,19 @@ public class NvsStreamingContext {
     }
 
     public interface SeekingCallback {
+        void onSeekingTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
     }
 
     public interface PlaybackCallback2 {
+        void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface CompileCallback {
@@ -85,6 +96,21 @@ public class NvsStreamingContext {
     private volatile CompileCallback3 compileCallback3;
 
     private int customCompileVideoHeight;
+
+    private SeekingCallback seekingCallback;
+
+    private PlaybackCallback playbackCallback;
+
+    private PlaybackCallback2 playbackCallback2;
+
+    private final Map<NvsTimeline, Long> positions = new WeakHashMap<>();
+
+    /** the timeline playing (null when none), from where and until when (µs), since when (ms) */
+    private NvsTimeline playing;
+
+    private long playFrom, playTo, playStartedAt;
+
+    private final Runnable playbackTick = this::playbackTick;
 
     /**
      * The stand-in writes no log of its own.
@@ -130,12 +156,113 @@ public class NvsStreamingContext {
     }
 
     public void setSeekingCallback(SeekingCallback callback) {
+        seekingCallback = callback;
     }
 
     public void setPlaybackCallback(PlaybackCallback callback) {
+        playbackCallback = callback;
     }
 
     public void setPlaybackCallback2(PlaybackCallback2 callback) {
+        playbackCallback2 = callback;
+    }
+
+    /**
+     * Nothing is drawn into the window (see the class comment).
+     */
+    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
+        return timeline != null && liveWindow != null;
+    }
+
+    /**
+     * µs: where the clock of the timeline stands (0 before any seek or playback).
+     */
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        if (timeline != null && timeline == playing) {
+            return Math.min(playTo, playFrom + (System.currentTimeMillis() - playStartedAt) * 1000);
+        }
+        Long position = positions.get(timeline);
+        return position == null ? 0 : position;
+    }
+
+    /**
+     * Stops a playback, then sets the position (clamped to the timeline) and tells the seeking
+     * callback on the main thread.
+     */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline == null) {
+            return false;
+        }
+        if (playing != null) {
+            pausePlayback();
+        }
+        long position = Math.max(0, Math.min(timestamp, timeline.getDuration()));
+        positions.put(timeline, position);
+        mainHandler.post(() -> {
+            SeekingCallback callback = seekingCallback;
+            if (callback != null) {
+                callback.onSeekingTimelinePosition(timeline, position);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Plays from startTime to endTime (µs; a negative end is the timeline's end); false when that
+     * range is empty.
+     */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
+            boolean preload, int flags) {
+        long end = endTime < 0 ? timeline.getDuration() : Math.min(endTime, timeline.getDuration());
+        if (startTime < 0 || startTime >= end) {
+            return false;
+        }
+        if (playing != null) {
+            pausePlayback();
+        }
+        playing = timeline;
+        playFrom = startTime;
+        playTo = end;
+        playStartedAt = System.currentTimeMillis();
+        mainHandler.post(playbackTick);
+        return true;
+    }
+
+    /**
+     * Keeps the position reached; the playback callback hears that it stopped.
+     */
+    public void pausePlayback() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        positions.put(timeline, getTimelineCurrentPosition(timeline));
+        playing = null;
+        mainHandler.removeCallbacks(playbackTick);
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackStopped(timeline);
+        }
+    }
+
+    private void playbackTick() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        long position = getTimelineCurrentPosition(timeline);
+        if (playbackCallback2 != null) {
+            playbackCallback2.onPlaybackTimelinePosition(timeline, position);
+        }
+        if (position < playTo) {
+            mainHandler.postDelayed(playbackTick, 40);
+            return;
+        }
+        positions.put(timeline, position);
+        playing = null;
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackEOF(timeline);
+            playbackCallback.onPlaybackStopped(timeline);
+        }
     }
 
     public void setCompileCallback(CompileCallback callback) {
@@ -161,6 +288,11 @@ public class NvsStreamingContext {
     }
 
     public boolean removeTimeline(NvsTimeline timeline) {
+        if (timeline != null && timeline == playing) {
+            playing = null;
+            mainHandler.removeCallbacks(playbackTick);
+        }
+        positions.remove(timeline);
         return timeline != null;
     }
 

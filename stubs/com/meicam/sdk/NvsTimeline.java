@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Meishe SDK's timeline (see NvsStreamingContext): it keeps the formats it was
- * created with, its video and audio tracks and its effects; no engine renders it, and
+ * created with, its video and audio tracks, its effects and captions; no engine renders it, and
  * compileTimeline writes it out through ffmpeg.
  */
 public class NvsTimeline {
@@ -15,6 +15,7 @@ public class NvsTimeline {
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
     private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -96,6 +97,31 @@ public class NvsTimeline {
 
     public boolean removeTimelineVideoFx(NvsTimelineVideoFx videoFx) {
         return videoFxs.remove(videoFx);
+    }
+
+    /**
+     * From inPoint for duration (µs).
+     */
+    public NvsTimelineCaption addModularCaption(String text, long inPoint, long duration) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(text, inPoint, duration);
+        captions.add(caption);
+        return caption;
+    }
+
+    public NvsTimelineCaption getFirstCaption() {
+        return captions.isEmpty() ? null : captions.get(0);
+    }
+
+    /**
+     * Returns the caption after the removed one, or null.
+     */
+    public NvsTimelineCaption removeCaption(NvsTimelineCaption caption) {
+        int index = captions.indexOf(caption);
+        if (index < 0) {
+            return null;
+        }
+        captions.remove(index);
+        return index < captions.size() ? captions.get(index) : null;
     }
 
     /**

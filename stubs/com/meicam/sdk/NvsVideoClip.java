@@ -11,8 +11,10 @@ import java.util.List;
 public class NvsVideoClip {
     private final String filePath;
     private final long trimIn;
-    private final long trimOut;
-    private final long inPoint;
+    private long trimOut;
+    long inPoint;
+    private final NvsVideoTrack track;
+    private final long fileDuration;
     final boolean image;
     final boolean hasAudio;
     double speed = 1;
@@ -24,7 +26,10 @@ public class NvsVideoClip {
     private boolean imageMotionAnimationEnabled = true;
     private NvsColor sourceBackgroundColor;
 
-    NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
+    NvsVideoClip(NvsVideoTrack track, String filePath, long fileDuration, long trimIn, long trimOut, long inPoint,
+            boolean image, boolean hasAudio) {
+        this.track = track;
+        this.fileDuration = fileDuration;
         this.filePath = filePath;
         this.trimIn = trimIn;
         this.trimOut = trimOut;
@@ -54,6 +59,25 @@ public class NvsVideoClip {
      */
     public long getOutPoint() {
         return inPoint + (long) ((trimOut - trimIn) / speed);
+    }
+
+    /**
+     * Not at or before trimIn, nor past the end of the file; with affectSibling the clips after it
+     * move with its out point, else it may not run into the next one. Returns the trim out point
+     * the clip has then.
+     */
+    public long changeTrimOutPoint(long newTrimOutPoint, boolean affectSibling) {
+        if (newTrimOutPoint > trimIn && newTrimOutPoint <= fileDuration) {
+            long oldOutPoint = getOutPoint();
+            long oldTrimOut = trimOut;
+            trimOut = newTrimOutPoint;
+            if (affectSibling) {
+                track.shiftClipsAfter(this, getOutPoint() - oldOutPoint);
+            } else if (track.overlapsNext(this)) {
+                trimOut = oldTrimOut;
+            }
+        }
+        return trimOut;
     }
 
     /**

@@ -48,7 +48,8 @@ public class NvsVideoTrack {
         while (index < clips.size() && clips.get(index).getInPoint() < inPoint) {
             index++;
         }
-        NvsVideoClip clip = new NvsVideoClip(filePath, trimIn, trimOut, inPoint, image,
+        NvsVideoClip clip = new NvsVideoClip(this, filePath, image ? Long.MAX_VALUE : info.getDuration(), trimIn, trimOut,
+                inPoint, image,
                 info != null && info.getAudioStreamCount() > 0);
         if ((index > 0 && clips.get(index - 1).getOutPoint() > inPoint)
                 || (index < clips.size() && clips.get(index).getInPoint() < clip.getOutPoint())) {
@@ -56,6 +57,17 @@ public class NvsVideoTrack {
         }
         clips.add(index, clip);
         return clip;
+    }
+
+    void shiftClipsAfter(NvsVideoClip clip, long delta) {
+        for (int i = clips.indexOf(clip) + 1; i > 0 && i < clips.size(); i++) {
+            clips.get(i).inPoint += delta;
+        }
+    }
+
+    boolean overlapsNext(NvsVideoClip clip) {
+        int next = clips.indexOf(clip) + 1;
+        return next > 0 && next < clips.size() && clips.get(next).getInPoint() < clip.getOutPoint();
     }
 
     public void removeAllClips() {

@@ -104,7 +104,7 @@ class CommentaryEntranceActivity: AppCompatActivity() {
                 // back. A failed synthesis therefore never leaves a file in the task dir that the
                 // skip check above would accept.
                 val tempAudioFile = File(FileManager.getTempCacheDir().absolutePath, "video-commentary-$taskId-${index + 1}.mp3")
-                val result = ttsProvider.textToSpeech(audioSrc = tempAudioFile.absolutePath, voiceId = voiceId, content = content, ttsSubtitleTiming = true)
+                val result = ttsProvider.textToSpeech(audioFilePath = tempAudioFile.absolutePath, voiceActor = voiceId, content = content, withSubtitls = true)
                 val subtitleList = result?.frontend
                 if (result != null && !subtitleList.isNullOrEmpty()) {
                     val tempTimeFile = File(FileManager.getTempCacheDir().absolutePath, "video-commentary-$taskId-${index + 1}.subtitle.json")
@@ -135,7 +135,7 @@ class CommentaryEntranceActivity: AppCompatActivity() {
         }
     }
 
-    private fun prepare2Next(taskId: String, voiceName: String) {
+    private fun prepare2Next(taskId: String, voiceName: String?) {
         LogUtils.d("解说转音频")
         loadingDialog.showProgressDialog(false, "解析音频")
         val commentaryFile = File(FileManager.getTaskDir(taskId), "commentary.json")
@@ -184,11 +184,11 @@ class CommentaryEntranceActivity: AppCompatActivity() {
         }
         // The block runs on Dispatchers.IO. prepare2Next shows a dialog and launches on
         // lifecycleScope, so it is posted back to the UI thread below.
-        aIApi(scope = Dispatchers.IO, error = {
+        aIApi(context = Dispatchers.IO, onError = {
             loadingDialog.dismissProgressDialog()
             ToastUtils.showLong("提取背景音失败")
             finish()
-        }) { api ->
+        }) {
             val isSuccess = kotlin.runCatching {
                 // The download is copied to the fixed name "background.mp3" so the existence check
                 // above finds it next time.
@@ -226,7 +226,7 @@ class CommentaryEntranceActivity: AppCompatActivity() {
 
     fun startAudioSeparate(taskId: String, audioUrl: String) {
         loadingDialog.showProgressDialog(false, "提取背景音")
-        aIApi(error = {
+        aIApi(onError = {
             loadingDialog.dismissProgressDialog()
             ToastUtils.showLong("提取背景音失败")
             finish()
@@ -239,9 +239,9 @@ class CommentaryEntranceActivity: AppCompatActivity() {
                 putParam("taskId", taskId.toInt())
                 this
             }
-            val response = it.submitAudioSeparateTask(json)
+            val response = submitAudioSeparateTask(json)
             val data = response.data
-            if (response.isSuccess && data != null) {
+            if (response.isSuccess() && data != null) {
                 runOnUiThread {
                     // Re-polls so the status switch handles what follows the submission.
                     waitTaskComplete(taskId)
@@ -274,8 +274,8 @@ class CommentaryEntranceActivity: AppCompatActivity() {
     }
 
     fun waitTaskComplete(taskId: String) {
-        aIApi { api ->
-            val taskDetail = api.getTaskDetail(taskId).data
+        aIApi {
+            val taskDetail = getTaskDetail(taskId).data
             if (taskDetail == null) {
                 ToastUtils.showLong("数据请求失败，请检查您的网络连接")
                 finish()
@@ -340,7 +340,7 @@ class CommentaryEntranceActivity: AppCompatActivity() {
                         return@aIApi
                     }
 
-                    val intent = Intent(this, EditCommentaryActivity::class.java)
+                    val intent = Intent(this@CommentaryEntranceActivity, EditCommentaryActivity::class.java)
                     intent.putExtra("taskId", taskId)
                     intent.putExtra("voiceName", taskDetail.voiceName)
                     startActivity(intent)

@@ -58,7 +58,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
 
     private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
 
-    private val subtitleAdapter = SubtitleAdapter()
+    internal val subtitleAdapter = SubtitleAdapter()
     private val taskId by lazy { intent.getStringExtra(ARG_STR_TASK_ID) ?: "" }
     private val videoPath: String by lazy { FileManager.getTaskVideoFile(taskId).absolutePath }
     private val bgAudioFile by lazy { File(FileManager.getTaskDir(taskId), "background.mp3") }
@@ -207,7 +207,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             }
         }
         subtitleAdapter.setList(list)
-        subtitleAdapter.setItemClickListener { position ->
+        subtitleAdapter.itemClickListener = { position ->
             val clickPositionInAllVideo = run {
                 // Segments sit back to back and each covers end - begin on the timeline. Summing
                 // the earlier items therefore gives the clicked item's start in ms. Example: items
@@ -226,7 +226,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             binding.playSeekbar.progress = (position * 100 / duration).toInt()
             updateExcludeButton()
         }
-        subtitleAdapter.setItemDoubleClickListener { item, pos ->
+        subtitleAdapter.itemDoubleClickListener = { item, pos ->
             ChangeTextDialog.getInstance(
                 "编辑字幕",
                 item.content,
@@ -437,7 +437,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
                         val textCode = ttsProvider.textToSpeech(
                             0,
                             0f,
-                            null,
+                            "zh-CN",
                             voiceName,
                             it.content,
                             outputFile.absolutePath,
@@ -510,7 +510,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         val wordList = ttsProvider.textToSpeech(
             0,
             0f,
-            null,
+            "zh-CN",
             voiceName,
             text,
             tempAudioFile.absolutePath,

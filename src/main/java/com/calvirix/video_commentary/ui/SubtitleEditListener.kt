@@ -16,7 +16,7 @@ internal class SubtitleEditListener(
             ToastUtils.showLong("编辑的内容不能为空")
             return
         }
-        item.setContent(newText)
+        item.content = newText
         activity.subtitleAdapter.notifyItemChanged(pos)
 
     }

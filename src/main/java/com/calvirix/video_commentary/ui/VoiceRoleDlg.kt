@@ -97,8 +97,8 @@ class VoiceRoleDlg : BaseDialogFragment<VideoCommentaryVoiceRoleBinding>() {
 
     override fun initData() {
         // A missing source argument leaves the view model's source unchanged.
-        source?.let { viewModel.setVoiceActorSource(it) }
-        attachDataOwner(pageAdapter, viewLifecycleOwner, viewModel.voiceRoleDataOwner)
+        source?.let { viewModel.voiceActorSource = it }
+        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.voiceRoleDataOwner)
         selectedVoiceName = voiceName ?: ""
         // A missing speed argument falls back to normal speed.
         playbackSpeed = speed ?: 1.0f

@@ -24,7 +24,7 @@ object VoiceUtils {
         callback: (String?) -> Unit
     ) {
         // Every failure path passes null to the callback, so callers must handle a null path.
-        aIApi(error = {
+        aIApi(onError = {
             callback(null)
         }) {
             val audioBase64 = Base64.encodeToString(FileIOUtils.readFile2BytesByChannel(audioPath), Base64.DEFAULT)
@@ -46,14 +46,14 @@ object VoiceUtils {
                     }
                 )
                 val bytedanceVoiceSplitBody = JsonBody().apply {
-                    this.param = JsonObject().apply {
+                    setParam(JsonObject().apply {
                         this.addProperty("version", "v4")
                         this.addProperty("token", tokenData.token)
                         this.addProperty("appkey", tokenData.appKey)
                         this.addProperty("namespace", "MusicSourceSeparate")
                         this.addProperty("payload", payload)
                         this.addProperty("data", audioBase64)
-                    }
+                    })
                 }
                 // These four values are also sent inside the body param, so a change to one place
                 // must be made in both.
@@ -63,7 +63,7 @@ object VoiceUtils {
                     "appkey" to tokenData.appKey,
                     "namespace" to "MusicSourceSeparate"
                 )
-                bytedanceApi(error = {
+                bytedanceApi(onError = {
                     callback(null)
                 }) {
                     val splitVoice = splitVoice(bytedanceVoiceSplitHeaderMap, bytedanceVoiceSplitBody)
