@@ -1,0 +1,196 @@
+package com.calvirix.video_commentary
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.RectF
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calvirix.account.closeOpenedScreens
+import com.calvirix.account.openScreen
+import com.calvirix.transfer_file.callSuspend
+import com.calvirix.transfer_file.idleMainUntil
+import com.calvirix.video_commentary.bean.CommentaryCaption
+import com.calvirix.video_commentary.net.suspendAIApi
+import com.calvirix.video_commentary.ui.ChangeTextDialog
+import com.calvirix.video_commentary.ui.CommentaryEntranceActivity
+import com.calvirix.video_commentary.ui.EditCommentaryActivity
+import com.calvirix.video_commentary.ui.LoadingActivity
+import com.calvirix.video_commentary.ui.RoleChatEditActivity
+import com.calvirix.video_commentary.ui.SetupRolesDialog
+import com.calvirix.video_commentary.utils.FileManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CommentaryJobsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun after() = closeOpenedScreens()
+
+    private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T =
+        openScreen(Intent(RuntimeEnvironment.getApplication(), type).apply { extras.forEach { putExtra(it.first, it.second) } })
+
+    private fun seconds(file: File): Double {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).start()
+        return String(p.inputStream.readBytes()).trim().toDouble()
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        idleMainUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Types [text] into the text dialog shown under [tag] and confirms it. */
+    private fun changeText(fm: FragmentManager, tag: String, text: String) {
+        idleMainUntil { (fm.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true }
+        val dialog = fm.findFragmentByTag(tag) as ChangeTextDialog
+        dialog.binding.content.setText(text)
+        dialog.binding.confirm.performClick()
+        idleMainUntil { dialog.dialog == null }
+    }
+
+    @Test
+    fun loadingRendersTheVideoWithTheModeAndBlurAndHandsBackItsPath() {
+        CommentaryTasks.startMeishe()
+        val video = CommentaryTasks.video(tmp.root, "in.mp4", 4, listOf("你好"))
+        val loading = openScreen<LoadingActivity>(Intent(RuntimeEnvironment.getApplication(), LoadingActivity::class.java)
+            .putExtra("filePath", video.path).putExtra("duplicateTypeId", "func7")
+            .putExtra("blurArea", RectF(0f, 0.75f, 1f, 0.95f)))
+        idleMainUntil { loading.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(loading).resultCode)
+        val out = File(shadowOf(loading).resultIntent.getStringExtra("path")!!)
+        assertEquals(4.0, seconds(out), 0.3)
+    }
+
+    @Test
+    fun roleScreenRenamesAndAddsRolesEditsLinesAndConfirmsThem() {
+        CommentaryTasks.newUser("13800100010")
+        CommentaryTasks.buyCoins()
+        CommentaryTasks.startMeishe()
+        val video = CommentaryTasks.video(tmp.root, "roles.mp4", 12, listOf("今天天气很好", "我们去公园吧", "好啊"))
+        val id = CommentaryTasks.recognisedTask(video)
+        val edit = open(RoleChatEditActivity::class.java, "taskId" to id)
+        val list = edit.binding.list
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("角色1", list.row(0).findViewById<android.widget.TextView>(R.id.role).text.toString())
+
+        edit.binding.setRole.performClick()
+        idleMainUntil { edit.supportFragmentManager.findFragmentByTag("setupRoleList") != null }
+        val roles = edit.supportFragmentManager.findFragmentByTag("setupRoleList") as SetupRolesDialog
+        roles.binding.list.row(0).performClick()
+        changeText(roles.childFragmentManager, "changeText", "旁白")
+        roles.binding.addNewRole.performClick()
+        changeText(roles.childFragmentManager, "addNewRole", "老王")
+        roles.dismiss()
+
+        list.row(0).findViewById<View>(R.id.edit).performClick()
+        changeText(edit.supportFragmentManager, "changeText", "今天真热")
+        list.row(2).findViewById<View>(R.id.roleLayout).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val roleList = popup.findViewById<RecyclerView>(R.id.list)
+        roleList.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        roleList.layout(0, 0, 300, roleList.measuredHeight)
+        roleList.row(1).performClick()
+        assertEquals("旁白|旁白|老王", (0..2).joinToString("|") { list.row(it).findViewById<android.widget.TextView>(R.id.role).text })
+
+        edit.binding.compose.performClick()
+        idleMainUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        val next = shadowOf(edit).nextStartedActivity
+        assertEquals(CommentaryEntranceActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getStringExtra("taskId"))
+        val confirmed = CommentaryTasks.pollUntil(id, 5).userRoleCaption
+        assertEquals(listOf("旁白", "旁白", "老王"), confirmed.map { it.role })
+        assertEquals("今天真热", confirmed[0].cs)
+    }
+
+    @Test
+    fun entranceTurnsTheWrittenCommentaryIntoDubbedLinesAndOpensTheEditor() {
+        CommentaryTasks.newUser("13800100011")
+        CommentaryTasks.buyCoins()
+        CommentaryTasks.startMeishe()
+        val video = CommentaryTasks.video(tmp.root, "story.mp4", 20, listOf("从前有座山", "山里有座庙", "庙里有个老和尚", "他在讲故事"))
+        val id = CommentaryTasks.confirmedTask(video)
+        val entrance = open(CommentaryEntranceActivity::class.java, "taskId" to id)
+        idleMainUntil { shadowOf(entrance).peekNextStartedActivity() != null }
+        val next = shadowOf(entrance).nextStartedActivity
+        assertEquals(EditCommentaryActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getStringExtra("taskId"))
+
+        val dir = FileManager.getTaskDir(id)
+        val lines = Gson().fromJson<List<CommentaryCaption>>(File(dir, "commentary.json").readText(),
+            object : TypeToken<List<CommentaryCaption>>() {}.type)
+        assertTrue(lines.size >= 2)
+        assertTrue(lines.last().time.endsWith("-结束"))
+        assertEquals(20.0, seconds(File(dir, "background.mp3")), 0.5)
+        lines.forEachIndexed { i, line ->
+            assertTrue(seconds(File(dir, "${i + 1}.mp3")) > 0.5)
+            val words = File(dir, "${i + 1}.subtitle.json").readText()
+            assertTrue(words, words.contains("start_time"))
+        }
+        assertTrue(entrance.isFinishing)
+    }
+
+    @Test
+    fun editorRedubsAnEditedLineExcludesAnotherAndRendersThenSaves() {
+        CommentaryTasks.newUser("13800100012")
+        CommentaryTasks.buyCoins()
+        CommentaryTasks.startMeishe()
+        val video = CommentaryTasks.video(tmp.root, "story.mp4", 20, listOf("从前有座山", "山里有座庙", "庙里有个老和尚", "他在讲故事"))
+        val id = CommentaryTasks.confirmedTask(video)
+        val written = CommentaryTasks.pollUntil(id, 7)
+        val dir = FileManager.getTaskDir(id)
+        File(dir, "commentary.json").writeText(Gson().toJson(written.jieshuoCaption!!.captions))
+        callSuspend {
+            suspendAIApi {
+                submitAudioSeparateTask(com.calvirix.architecture.network.JsonBody().putParam("params", "{}")
+                    .putParam("audioUrl", written.audioUrl).putParam("taskType", "short_play").putParam("taskId", id.toInt()))
+            }
+        }
+        val background = CommentaryTasks.pollUntil(id, 10).bgmUrl
+        java.net.URI(background).toURL().openStream().use { File(dir, "background.mp3").outputStream().use(it::copyTo) }
+
+        val editor = open(EditCommentaryActivity::class.java, "taskId" to id, "voiceName" to "zh-CN-XiaoxiaoNeural")
+        idleMainUntil { editor.binding.estimate.text.isNotEmpty() }
+        val list = editor.binding.list
+        val lines = written.jieshuoCaption!!.captions.size
+        assertEquals(lines, list.adapter!!.itemCount)
+        val before = File(dir, "1.mp3").length()
+
+        list.row(0).performClick()
+        list.row(0).performClick()
+        changeText(editor.supportFragmentManager, "changeText", "这是一段重新写过的解说词")
+        editor.binding.redub.performClick()
+        idleMainUntil { File(editor.cacheDir, "1.mp3").exists() && editor.binding.estimate.text.isNotEmpty() }
+        assertTrue(File(dir, "1.subtitle.json").readText().contains("重"))
+        list.row(1).performClick()
+        editor.binding.changeExclude.performClick()
+        assertEquals("恢复片段", editor.binding.changeExclude.text.toString())
+
+        editor.binding.compose.performClick()
+        idleMainUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        val preview = shadowOf(editor).nextStartedActivity
+        assertEquals(com.calvirix.product_publish.VideoPreviewActivity::class.java.name, preview.component!!.className)
+        val made = File(preview.getStringExtra("videoPath")!!)
+        assertTrue(seconds(made) > 10)
+        assertTrue(before > 0)
+        CommentaryTasks.pollUntil(id, 8)
+    }
+}
