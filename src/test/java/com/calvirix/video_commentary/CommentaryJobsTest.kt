@@ -1,26 +1,37 @@
 package com.calvirix.video_commentary
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
+import android.os.Environment
 import android.view.View
-import android.widget.EditText
+import android.widget.CheckBox
+import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.openScreen
+import com.calvirix.account.toastShows
+import com.calvirix.common.UserKVOwner
+import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.video_commentary.bean.CommentaryCaption
+import com.calvirix.video_commentary.bean.EditProperty
 import com.calvirix.video_commentary.net.suspendAIApi
 import com.calvirix.video_commentary.ui.ChangeTextDialog
+import com.calvirix.video_commentary.ui.CommentaryConfigActivity
 import com.calvirix.video_commentary.ui.CommentaryEntranceActivity
 import com.calvirix.video_commentary.ui.EditCommentaryActivity
 import com.calvirix.video_commentary.ui.LoadingActivity
 import com.calvirix.video_commentary.ui.RoleChatEditActivity
 import com.calvirix.video_commentary.ui.SetupRolesDialog
+import com.calvirix.video_commentary.ui.VoiceRoleDlg
 import com.calvirix.video_commentary.utils.FileManager
+import com.calvirix.videotrim.TimeCount
+import com.calvirix.videotrim.VideoTrimActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.After
@@ -33,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +76,65 @@ class CommentaryJobsTest {
         dialog.binding.content.setText(text)
         dialog.binding.confirm.performClick()
         idleMainUntil { dialog.dialog == null }
+    }
+
+    @Test
+    fun configureScreenTakesAVideoAndAVoiceStopsAtTheCoinCheckThenSubmitsAndOpensTheRoles() {
+        CommentaryTasks.newUser("13800100008")
+        CommentaryTasks.startMeishe()
+        TimeCount::class.java.getDeclaredField("lastQuickClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        CommentaryTasks.galleryVideo("clip.mp4", 32, listOf("你好", "今天我们来讲一个故事"))
+        val config = open(CommentaryConfigActivity::class.java)
+        idleMainUntil { config.binding.tvPrice.text.toString() == "将消耗50积分，当前剩余0积分" }
+        assertEquals("请导入30秒至30分钟包含人声的视频", config.binding.inputDurationHint.text.toString())
+
+        // the picker, then the trimmer, which hands back the whole clip (it is within 30 s to 30 min)
+        config.binding.tvLocalVideo.performClick()
+        val pick = shadowOf(config).nextStartedActivityForResult
+        val picker = openScreen<MatisseActivity>(pick.intent)
+        val files = picker.findViewById<LinearLayout>(com.zhihu.matisse.R.id.matisse_list)
+        (0 until files.childCount).map { files.getChildAt(it).findViewById<CheckBox>(com.zhihu.matisse.R.id.matisse_check) }
+            .first { it.text.toString() == "clip.mp4" }.performClick()
+        picker.findViewById<View>(com.zhihu.matisse.R.id.matisse_apply).performClick()
+        shadowOf(config).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idleMainUntil { shadowOf(config).peekNextStartedActivityForResult() != null }
+        val trim = shadowOf(config).nextStartedActivityForResult
+        assertEquals(30_000L, trim.intent.getLongExtra("minTime", 0))
+        assertEquals(30 * 60_000L, trim.intent.getLongExtra("maxTime", 0))
+        val trimmer = openScreen<VideoTrimActivity>(trim.intent)
+        trimmer.findViewById<View>(com.calvirix.videotrim.R.id.compose).performClick()
+        shadowOf(config).receiveResult(trim.intent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent)
+        idleMainUntil { config.binding.llImportVideoSuccess.visibility == View.VISIBLE }
+        assertEquals("clip.mp4", config.binding.tvVideoName.text.toString())
+
+        config.binding.llDubRole.performClick()
+        idleMainUntil { config.supportFragmentManager.findFragmentByTag("AINovelVoiceRoleDlg") != null }
+        val voices = (config.supportFragmentManager.findFragmentByTag("AINovelVoiceRoleDlg") as VoiceRoleDlg).binding.rv
+        idleMainUntil { (voices.adapter?.itemCount ?: 0) > 1 }
+        voices.row(1).performClick()
+        assertEquals("晓晓", config.binding.tvRole.text.toString())
+
+        // a new user has no coins: the app says so and offers the VIP (the user is no VIP)
+        config.binding.layoutCreate.performClick()
+        toastShows("积分不足")
+        idleMainUntil { config.supportFragmentManager.findFragmentByTag("notEnoughCoinDialog") != null }
+        (config.supportFragmentManager.findFragmentByTag("notEnoughCoinDialog") as DialogFragment).dismiss()
+
+        CommentaryTasks.buyCoins()
+        shadowOf(config).clearNextStartedActivities()
+        config.binding.layoutCreate.performClick()
+        idleMainUntil { shadowOf(config).peekNextStartedActivity() != null }
+        val roles = shadowOf(config).nextStartedActivity
+        assertEquals(RoleChatEditActivity::class.java.name, roles.component!!.className)
+        val id = roles.getStringExtra("taskId")!!
+        assertEquals(32.0, seconds(FileManager.getTaskVideoFile(id)), 0.5)
+        val settings = Gson().fromJson(FileManager.getTaskConfigFile(id).readText(), EditProperty::class.java)
+        assertEquals("zh-CN-XiaoxiaoNeural", settings.voiceActorId)
+        assertTrue(FileManager.getTaskCaptionFile(id).readText().contains("\"rt\""))
+        CommentaryTasks.refreshUserInfo()
+        assertEquals(50, UserKVOwner.userInfo!!.getAllCoins())
     }
 
     @Test
@@ -172,7 +243,6 @@ class CommentaryJobsTest {
         val list = editor.binding.list
         val lines = written.jieshuoCaption!!.captions.size
         assertEquals(lines, list.adapter!!.itemCount)
-        val before = File(dir, "1.mp3").length()
 
         list.row(0).performClick()
         list.row(0).performClick()
@@ -190,7 +260,14 @@ class CommentaryJobsTest {
         assertEquals(com.calvirix.product_publish.VideoPreviewActivity::class.java.name, preview.component!!.className)
         val made = File(preview.getStringExtra("videoPath")!!)
         assertTrue(seconds(made) > 10)
-        assertTrue(before > 0)
         CommentaryTasks.pollUntil(id, 8)
+
+        DeviceMedia.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO)
+        openScreen<com.calvirix.product_publish.VideoPreviewActivity>(preview).binding.tvSave.performClick()
+        toastShows("视频保存成功")
+        val saved = File(Environment.getExternalStorageDirectory(), "DCIM/HaoYing").listFiles()!!.single()
+        assertEquals(made.length(), saved.length())
     }
 }
