@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.openScreen
 import com.calvirix.account.toastShows
+import com.calvirix.account.ui.UserPhoneActivity
+import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.UserKVOwner
 import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.callSuspend
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
 
@@ -138,6 +142,33 @@ class CommentaryJobsTest {
     }
 
     @Test
+    fun configureScreenRefusesAVideoUnder30SecondsAndSendsAUserWithoutAPhoneToBindOne() {
+        CommentaryTasks.newUser("13800100013")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val config = open(CommentaryConfigActivity::class.java)
+        config.binding.tvLocalVideo.performClick()
+        val pick = shadowOf(config).nextStartedActivityForResult
+        val short = CommentaryTasks.video(tmp.root, "short.mp4", 10, listOf("你好"))
+        shadowOf(config).receiveResult(pick.intent, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(short))))
+        toastShows("视频过短，请选择30秒以上视频")
+        assertEquals(null, shadowOf(config).peekNextStartedActivityForResult())
+
+        // the switch the app's compliance config turns on, and a user the sign-in left without a phone
+        CommonKVOwner.needBindPhone = true
+        UserKVOwner.userInfo = UserKVOwner.userInfo!!.copy(phone = "")
+        try {
+            config.binding.layoutCreate.performClick()
+            val bind = shadowOf(config).nextStartedActivity
+            assertEquals(UserPhoneActivity::class.java.name, bind.component!!.className)
+            assertEquals("bind", bind.getStringExtra("type"))
+        } finally {
+            CommonKVOwner.needBindPhone = false
+        }
+    }
+
+    @Test
     fun loadingRendersTheVideoWithTheModeAndBlurAndHandsBackItsPath() {
         CommentaryTasks.startMeishe()
         val video = CommentaryTasks.video(tmp.root, "in.mp4", 4, listOf("你好"))
@@ -217,6 +248,29 @@ class CommentaryJobsTest {
             assertTrue(words, words.contains("start_time"))
         }
         assertTrue(entrance.isFinishing)
+    }
+
+    @Test
+    fun entranceSendsRecognisedFinishedAndFailedTasksWhereTheCodeSays() {
+        CommentaryTasks.newUser("13800100014")
+        CommentaryTasks.buyCoins()
+        CommentaryTasks.startMeishe()
+        val id = CommentaryTasks.recognisedTask(CommentaryTasks.video(tmp.root, "states.mp4", 8, listOf("你好", "再见")))
+        fun openAt(status: Int): CommentaryEntranceActivity {
+            CommentaryTasks.setStatus(id, status)
+            val entrance = open(CommentaryEntranceActivity::class.java, "taskId" to id)
+            idleMainUntil { entrance.isFinishing }
+            return entrance
+        }
+        val roles = shadowOf(openAt(4)).nextStartedActivity
+        assertEquals(RoleChatEditActivity::class.java.name, roles.component!!.className)
+        val editor = shadowOf(openAt(8)).nextStartedActivity
+        assertEquals(EditCommentaryActivity::class.java.name, editor.component!!.className)
+        assertEquals(EditProperty().voiceActorId, editor.getStringExtra("voiceName"))
+        assertEquals(null, shadowOf(openAt(14)).nextStartedActivity)
+        toastShows("提取背景音失败")
+        assertEquals(null, shadowOf(openAt(11)).nextStartedActivity)
+        toastShows("处理失败")
     }
 
     @Test

@@ -116,6 +116,13 @@ object CommentaryTasks {
         error("task $id never reached status $status")
     }
 
+    /** Puts the server's task at [status], as if its work had gone that far (or failed there). */
+    fun setStatus(id: String, status: Int) {
+        val tasks = Class.forName("server.api.VideoCommentaryAIApi").getDeclaredField("tasks").apply { isAccessible = true }
+        val task = (tasks.get(null) as Map<*, *>)[id]!!
+        task.javaClass.getDeclaredField("status").apply { isAccessible = true }.setInt(task, status)
+    }
+
     /** The recognised lines confirmed as they are (shortplaytask/confirmRoleCaption): the task waits for its commentary. */
     fun confirmedTask(video: File, property: EditProperty = EditProperty()): String {
         val id = recognisedTask(video, property)
