@@ -35,7 +35,8 @@ public final class Apis {
                 new OriginalAssistantAIApi(), new PandaAnimCDNApi(),
                 new VideoRecreationInterface(),
                 new AIMusicInterface(),
-                new DigitalHumanApi());
+                new DigitalHumanApi(),
+                new VideoCommentaryAIApi(), new BytedanceApi());
     }
 
     static StubServer server() {
