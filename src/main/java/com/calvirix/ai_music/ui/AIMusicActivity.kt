@@ -138,7 +138,7 @@ class AIMusicActivity :
 
     private fun refreshPriceView() {
         // A missing user shows 0 remaining.
-        val coin = UserKVOwner.userInfo?.getAllCoins() ?: 0
+        val coin = UserKVOwner.userInfo?.allCoins ?: 0
         val text = String.format(
             Locale.getDefault(),
             "将消耗%d积分，剩余%d积分", price, coin

@@ -627,7 +627,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
     private fun checkCoinBalance(): Boolean {
         val audioDurationMs = getAudioDurationMs()
         // If there is no user info, the balance counts as 0, so any non-zero price fails.
-        val userCoinBalance = UserKVOwner.userInfo?.getAllCoins() ?: 0
+        val userCoinBalance = UserKVOwner.userInfo?.allCoins ?: 0
         // Partial seconds round up. For example, 12300 ms gives 12 + 1 = 13 seconds, and at 5
         // points per second that needs 65. An exact 12000 ms needs 60, and 0 ms needs nothing.
         val requestSeconds = audioDurationMs / 1000

@@ -213,7 +213,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
     }
 
     private fun updatePriceText() {
-        val remainCoins = UserKVOwner.userInfo?.getAllCoins() ?: 0
+        val remainCoins = UserKVOwner.userInfo?.allCoins ?: 0
         binding.tvPrice.text = String.format(
             Locale.getDefault(),
             "将消耗%d积分，当前剩余%d积分",
@@ -348,7 +348,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
             return
         }
         // A missing user profile counts as zero coins.
-        val remainCoins = UserKVOwner.userInfo?.getAllCoins() ?: 0
+        val remainCoins = UserKVOwner.userInfo?.allCoins ?: 0
         if (remainCoins < taskCoinPrice) {
             ToastUtils.showLong("积分不足")
             // Users with a VIP level above 0 go to the coin page; others see the not-enough-coin
