@@ -1,16 +1,22 @@
 package com.meicam.sdk;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Meishe SDK's audio clip (see NvsStreamingContext): the part of a file between
  * trimIn and trimOut (µs of the file), heard from inPoint (µs of the timeline) at its speed and
  * volume gain; a looping clip starts the file again at its end, so its trimOut may lie past it.
+ * With affectSibling, a change of its trim out point moves the clips after it on its track.
  */
 public class NvsAudioClip {
     private final String filePath;
     private final long fileDuration;
     private final long trimIn;
     private long trimOut;
-    private final long inPoint;
+    long inPoint;
+    /** The clips of its track. */
+    List<NvsAudioClip> siblings = new ArrayList<>();
     double speed = 1;
     float leftVolume = 1;
     float rightVolume = 1;
@@ -63,7 +69,14 @@ public class NvsAudioClip {
      */
     public long changeTrimOutPoint(long newTrimOutPoint, boolean affectSibling) {
         if (newTrimOutPoint > trimIn && (loopAudio || newTrimOutPoint <= fileDuration)) {
+            long oldOut = getOutPoint();
             trimOut = newTrimOutPoint;
+            long delta = affectSibling ? getOutPoint() - oldOut : 0;
+            for (NvsAudioClip sibling : siblings) {
+                if (sibling != this && sibling.inPoint > inPoint) {
+                    sibling.inPoint += delta;
+                }
+            }
         }
         return trimOut;
     }

@@ -33,6 +33,7 @@ public class NvsAudioTrack {
         }
         NvsAudioClip clip = new NvsAudioClip(filePath, info.getDuration(), trimIn, end, inPoint);
         clips.add(clip);
+        clip.siblings = clips;
         return clip;
     }
 

@@ -22,16 +22,17 @@ import java.util.Locale;
 
 /**
  * Stand-in for the Meishe (Meicam) video SDK's NvsStreamingContext: the engine is native and
- * licensed, and no registry serves it. This stand-in renders and plays nothing, so the playback
- * and seeking callbacks it is given are never called, and with no licence check it can run it
- * reports the SDK as not authorised. What the platform can do it does: file info comes from
+ * licensed, and no registry serves it. This stand-in renders and shows nothing: a seek sets the
+ * timeline's position, and playback moves it with the clock to the end, telling the seeking and
+ * playback callbacks as the SDK does; with no licence check it can run it reports the SDK as not
+ * authorised. What the platform can do it does: file info comes from
  * Android's MediaMetadataRetriever (on the JVM, where that reads nothing, from an "ffprobe" program
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
  * where there is none, an Android device, the compile fails): the clips of its first video track
- * in order, each between its trim in and out at its speed, from its in point (black before it
- * where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
- * differ) at its frame rate, with their own sound at their volume gain, mixed with the clips of
+ * in order (a timeline clip is that timeline, written the same way first), each between its trim
+ * in and out at its speed, from its in point (black before it where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
+ * differ) at its frame rate, with their own sound at their and the track's volume gain, mixed with the clips of
  * its audio tracks at their in points, speeds and volume gains (a looping clip repeats its file);
  * from startTime to endTime, at the height set by setCustomCompileVideoHeight (else the
  * timeline's), H.264 and AAC at the encoder's default quality. Further video tracks, effects
@@ -48,12 +49,19 @@ public class NvsStreamingContext {
     }
 
     public interface SeekingCallback {
+        void onSeekingTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
     }
 
     public interface PlaybackCallback2 {
+        void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
     }
 
     public interface CompileCallback {
@@ -85,6 +93,23 @@ public class NvsStreamingContext {
     private volatile CompileCallback3 compileCallback3;
 
     private int customCompileVideoHeight;
+
+    private SeekingCallback seekingCallback;
+
+    private PlaybackCallback playbackCallback;
+
+    private PlaybackCallback2 playbackCallback2;
+
+    /** Playback: the timeline, its end, and where and when (uptime ms) it started; null when stopped. */
+    private NvsTimeline playing;
+
+    private long playEnd;
+
+    private long playFrom;
+
+    private long playStartedAt;
+
+    private final Runnable playbackTick = this::playbackTick;
 
     /**
      * The stand-in writes no log of its own.
@@ -130,12 +155,101 @@ public class NvsStreamingContext {
     }
 
     public void setSeekingCallback(SeekingCallback callback) {
+        seekingCallback = callback;
     }
 
     public void setPlaybackCallback(PlaybackCallback callback) {
+        playbackCallback = callback;
     }
 
     public void setPlaybackCallback2(PlaybackCallback2 callback) {
+        playbackCallback2 = callback;
+    }
+
+    /**
+     * Nothing is shown in the window.
+     */
+    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
+        return timeline != null && liveWindow != null;
+    }
+
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        return timeline == null ? 0 : timeline.position;
+    }
+
+    /**
+     * Stops playback and moves the timeline to timestamp (µs, within the timeline); the seeking
+     * callback hears of it on the main thread.
+     */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline == null || timestamp < 0 || timestamp > timeline.getDuration()) {
+            return false;
+        }
+        pausePlayback();
+        timeline.position = timestamp;
+        mainHandler.post(() -> {
+            SeekingCallback callback = seekingCallback;
+            if (callback != null) {
+                callback.onSeekingTimelinePosition(timeline, timestamp);
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Moves the timeline's position from startTime to endTime (µs; -1 for its end) with the clock,
+     * telling the position every 40 ms, then the end and the stop.
+     */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
+            boolean preload, int flags) {
+        long end = timeline == null ? 0 : endTime < 0 ? timeline.getDuration() : Math.min(endTime, timeline.getDuration());
+        if (startTime < 0 || startTime >= end) {
+            return false;
+        }
+        pausePlayback();
+        playing = timeline;
+        playEnd = end;
+        playFrom = startTime;
+        playStartedAt = android.os.SystemClock.uptimeMillis();
+        timeline.position = startTime;
+        mainHandler.post(playbackTick);
+        return true;
+    }
+
+    private void playbackTick() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        timeline.position = Math.min(playEnd, playFrom + (android.os.SystemClock.uptimeMillis() - playStartedAt) * 1000);
+        if (playbackCallback2 != null) {
+            playbackCallback2.onPlaybackTimelinePosition(timeline, timeline.position);
+        }
+        if (timeline.position < playEnd) {
+            mainHandler.postDelayed(playbackTick, 40);
+            return;
+        }
+        playing = null;
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackEOF(timeline);
+            playbackCallback.onPlaybackStopped(timeline);
+        }
+    }
+
+    /**
+     * Keeps the position reached; the playback callback hears of the stop.
+     */
+    public void pausePlayback() {
+        NvsTimeline timeline = playing;
+        if (timeline == null) {
+            return;
+        }
+        mainHandler.removeCallbacks(playbackTick);
+        timeline.position = Math.min(playEnd, playFrom + (android.os.SystemClock.uptimeMillis() - playStartedAt) * 1000);
+        playing = null;
+        if (playbackCallback != null) {
+            playbackCallback.onPlaybackStopped(timeline);
+        }
     }
 
     public void setCompileCallback(CompileCallback callback) {
@@ -188,8 +302,7 @@ public class NvsStreamingContext {
                 || timeline.videoTracks.isEmpty() || timeline.videoTracks.get(0).getClipCount() == 0) {
             return false;
         }
-        List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
-        new Thread(() -> compile(timeline, command, endTime - startTime, outputFilePath), "NvsCompile").start();
+        new Thread(() -> compile(timeline, startTime, endTime, outputFilePath), "NvsCompile").start();
         return true;
     }
 
@@ -201,10 +314,12 @@ public class NvsStreamingContext {
         return compileTimeline(timeline, startTime, endTime, outputFilePath, videoResolutionGrade, videoBitrateGrade, flags);
     }
 
-    private void compile(NvsTimeline timeline, List<String> command, long durationUs, String outputFilePath) {
+    private void compile(NvsTimeline timeline, long startTime, long endTime, String outputFilePath) {
+        long durationUs = endTime - startTime;
         String lastLine = "";
         int code;
         try {
+            List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
             new File(outputFilePath).delete();
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             process.getOutputStream().close();
@@ -257,7 +372,8 @@ public class NvsStreamingContext {
         });
     }
 
-    private List<String> compileCommand(NvsTimeline timeline, long startTime, long endTime, String outputFilePath) {
+    private List<String> compileCommand(NvsTimeline timeline, long startTime, long endTime, String outputFilePath)
+            throws Exception {
         NvsVideoResolution res = timeline.getVideoRes();
         int height = customCompileVideoHeight > 0 ? customCompileVideoHeight : res.imageHeight;
         int width = Math.max(2, (int) ((long) res.imageWidth * height / res.imageHeight) / 2 * 2);
@@ -281,10 +397,11 @@ public class NvsStreamingContext {
             String shown = seconds(clip.getOutPoint() - clip.getInPoint());
             long gap = clip.getInPoint() - end;
             end = clip.getOutPoint();
+            String file = clip.timeline == null ? clip.getFilePath() : nested(clip.timeline);
             if (clip.image) {
-                command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", clip.getFilePath()));
+                command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", file));
             } else {
-                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", clip.getFilePath()));
+                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", file));
             }
             graph.append(String.format(Locale.ROOT, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,"
                     + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,setpts=(PTS-STARTPTS)/%s,fps=%s,format=yuv420p,"
@@ -292,7 +409,8 @@ public class NvsStreamingContext {
                     input, width, height, width, height, clip.speed, rate, shown, seconds(gap), i));
             if (clip.hasAudio) {
                 graph.append(String.format(Locale.ROOT, "[%d:a]%s,%s,%s,apad,atrim=duration=%s,asetpts=PTS-STARTPTS,adelay=%d:all=1[a%d];",
-                        input, audioFormat, tempo(clip.speed), gain(clip.leftVolume, clip.rightVolume, layout), shown, gap / 1000, i));
+                        input, audioFormat, tempo(clip.speed), gain(clip.leftVolume * track.leftVolume,
+                                clip.rightVolume * track.rightVolume, layout), shown, gap / 1000, i));
             } else {
                 graph.append(String.format(Locale.ROOT, "anullsrc=r=%d:cl=%s,atrim=duration=%s[a%d];",
                         sampleRate, layout, seconds(gap + clip.getOutPoint() - clip.getInPoint()), i));
@@ -321,6 +439,20 @@ public class NvsStreamingContext {
                 "-r", rate, "-c:v", "libx264", "-preset", "veryfast", "-pix_fmt", "yuv420p",
                 "-c:a", "aac", "-ar", String.valueOf(sampleRate), "-movflags", "+faststart", outputFilePath));
         return command;
+    }
+
+    /**
+     * A timeline clip's timeline, written whole to a temporary file.
+     */
+    private String nested(NvsTimeline timeline) throws Exception {
+        File file = File.createTempFile("nvs-timeline-", ".mp4");
+        file.deleteOnExit();
+        Process process = new ProcessBuilder(compileCommand(timeline, 0, timeline.getDuration(), file.getPath()))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (process.waitFor() != 0) {
+            throw new IllegalStateException("the nested timeline could not be written");
+        }
+        return file.getPath();
     }
 
     /**

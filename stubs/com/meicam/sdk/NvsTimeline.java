@@ -14,7 +14,10 @@ public class NvsTimeline {
     private final NvsAudioResolution audioRes;
     final List<NvsVideoTrack> videoTracks = new ArrayList<>();
     final List<NvsAudioTrack> audioTracks = new ArrayList<>();
+    /** µs: where a seek or playback left it. */
+    long position;
     private final List<NvsTimelineVideoFx> videoFxs = new ArrayList<>();
+    private final List<NvsTimelineCaption> captions = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
         this.videoRes = videoRes;
@@ -43,6 +46,15 @@ public class NvsTimeline {
     public NvsAudioTrack appendAudioTrack() {
         NvsAudioTrack track = new NvsAudioTrack();
         audioTracks.add(track);
+        return track;
+    }
+
+    /**
+     * A new empty track at index (the tracks from there on move up by one).
+     */
+    public NvsVideoTrack insertVideoTrack(int index) {
+        NvsVideoTrack track = new NvsVideoTrack();
+        videoTracks.add(Math.max(0, Math.min(index, videoTracks.size())), track);
         return track;
     }
 
@@ -79,6 +91,23 @@ public class NvsTimeline {
      * NvsAssetPackageManager).
      */
     public NvsTimelineVideoFx addPackagedTimelineVideoFx(long inPoint, long duration, String videoFxPackageId) {
+        return null;
+    }
+
+    /**
+     * From inPoint for duration (µs); kept, not drawn.
+     */
+    public NvsTimelineCaption addModularCaption(String captionText, long inPoint, long duration) {
+        NvsTimelineCaption caption = new NvsTimelineCaption(captionText, inPoint, duration);
+        captions.add(caption);
+        return caption;
+    }
+
+    /**
+     * Null: the caption that followed the removed one is not looked up.
+     */
+    public NvsTimelineCaption removeCaption(NvsTimelineCaption caption) {
+        captions.remove(caption);
         return null;
     }
 

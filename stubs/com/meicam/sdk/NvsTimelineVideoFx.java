@@ -27,8 +27,16 @@ public class NvsTimelineVideoFx extends NvsFx {
     /**
      * Corner points x, y in -1..1 (y up).
      */
+    public float[] getRegion() {
+        return region;
+    }
+
     public void setRegion(float[] region) {
         this.region = region;
+    }
+
+    public float getFilterIntensity() {
+        return filterIntensity;
     }
 
     public void setFilterIntensity(float filterIntensity) {

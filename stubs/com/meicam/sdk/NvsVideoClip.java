@@ -11,8 +11,12 @@ import java.util.List;
 public class NvsVideoClip {
     private final String filePath;
     private final long trimIn;
-    private final long trimOut;
-    private final long inPoint;
+    private long trimOut;
+    long inPoint;
+    /** The nested timeline of a timeline clip (filePath null), else null. */
+    NvsTimeline timeline;
+    /** The clips of its track, in order. */
+    List<NvsVideoClip> siblings = new ArrayList<>();
     final boolean image;
     final boolean hasAudio;
     double speed = 1;
@@ -68,6 +72,25 @@ public class NvsVideoClip {
 
     public void changeSpeed(double speed) {
         changeSpeed(speed, true);
+    }
+
+    /**
+     * Not at or before trimIn, nor past the end of a timeline clip's timeline; with affectSibling
+     * the clips after it move by the change. Returns the trim out point the clip has then.
+     */
+    public long changeTrimOutPoint(long newTrimOutPoint, boolean affectSibling) {
+        if (newTrimOutPoint <= trimIn || (timeline != null && newTrimOutPoint > timeline.getDuration())) {
+            return trimOut;
+        }
+        long oldOut = getOutPoint();
+        trimOut = newTrimOutPoint;
+        long delta = affectSibling ? getOutPoint() - oldOut : 0;
+        for (NvsVideoClip sibling : siblings) {
+            if (sibling != this && sibling.inPoint > inPoint) {
+                sibling.inPoint += delta;
+            }
+        }
+        return trimOut;
     }
 
     public NvsVolume getVolumeGain() {

@@ -13,6 +13,8 @@ public class NvsVideoTrack {
 
     private final List<NvsVideoClip> clips = new ArrayList<>();
     private final List<String> transitions = new ArrayList<>();
+    float leftVolume = 1;
+    float rightVolume = 1;
 
     /**
      * The whole file; null when it cannot be read.
@@ -50,12 +52,38 @@ public class NvsVideoTrack {
         }
         NvsVideoClip clip = new NvsVideoClip(filePath, trimIn, trimOut, inPoint, image,
                 info != null && info.getAudioStreamCount() > 0);
-        if ((index > 0 && clips.get(index - 1).getOutPoint() > inPoint)
+        return place(index, clip);
+    }
+
+    /**
+     * The whole of another timeline as one clip at the end of the track (compileTimeline writes
+     * that timeline first); null for an empty one.
+     */
+    public NvsVideoClip appendTimelineClip(NvsTimeline timeline) {
+        if (timeline == null || timeline.getDuration() <= 0) {
+            return null;
+        }
+        NvsVideoClip clip = new NvsVideoClip(null, 0, timeline.getDuration(), getDuration(), false, true);
+        clip.timeline = timeline;
+        return place(clips.size(), clip);
+    }
+
+    private NvsVideoClip place(int index, NvsVideoClip clip) {
+        if ((index > 0 && clips.get(index - 1).getOutPoint() > clip.getInPoint())
                 || (index < clips.size() && clips.get(index).getInPoint() < clip.getOutPoint())) {
             return null;
         }
         clips.add(index, clip);
+        clip.siblings = clips;
         return clip;
+    }
+
+    /**
+     * Applied on top of each clip's own gain.
+     */
+    public void setVolumeGain(float leftVolumeGain, float rightVolumeGain) {
+        leftVolume = leftVolumeGain;
+        rightVolume = rightVolumeGain;
     }
 
     public void removeAllClips() {

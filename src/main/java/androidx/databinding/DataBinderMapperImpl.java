@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.editor.DataBinderMapperImpl());
     addMapper(new com.calvirix.pay.DataBinderMapperImpl());
     addMapper(new com.calvirix.account.DataBinderMapperImpl());
+    addMapper(new com.calvirix.high_burning_cutting.DataBinderMapperImpl());
   }
 }

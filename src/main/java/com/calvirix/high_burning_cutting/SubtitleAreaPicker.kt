@@ -63,11 +63,11 @@ object SubtitleAreaPicker {
                 val uri = videoUriOrPath.toUri()
                 val cacheFile = UriExtUtils.copyUri2Cache(
                     uri,
-                    FileManager.tempCacheDir
+                    FileManager.getTempCacheDir()
                 ) ?: return@withContext ""
 
                 val newFile = File(
-                    FileManager.tempCacheDir,
+                    FileManager.getTempCacheDir(),
                     "${System.currentTimeMillis()}.${cacheFile.name.substringAfterLast('.', "mp4")}"
                 )
                 val path = if (cacheFile.renameTo(newFile)) newFile.absolutePath else cacheFile.absolutePath

@@ -23,13 +23,13 @@ data class TaskInfo(
     val failureReason: String = ""
 ): Parcelable {
     /**
-     * Title is always fixed; id is sent as a string.
+     * The type is always the fixed title; id is sent as a string.
      */
     fun toSimple(): SimpleTaskDetail {
         return SimpleTaskDetail(
-            relatedId = "$id",
-            title = "爆款视频",
-            showTaskId = seqNo
+            id = "$id",
+            type = "爆款视频",
+            seqNo = seqNo
         )
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 fun highBurningInterface(
     context: CoroutineContext = Dispatchers.Main,
     showToast: Boolean = true,
-    onError: (Throwable) -> Unit = {},
+    onError: Throwable.() -> Unit = {},
     onFinally: () -> Unit = {},
     call: suspend HighBurningInterface.() -> Unit
 ) = doLeakRequest(context, showToast, onError, onFinally) { getHighBurningInterface().call() }

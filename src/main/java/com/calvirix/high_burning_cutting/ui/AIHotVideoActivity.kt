@@ -93,7 +93,7 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
     }
 
     private fun commit() {
-        if (!isVipUser()) {
+        if (!isVipUser) {
             toVipPage()
             return
         }
@@ -219,7 +219,7 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
                 )
             }.getOrNull()
 
-            if (file != null && isValidVideoFile(file)) {
+            if (file != null && file.isValidVideoFile()) {
                 return file
             }
 

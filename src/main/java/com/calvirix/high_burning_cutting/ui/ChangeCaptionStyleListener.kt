@@ -10,26 +10,26 @@ import com.calvirix.caption_property.OnCaptionStyleListener
 class ChangeCaptionStyleListener(private val captionStyle: CaptionStyle) : OnCaptionStyleListener {
 
     override fun setBold(enabled: Boolean) {
-        captionStyle.setBold(enabled)
+        captionStyle.isBold = enabled
     }
 
     override fun setItalic(enabled: Boolean) {
-        captionStyle.setItalic(enabled)
+        captionStyle.isItalic = enabled
     }
 
     override fun setTextAlpha(alpha: Float) {
-        captionStyle.setAlpha(alpha)
+        captionStyle.alpha = alpha
     }
 
     override fun setTextColor(color: Int) {
-        captionStyle.setColor(color)
+        captionStyle.color = color
     }
 
     override fun setTextSize(size: Int) {
-        captionStyle.setSize(size)
+        captionStyle.size = size
     }
 
     override fun setUnderline(enabled: Boolean) {
-        captionStyle.setUnderline(enabled)
+        captionStyle.isUnderline = enabled
     }
 }

@@ -121,14 +121,14 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                     val ffmpegInput = StringBuilder().append("concat:")
                     videoAdapter.data.filterNotNull().map { it.video }.forEach {
                         // 提取音频
-                        val videoPath = UriExtUtils.copyUri2Cache(Uri.parse(it), FileManager.tempCacheDir)
+                        val videoPath = UriExtUtils.copyUri2Cache(Uri.parse(it), FileManager.getTempCacheDir())
                             ?.absolutePath
                         if (videoPath == null) {
                             failCallback("视频文件异常，请重新选择视频")
                             return@launch
                         }
                         val audioPath =
-                            File(FileManager.tempCacheDir, System.currentTimeMillis().toString() + ".mp3").absolutePath
+                            File(FileManager.getTempCacheDir(), System.currentTimeMillis().toString() + ".mp3").absolutePath
                         if (Medias.extractAudio(videoPath, audioPath)) {
                             ffmpegInput.append(audioPath).append('|')
                         } else {
@@ -167,13 +167,13 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
         ItemTouchHelper(DragItemTouchHelperCallback())
             .attachToRecyclerView(binding.videoList)
 
-        videoAdapter.setOnAddImageClickListener {  // 点击添加图片按钮
+        videoAdapter.onAddImageClickListener = {  // 点击添加图片按钮
             selectVideo()
         }
-        videoAdapter.setOnCountChangedListener { count ->
+        videoAdapter.onCountChangedListener = { count ->
             updateVideoVisibility(count)
         }
-        videoAdapter.setOnVideoClickListener { video ->
+        videoAdapter.onVideoClickListener = { video ->
             VideoPreviewDialog.getInstance(video).show(supportFragmentManager, "videoPreview")
         }
     }
@@ -385,7 +385,7 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
     private fun requestCommitTask(audioPath: String) {
         // 提交任务
         highBurningInterface(
-            onException = {
+            onError = {
                 setLoadingDialog(false)
                 if (this is HttpException) {
                     // Only codes "10009" and "10007" that carry a message get special handling:
@@ -451,12 +451,12 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                 AreaUtils.mapView2Uniform(subtitleArea, streamDimension.width, streamDimension.height)
 
             val highBurningConfig = HighBurningConfig(
-                videos = videos,
-                subtitleRatioArea = subtitleRatioArea,
-                subtitle = emptyList(),
+                videoList = videos,
+                subtitleArea = subtitleRatioArea,
+                subtitleList = mutableListOf(),
                 captionProperty = captionProperty,
                 resolution = viewModel.videoSize.value ?: 720,
-                deduplicationModeId = viewModel.deduplicationModeId.value
+                dupId = viewModel.deduplicationModeId.value
             )
             file.writeText(Gson().toJson(highBurningConfig))
 
@@ -476,8 +476,8 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                     val subtitles: List<Subtitle> =
                         Gson().fromJson(info.audios.getOrNull(0)?.oriRoleCaption ?: "[]",
                             object : TypeToken<List<Subtitle>>() {}.type)
-                    val config = highBurningConfig.copy(subtitle = subtitles)
-                    file.writeText(Gson().toJson(highBurningConfig))
+                    val config = highBurningConfig.copy(subtitleList = subtitles.toMutableList())
+                    file.writeText(Gson().toJson(config))
                     val intent = Intent(this@HighBurningConfigActivity, SubtitleFilterActivity::class.java)
                     intent.putExtra("id", taskInfo.id)
                     intent.putExtra("config", Gson().toJson(config))

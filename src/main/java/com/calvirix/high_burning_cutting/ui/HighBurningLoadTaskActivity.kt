@@ -39,7 +39,7 @@ class HighBurningLoadTaskActivity : AppCompatActivity() {
 
     private fun waitForTask(taskId: String) {
         highBurningInterface(
-            errorCallback = {
+            onError = {
                 ToastUtils.showLong("网络异常，请检查您的网络状态")
                 finish()
             }
@@ -80,9 +80,10 @@ class HighBurningLoadTaskActivity : AppCompatActivity() {
                     val newTaskConfig = HighBurningConfig(
                         taskConfig.videoList,
                         taskConfig.subtitleArea,
-                        subtitleList,
+                        subtitleList.toMutableList(),
                         taskConfig.captionProperty,
-                        taskConfig.resolution
+                        taskConfig.resolution,
+                        taskConfig.dupId
                     )
                     // The merged config is written back, so the file matches what is passed to the
                     // next screen.

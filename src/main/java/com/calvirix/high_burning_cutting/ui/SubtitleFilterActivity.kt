@@ -170,7 +170,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
                     items.add(
                         RoleSubtitleItem(
                             it.role.toIntOrNull() ?: 0, it.rt, true,
-                            clip, yyclip, captionList, clip.trimOut, yyclip.trimOut
+                            clip, yyclip, captionList.toMutableList(), clip.trimOut, yyclip.trimOut
                         )
                     )
                 }
@@ -258,7 +258,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
 
 
     private fun showChangeTextDialog() {
-        val selectedIndex = adapter.getSelectedIndex()
+        val selectedIndex = adapter.selectedIndex
         if (selectedIndex < 0) {
             ToastUtils.showLong("请先选择字幕")
             return
@@ -347,7 +347,6 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         val maxLineChars = CaptionTextFormatter.maxLineCharsByFontSize(
             timeline.videoRes.imageWidth,
             fontSize,
-            maxLines = 1,
             minChars = 12
         )
         val captionTexts = CaptionTextFormatter.buildSegments(text, maxLineChars, 2)

@@ -5,6 +5,8 @@ import android.view.Gravity
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.common.ui.BaseDialogFragment
 import com.calvirix.high_burning_cutting.databinding.HighBurningDlgVideoPreviewBinding
+import com.calvirix.high_burning_cutting.utils.onDestroy
+import com.calvirix.high_burning_cutting.utils.play
 import com.calvirix.high_burning_cutting.utils.setFilePath
 
 class VideoPreviewDialog : BaseDialogFragment<HighBurningDlgVideoPreviewBinding>() {

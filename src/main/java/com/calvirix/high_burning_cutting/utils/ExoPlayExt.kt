@@ -14,3 +14,15 @@ fun PlayerView.setFilePath(path: String) {
     this.player = sharePlayer
 
 }
+
+/** Prepares the view's player and starts it. */
+fun PlayerView.play() {
+    player?.prepare()
+    player?.play()
+}
+
+/** Releases the view's player. */
+fun PlayerView.onDestroy() {
+    player?.release()
+    player = null
+}

@@ -68,7 +68,7 @@ object UploadUtils {
         // callback. Any of these yields null on failure.
         return suspendCoroutine {
             highBurningInterface(
-                onFailure = { it.resume(null) }
+                onError = { it.resume(null) }
             ) {
                 val tokenBean = getUploadToken().data
                 if (tokenBean == null) {
