@@ -30,7 +30,8 @@ public final class Apis {
     public static List<Api> all() {
         return List.of(new AppApi(), new AIApi(), new MainApi(), new TransferFileInterface(), new TtsApi(),
                 new VoiceActorApi(), new Audio2TextInterface(), new VideoToScriptApi(), new JikeApi(),
-                new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages());
+                new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages(),
+                new HighBurningInterface(), new KwaiVideoApi());
     }
 
     static StubServer server() {
