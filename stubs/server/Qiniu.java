@@ -31,10 +31,10 @@ public final class Qiniu {
         this.files = files;
     }
 
-    /** a token for uploading one key, valid for an hour */
+    /** a token for uploading one key (null: any key of the bucket), valid for an hour */
     public Token token(String key) {
         JsonObject policy = new JsonObject();
-        policy.addProperty("scope", BUCKET + ":" + key);
+        policy.addProperty("scope", key == null ? BUCKET : BUCKET + ":" + key);
         policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
         String encoded = base64(policy.toString().getBytes(StandardCharsets.UTF_8));
         return new Token(ACCESS_KEY + ":" + sign(encoded) + ":" + encoded, files.base());
