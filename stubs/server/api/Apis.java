@@ -36,7 +36,8 @@ public final class Apis {
                 new VideoRecreationInterface(),
                 new AIMusicInterface(),
                 new DigitalHumanApi(),
-                new VideoCommentaryAIApi(), new BytedanceApi());
+                new VideoCommentaryAIApi(), new BytedanceApi(),
+                new HighBurningInterface(), new KwaiVideoApi());
     }
 
     static StubServer server() {

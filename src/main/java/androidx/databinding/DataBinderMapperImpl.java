@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
     addMapper(new com.calvirix.digital_human.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_commentary.DataBinderMapperImpl());
+    addMapper(new com.calvirix.high_burning_cutting.DataBinderMapperImpl());
   }
 }
