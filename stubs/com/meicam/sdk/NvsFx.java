@@ -30,6 +30,10 @@ public class NvsFx {
         return 0;
     }
 
+    public void setArbDataVal(String name, Object value) {
+        values.put(name, value);
+    }
+
     public void setBooleanVal(String name, boolean value) {
         values.put(name, value);
     }

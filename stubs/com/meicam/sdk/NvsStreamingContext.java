@@ -31,14 +31,15 @@ import java.util.Locale;
  * licensed, and no registry serves it. This stand-in renders nothing: a live window shows its
  * background colour only, and playback is a clock on the main thread that moves the timeline's
  * position from start to end in real time (PlaybackCallback2 hears it, PlaybackCallback hears the
- * end and the stop); seeking sets the position (SeekingCallback hears it). A timeline grab is the
- * frame of its first video track there. With no licence check it can run it reports the SDK as
+ * end and the stop; a pause keeps the position reached); seeking sets the position (SeekingCallback
+ * hears it). A timeline grab is the frame of its first video track there. With no licence check it can run it reports the SDK as
  * not authorised. What the platform can do it does: file info comes from
  * Android's MediaMetadataRetriever (on the JVM, where that reads nothing, from an "ffprobe" program
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
  * where there is none, an Android device, the compile fails): the clips of its first video track
- * in order, each between its trim in and out at its speed, from its in point (black before it
+ * in order (a timeline clip is that timeline, written the same way first), each between its trim
+ * in and out at its speed, from its in point (black before it
  * where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
  * differ) at its frame rate, with their own sound at their and the track's volume gain, mixed with the clips of
  * its audio tracks at their in points, speeds and volume gains (a looping clip repeats its file);
@@ -117,6 +118,9 @@ public class NvsStreamingContext {
 
     private long playClock;
 
+    /** whether pausePlayback stopped a playback that no playback or seek has followed yet */
+    private boolean paused;
+
     private final Runnable playbackTick = this::playbackTick;
 
     /**
@@ -184,9 +188,12 @@ public class NvsStreamingContext {
     }
 
     /**
-     * µs.
+     * µs; while the timeline plays, where its clock stands now.
      */
     public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        if (timeline != null && timeline == playing) {
+            return Math.min(playEnd, playFrom + (SystemClock.uptimeMillis() - playClock) * 1000);
+        }
         return timeline == null ? 0 : timeline.position;
     }
 
@@ -199,6 +206,7 @@ public class NvsStreamingContext {
             return false;
         }
         stopPlayback();
+        paused = false;
         long position = Math.max(0, Math.min(timestamp, timeline.getDuration()));
         timeline.position = position;
         mainHandler.post(() -> {
@@ -220,6 +228,7 @@ public class NvsStreamingContext {
             return false;
         }
         stopPlayback();
+        paused = false;
         long end = endTime < 0 ? timeline.getDuration() : Math.min(endTime, timeline.getDuration());
         if (startTime < 0 || startTime >= end) {
             return false;
@@ -233,8 +242,16 @@ public class NvsStreamingContext {
         return true;
     }
 
+    /**
+     * Keeps the position reached.
+     */
     public void pausePlayback() {
+        paused = playing != null;
         stopPlayback();
+    }
+
+    public boolean isPlaybackPaused() {
+        return paused;
     }
 
     private void playbackTick() {
@@ -242,7 +259,7 @@ public class NvsStreamingContext {
         if (timeline == null) {
             return;
         }
-        long position = Math.min(playEnd, playFrom + (SystemClock.uptimeMillis() - playClock) * 1000);
+        long position = getTimelineCurrentPosition(timeline);
         timeline.position = position;
         if (playbackCallback2 != null) {
             playbackCallback2.onPlaybackTimelinePosition(timeline, position);
@@ -262,6 +279,7 @@ public class NvsStreamingContext {
         if (timeline == null) {
             return;
         }
+        timeline.position = getTimelineCurrentPosition(timeline);
         playing = null;
         mainHandler.removeCallbacks(playbackTick);
         if (playbackCallback != null) {
@@ -290,9 +308,10 @@ public class NvsStreamingContext {
             if (timestamp < clip.getInPoint() || timestamp >= clip.getOutPoint()) {
                 continue;
             }
-            Bitmap frame = clip.image ? BitmapFactory.decodeFile(clip.getFilePath())
-                    : createVideoFrameRetriever(clip.getFilePath()).getFrameAtTime(
-                            clip.getTrimIn() + (long) ((timestamp - clip.getInPoint()) * clip.speed), 0);
+            long time = clip.getTrimIn() + (long) ((timestamp - clip.getInPoint()) * clip.speed);
+            Bitmap frame = clip.timeline != null ? grabImageFromTimeline(clip.timeline, time, null)
+                    : clip.image ? BitmapFactory.decodeFile(clip.getFilePath())
+                    : createVideoFrameRetriever(clip.getFilePath()).getFrameAtTime(time, 0);
             if (frame != null && frame.getWidth() > 0 && frame.getHeight() > 0) {
                 float scale = Math.min(out.getWidth() / (float) frame.getWidth(), out.getHeight() / (float) frame.getHeight());
                 float w = frame.getWidth() * scale, h = frame.getHeight() * scale;
@@ -326,7 +345,14 @@ public class NvsStreamingContext {
         return new NvsTimeline(videoRes, videoFps, audioRes);
     }
 
+    /**
+     * A playback of it stops without a callback.
+     */
     public boolean removeTimeline(NvsTimeline timeline) {
+        if (timeline != null && timeline == playing) {
+            playing = null;
+            mainHandler.removeCallbacks(playbackTick);
+        }
         return timeline != null;
     }
 
@@ -354,8 +380,7 @@ public class NvsStreamingContext {
                 || timeline.videoTracks.isEmpty() || timeline.videoTracks.get(0).getClipCount() == 0) {
             return false;
         }
-        List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
-        new Thread(() -> compile(timeline, command, endTime - startTime, outputFilePath), "NvsCompile").start();
+        new Thread(() -> compile(timeline, startTime, endTime, outputFilePath), "NvsCompile").start();
         return true;
     }
 
@@ -367,10 +392,12 @@ public class NvsStreamingContext {
         return compileTimeline(timeline, startTime, endTime, outputFilePath, videoResolutionGrade, videoBitrateGrade, flags);
     }
 
-    private void compile(NvsTimeline timeline, List<String> command, long durationUs, String outputFilePath) {
+    private void compile(NvsTimeline timeline, long startTime, long endTime, String outputFilePath) {
+        long durationUs = endTime - startTime;
         String lastLine = "";
         int code;
         try {
+            List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
             new File(outputFilePath).delete();
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             process.getOutputStream().close();
@@ -423,7 +450,8 @@ public class NvsStreamingContext {
         });
     }
 
-    private List<String> compileCommand(NvsTimeline timeline, long startTime, long endTime, String outputFilePath) {
+    private List<String> compileCommand(NvsTimeline timeline, long startTime, long endTime, String outputFilePath)
+            throws Exception {
         NvsVideoResolution res = timeline.getVideoRes();
         int height = customCompileVideoHeight > 0 ? customCompileVideoHeight : res.imageHeight;
         int width = Math.max(2, (int) ((long) res.imageWidth * height / res.imageHeight) / 2 * 2);
@@ -447,10 +475,11 @@ public class NvsStreamingContext {
             String shown = seconds(clip.getOutPoint() - clip.getInPoint());
             long gap = clip.getInPoint() - end;
             end = clip.getOutPoint();
+            String file = clip.timeline == null ? clip.getFilePath() : nested(clip.timeline);
             if (clip.image) {
-                command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", clip.getFilePath()));
+                command.addAll(List.of("-loop", "1", "-framerate", rate, "-t", length, "-i", file));
             } else {
-                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", clip.getFilePath()));
+                command.addAll(List.of("-ss", seconds(clip.getTrimIn()), "-t", length, "-i", file));
             }
             graph.append(String.format(Locale.ROOT, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,"
                     + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,setpts=(PTS-STARTPTS)/%s,fps=%s,format=yuv420p,"
@@ -491,6 +520,20 @@ public class NvsStreamingContext {
     }
 
     /**
+     * A timeline clip's timeline, written whole to a temporary file.
+     */
+    private String nested(NvsTimeline timeline) throws Exception {
+        File file = File.createTempFile("nvs-timeline-", ".mp4");
+        file.deleteOnExit();
+        Process process = new ProcessBuilder(compileCommand(timeline, 0, timeline.getDuration(), file.getPath()))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (process.waitFor() != 0) {
+            throw new IllegalStateException("the nested timeline could not be written");
+        }
+        return file.getPath();
+    }
+
+    /**
      * ffmpeg's atempo takes 0.5 to 100 at a time: a slower speed is a chain of them.
      */
     private static String tempo(double speed) {
@@ -513,18 +556,33 @@ public class NvsStreamingContext {
         return String.format(Locale.ROOT, "%.6f", us / 1_000_000.0);
     }
 
+    /**
+     * By the file's extension, or, for a name without one of those, by what ffprobe reads: a
+     * picture has a video stream and no duration.
+     */
     static boolean isImage(String path) {
+        if (hasImageExtension(path)) {
+            return true;
+        }
+        NvsAVFileInfo info = path == null || !new File(path).isFile() ? null : ffprobeInfo(path);
+        return info != null && info.getDuration() == 0 && info.getVideoStreamDimension(0) != null;
+    }
+
+    private static boolean hasImageExtension(String path) {
         String p = path == null ? "" : path.toLowerCase(Locale.ROOT);
         return p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".png") || p.endsWith(".webp") || p.endsWith(".bmp");
     }
 
     /**
      * Duration (µs), first video stream size and rotation and the number of audio streams of a
-     * media file, or null when neither the platform nor ffprobe can read it. A picture has its
-     * size and no duration.
+     * media file (a path or a file: uri), or null when neither the platform nor ffprobe can read
+     * it. A picture has its size and no duration.
      */
     public static NvsAVFileInfo getAVInfoFromFile(String path, int flags) {
-        if (isImage(path)) {
+        if (path != null && path.startsWith("file:")) {
+            path = android.net.Uri.parse(path).getPath();
+        }
+        if (hasImageExtension(path)) {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
@@ -552,7 +610,8 @@ public class NvsStreamingContext {
 
     private static NvsAVFileInfo ffprobeInfo(String path) {
         MediaInformation info = path == null || !new File(path).isFile() ? null : FFprobe.getMediaInformation(path);
-        if (info == null || info.getDuration() == null) {
+        if (info == null || (info.getDuration() == null && !info.getStreams().stream()
+                .anyMatch(s -> "video".equals(s.getType())))) {
             return null;
         }
         try {
@@ -568,8 +627,9 @@ public class NvsStreamingContext {
                     rotation = rotation(stream);
                 }
             }
-            return new NvsAVFileInfo(Math.round(Double.parseDouble(info.getDuration()) * 1_000_000), size,
-                    quarterTurns(rotation), audioStreams);
+            // a still picture has no duration
+            long duration = info.getDuration() == null ? 0 : Math.round(Double.parseDouble(info.getDuration()) * 1_000_000);
+            return new NvsAVFileInfo(duration, size, quarterTurns(rotation), audioStreams);
         } catch (Exception e) {
             return null;
         }

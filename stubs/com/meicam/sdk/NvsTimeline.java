@@ -50,6 +50,15 @@ public class NvsTimeline {
         return track;
     }
 
+    /**
+     * A new empty track at index (the tracks from there on move up by one).
+     */
+    public NvsVideoTrack insertVideoTrack(int index) {
+        NvsVideoTrack track = new NvsVideoTrack();
+        videoTracks.add(Math.max(0, Math.min(index, videoTracks.size())), track);
+        return track;
+    }
+
     public int videoTrackCount() {
         return videoTracks.size();
     }
@@ -133,10 +142,32 @@ public class NvsTimeline {
         return index < stickers.size() ? stickers.get(index) : null;
     }
 
+    /**
+     * From inPoint for duration (µs); kept with its style, not drawn.
+     */
     public NvsTimelineCaption addModularCaption(String text, long inPoint, long duration) {
         NvsTimelineCaption caption = new NvsTimelineCaption(text, inPoint, duration);
         captions.add(caption);
         return caption;
+    }
+
+    /**
+     * Null when the timeline has no caption.
+     */
+    public NvsTimelineCaption getFirstCaption() {
+        return captions.isEmpty() ? null : captions.get(0);
+    }
+
+    /**
+     * The caption after the removed one, or null.
+     */
+    public NvsTimelineCaption removeCaption(NvsTimelineCaption caption) {
+        int index = captions.indexOf(caption);
+        if (index < 0) {
+            return null;
+        }
+        captions.remove(index);
+        return index < captions.size() ? captions.get(index) : null;
     }
 
     /**

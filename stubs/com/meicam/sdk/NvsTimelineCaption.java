@@ -6,20 +6,27 @@ import java.util.List;
 
 /**
  * Stand-in for the Meishe SDK's caption on a timeline (see NvsStreamingContext): kept with its
- * text, time range, colours, outline, scale and translation (from the middle of the timeline, y
- * up); not drawn. Its box is one font size high and one font size wide per character of the
- * text, scaled and moved as it is told.
+ * text, time range, style (font size, colours, bold, italic, underline, alignment, outline,
+ * background), scale and translation (from the middle of the timeline, y up); not drawn. Its box is
+ * as wide as its longest line and as high as its lines, one font size a character, scaled and moved
+ * as it is told.
  */
 public class NvsTimelineCaption {
-    private static final float FONT_SIZE = 72f;
+    private static final float DEFAULT_FONT_SIZE = 72f;
 
-    private final String text;
+    private String text;
     private final long inPoint;
     private final long outPoint;
     private final PointF translation = new PointF();
     private float scaleX = 1;
     private float scaleY = 1;
+    private float fontSize = DEFAULT_FONT_SIZE;
+    private int textAlignment;
+    private boolean bold;
+    private boolean italic;
+    private boolean underline;
     private NvsColor textColor = new NvsColor(1, 1, 1, 1);
+    private NvsColor backgroundColor = new NvsColor(0, 0, 0, 0);
     private boolean drawOutline;
     private NvsColor outlineColor = new NvsColor(0, 0, 0, 1);
     private float outlineWidth;
@@ -28,6 +35,54 @@ public class NvsTimelineCaption {
         this.text = text == null ? "" : text;
         this.inPoint = inPoint;
         this.outPoint = inPoint + duration;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
+    public int getTextAlignment() {
+        return textAlignment;
+    }
+
+    public void setTextAlignment(int textAlignment) {
+        this.textAlignment = textAlignment;
+    }
+
+    public float getFontSize() {
+        return fontSize;
+    }
+
+    public void setFontSize(float fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    public boolean getBold() {
+        return bold;
+    }
+
+    public void setBold(boolean bold) {
+        this.bold = bold;
+    }
+
+    public boolean getItalic() {
+        return italic;
+    }
+
+    public void setItalic(boolean italic) {
+        this.italic = italic;
+    }
+
+    public boolean getUnderline() {
+        return underline;
+    }
+
+    public void setUnderline(boolean underline) {
+        this.underline = underline;
     }
 
     public float getScaleX() {
@@ -46,6 +101,10 @@ public class NvsTimelineCaption {
         this.scaleY = scaleY;
     }
 
+    public PointF getCaptionTranslation() {
+        return new PointF(translation.x, translation.y);
+    }
+
     /**
      * Moves it by the offset.
      */
@@ -54,10 +113,24 @@ public class NvsTimelineCaption {
     }
 
     /**
+     * Scales it about the anchor (canonical space), which stays where it is.
+     */
+    public void scaleCaption(float scale, PointF anchor) {
+        scaleX *= scale;
+        scaleY *= scale;
+        translation.set(anchor.x + (translation.x - anchor.x) * scale, anchor.y + (translation.y - anchor.y) * scale);
+    }
+
+    /**
      * The corners of its box (canonical space): top left, bottom left, bottom right, top right.
      */
     public List<PointF> getBoundingRectangleVertices() {
-        float halfWidth = text.length() * FONT_SIZE * scaleX / 2, halfHeight = FONT_SIZE * scaleY / 2;
+        String[] lines = text.split("\n", -1);
+        int longest = 0;
+        for (String line : lines) {
+            longest = Math.max(longest, line.codePointCount(0, line.length()));
+        }
+        float halfWidth = longest * fontSize * scaleX / 2, halfHeight = lines.length * fontSize * scaleY / 2;
         float x = translation.x, y = translation.y;
         return List.of(new PointF(x - halfWidth, y + halfHeight), new PointF(x - halfWidth, y - halfHeight),
                 new PointF(x + halfWidth, y - halfHeight), new PointF(x + halfWidth, y + halfHeight));
@@ -69,6 +142,14 @@ public class NvsTimelineCaption {
 
     public void setTextColor(NvsColor textColor) {
         this.textColor = textColor;
+    }
+
+    public NvsColor getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setBackgroundColor(NvsColor backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public void setDrawOutline(boolean drawOutline) {

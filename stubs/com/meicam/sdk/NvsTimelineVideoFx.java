@@ -38,6 +38,10 @@ public class NvsTimelineVideoFx extends NvsFx {
         return region;
     }
 
+    public float getFilterIntensity() {
+        return filterIntensity;
+    }
+
     public void setFilterIntensity(float filterIntensity) {
         this.filterIntensity = filterIntensity;
     }

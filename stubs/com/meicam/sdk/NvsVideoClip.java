@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Meishe SDK's video clip (see NvsStreamingContext): a file placed on a video
- * track, the part of it between trimIn and trimOut (µs of the file) showing from inPoint to
- * outPoint (µs of the timeline), at its speed and volume gain. Its effects are kept, not drawn.
+ * Stand-in for the Meishe SDK's video clip (see NvsStreamingContext): a file (or, for a timeline
+ * clip, another timeline) placed on a video track, the part of it between trimIn and trimOut (µs of
+ * the file) showing from inPoint to outPoint (µs of the timeline), at its speed and volume gain.
+ * Its effects and wrap mode are kept, not drawn.
  */
 public class NvsVideoClip {
     private final String filePath;
@@ -14,6 +15,10 @@ public class NvsVideoClip {
     private long trimOut;
     long inPoint;
     NvsVideoTrack track;
+    /** µs: how long the file is; the longest for a picture */
+    long fileDuration = Long.MAX_VALUE;
+    /** The nested timeline of a timeline clip (filePath null), else null. */
+    NvsTimeline timeline;
     final boolean image;
     final boolean hasAudio;
     double speed = 1;
@@ -27,6 +32,7 @@ public class NvsVideoClip {
     private float pan;
     private float scan;
     private NvsColor sourceBackgroundColor;
+    private int clipWrapMode;
 
     NvsVideoClip(String filePath, long trimIn, long trimOut, long inPoint, boolean image, boolean hasAudio) {
         this.filePath = filePath;
@@ -93,10 +99,12 @@ public class NvsVideoClip {
 
     /**
      * As changeTrimInPoint, for where the clip's part of the file ends (µs of the file; after the
-     * trim in). Returns the trim out the clip has then.
+     * trim in, and not past the end of the file or of a timeline clip's timeline unless a wrap
+     * mode says what shows there). Returns the trim out the clip has then.
      */
     public long changeTrimOutPoint(long newTrimOut, boolean affectSibling) {
-        if (newTrimOut > trimIn) {
+        long end = timeline != null ? timeline.getDuration() : fileDuration;
+        if (newTrimOut > trimIn && (newTrimOut <= end || clipWrapMode != 0)) {
             long oldOut = getOutPoint(), oldTrimOut = trimOut;
             trimOut = newTrimOut;
             if (track != null && !track.moveAfter(this, getOutPoint() - oldOut, affectSibling)) {
@@ -104,6 +112,17 @@ public class NvsVideoClip {
             }
         }
         return trimOut;
+    }
+
+    /**
+     * Kept, not applied (see changeTrimOutPoint).
+     */
+    public int getClipWrapMode() {
+        return clipWrapMode;
+    }
+
+    public void setClipWrapMode(int clipWrapMode) {
+        this.clipWrapMode = clipWrapMode;
     }
 
     public NvsVolume getVolumeGain() {

@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * Stand-in for the Meishe SDK's video track (see NvsStreamingContext): clips in the order of their
  * in points, one after another or with gaps between them; they do not overlap. A picture is a clip
- * too; appended without a range it lasts 4 s, as in the SDK. Transitions are kept, not drawn.
+ * too; appended without a range it lasts 4 s, as in the SDK; so is a whole other timeline.
+ * Transitions are kept, not drawn.
  */
 public class NvsVideoTrack {
     static final long IMAGE_DURATION = 4_000_000L;
@@ -46,31 +47,49 @@ public class NvsVideoTrack {
         if ((!image && info == null) || trimIn < 0 || trimOut <= trimIn || inPoint < 0) {
             return null;
         }
+        NvsVideoClip clip = new NvsVideoClip(filePath, trimIn, trimOut, inPoint, image,
+                info != null && info.getAudioStreamCount() > 0);
+        if (info != null) {
+            clip.fileDuration = info.getDuration();
+        }
+        return place(clip);
+    }
+
+    /**
+     * The whole of another timeline as one clip at inPoint (µs; compileTimeline writes that
+     * timeline first); null when it is empty or the place is taken.
+     */
+    public NvsVideoClip addTimelineClip(NvsTimeline timeline, long inPoint) {
+        if (timeline == null || timeline.getDuration() <= 0 || inPoint < 0) {
+            return null;
+        }
+        NvsVideoClip clip = new NvsVideoClip(null, 0, timeline.getDuration(), inPoint, false, true);
+        clip.timeline = timeline;
+        return place(clip);
+    }
+
+    /**
+     * As addTimelineClip, at the end of the track.
+     */
+    public NvsVideoClip appendTimelineClip(NvsTimeline timeline) {
+        return addTimelineClip(timeline, getDuration());
+    }
+
+    /**
+     * Puts the clip in the order of in points; null when it would overlap another.
+     */
+    private NvsVideoClip place(NvsVideoClip clip) {
         int index = 0;
-        while (index < clips.size() && clips.get(index).getInPoint() < inPoint) {
+        while (index < clips.size() && clips.get(index).getInPoint() < clip.getInPoint()) {
             index++;
         }
-        NvsVideoClip clip = new NvsVideoClip(this, filePath, image ? Long.MAX_VALUE : info.getDuration(), trimIn, trimOut,
-                inPoint, image,
-                info != null && info.getAudioStreamCount() > 0);
-        if ((index > 0 && clips.get(index - 1).getOutPoint() > inPoint)
+        if ((index > 0 && clips.get(index - 1).getOutPoint() > clip.getInPoint())
                 || (index < clips.size() && clips.get(index).getInPoint() < clip.getOutPoint())) {
             return null;
         }
         clips.add(index, clip);
         clip.track = this;
         return clip;
-    }
-
-    void shiftClipsAfter(NvsVideoClip clip, long delta) {
-        for (int i = clips.indexOf(clip) + 1; i > 0 && i < clips.size(); i++) {
-            clips.get(i).inPoint += delta;
-        }
-    }
-
-    boolean overlapsNext(NvsVideoClip clip) {
-        int next = clips.indexOf(clip) + 1;
-        return next > 0 && next < clips.size() && clips.get(next).getInPoint() < clip.getOutPoint();
     }
 
     public void removeAllClips() {

@@ -138,7 +138,7 @@ class CommentaryJobsTest {
         assertEquals("zh-CN-XiaoxiaoNeural", settings.voiceActorId)
         assertTrue(FileManager.getTaskCaptionFile(id).readText().contains("\"rt\""))
         CommentaryTasks.refreshUserInfo()
-        assertEquals(50, UserKVOwner.userInfo!!.getAllCoins())
+        assertEquals(50, UserKVOwner.userInfo!!.allCoins)
     }
 
     @Test
