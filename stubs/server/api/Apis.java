@@ -33,7 +33,11 @@ public final class Apis {
                 new AiLoginApi(), new AccountApi(), new PayApi(), new StaticImages(),
                 new ImageTransVideoInterface(), new ImageTransVideoCDNApi(), new KwaiOpenApi(),
                 new OriginalAssistantAIApi(), new PandaAnimCDNApi(),
-                new VideoRecreationInterface(), new SpreadApi());
+                new VideoRecreationInterface(), new SpreadApi(),
+                new AIMusicInterface(),
+                new DigitalHumanApi(),
+                new VideoCommentaryAIApi(), new BytedanceApi(),
+                new HighBurningInterface(), new KwaiVideoApi());
     }
 
     static StubServer server() {

@@ -24,5 +24,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
     addMapper(new com.calvirix.jvying.DataBinderMapperImpl());
+    addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
+    addMapper(new com.calvirix.digital_human.DataBinderMapperImpl());
+    addMapper(new com.calvirix.video_commentary.DataBinderMapperImpl());
+    addMapper(new com.calvirix.high_burning_cutting.DataBinderMapperImpl());
   }
 }

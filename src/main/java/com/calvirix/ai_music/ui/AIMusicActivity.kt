@@ -75,7 +75,7 @@ class AIMusicActivity :
                     }
                 }
             }
-        }, onComplete = {
+        }, onFinally = {
             setLoadingDialog(false)
         }) {
             val body = JsonBody()

@@ -503,7 +503,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         val taskStatus = taskDetailData.status
         // Status 4 means captions are ready for role editing. Any higher status is treated as a
         // failed parse.
-        if (tasDetailBean.isSucess && taskStatus >= 4) {
+        if (tasDetailBean.isSucess() && taskStatus >= 4) {
             if (taskStatus == 4) {
                 if (taskDetailData.oriRoleCaption.isEmpty()) {
                     ToastUtils.showLong("字幕为空，不能继续处理")
