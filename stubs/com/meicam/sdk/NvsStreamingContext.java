@@ -89,7 +89,17 @@ public class NvsStreamingContext {
     }
 
     public interface HardwareErrorCallback {
+        void onHardwareError(int errorType, String stringInfo);
     }
+
+    public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
+
+    public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
+
+    public static final int STREAMING_ENGINE_STATE_COMPILE = 5;
+
+    /** the ffmpeg process of the compile under way, null when none runs */
+    private volatile Process compiling;
 
     private static NvsStreamingContext instance;
 
@@ -250,6 +260,29 @@ public class NvsStreamingContext {
         stopPlayback();
     }
 
+    /**
+     * Compiling while a compile runs, playing while a playback runs, else stopped (the stand-in
+     * seeks at once, so it is never seen seeking).
+     */
+    public int getStreamingEngineState() {
+        if (compiling != null) {
+            return STREAMING_ENGINE_STATE_COMPILE;
+        }
+        return playing != null ? STREAMING_ENGINE_STATE_PLAYBACK : STREAMING_ENGINE_STATE_STOPPED;
+    }
+
+    /**
+     * Stops the playback and ends the compile under way (it reports a failure); the flags are not
+     * read.
+     */
+    public void stop(int flags) {
+        stopPlayback();
+        Process process = compiling;
+        if (process != null) {
+            process.destroy();
+        }
+    }
+
     public boolean isPlaybackPaused() {
         return paused;
     }
@@ -400,6 +433,7 @@ public class NvsStreamingContext {
             List<String> command = compileCommand(timeline, startTime, endTime, outputFilePath);
             new File(outputFilePath).delete();
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+            compiling = process;
             process.getOutputStream().close();
             int progress = -1;
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -431,6 +465,7 @@ public class NvsStreamingContext {
             code = -1;
             lastLine = String.valueOf(e.getMessage());
         }
+        compiling = null;
         final boolean ok = code == 0 && new File(outputFilePath).length() > 0;
         final int errorCode = ok ? 0 : 1;
         final String errorString = ok ? null : lastLine;

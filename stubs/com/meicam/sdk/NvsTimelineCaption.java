@@ -6,10 +6,10 @@ import java.util.List;
 
 /**
  * Stand-in for the Meishe SDK's caption on a timeline (see NvsStreamingContext): kept with its
- * text, time range, style (font size, colours, bold, italic, underline, alignment, outline,
- * background), scale and translation (from the middle of the timeline, y up); not drawn. Its box is
- * as wide as its longest line and as high as its lines, one font size a character, scaled and moved
- * as it is told.
+ * text, time range, style (font size, colours, bold, italic, underline, alignment, outline, shadow,
+ * opacity, background), scale and translation (from the middle of the timeline, y up); not drawn.
+ * Its box is as wide as its longest line and as high as its lines, one font size a character,
+ * scaled and moved as it is told.
  */
 public class NvsTimelineCaption {
     private static final float DEFAULT_FONT_SIZE = 72f;
@@ -30,6 +30,10 @@ public class NvsTimelineCaption {
     private boolean drawOutline;
     private NvsColor outlineColor = new NvsColor(0, 0, 0, 1);
     private float outlineWidth;
+    private boolean drawShadow;
+    private NvsColor shadowColor = new NvsColor(0, 0, 0, 1);
+    private final PointF shadowOffset = new PointF();
+    private float opacity = 1;
 
     NvsTimelineCaption(String text, long inPoint, long duration) {
         this.text = text == null ? "" : text;
@@ -156,11 +160,43 @@ public class NvsTimelineCaption {
         this.drawOutline = drawOutline;
     }
 
+    public NvsColor getOutlineColor() {
+        return outlineColor;
+    }
+
     public void setOutlineColor(NvsColor outlineColor) {
         this.outlineColor = outlineColor;
     }
 
+    public float getOutlineWidth() {
+        return outlineWidth;
+    }
+
     public void setOutlineWidth(float outlineWidth) {
         this.outlineWidth = outlineWidth;
+    }
+
+    public void setDrawShadow(boolean drawShadow) {
+        this.drawShadow = drawShadow;
+    }
+
+    public NvsColor getShadowColor() {
+        return shadowColor;
+    }
+
+    public void setShadowColor(NvsColor shadowColor) {
+        this.shadowColor = shadowColor;
+    }
+
+    public void setShadowOffset(PointF offset) {
+        shadowOffset.set(offset);
+    }
+
+    public float getOpacity() {
+        return opacity;
+    }
+
+    public void setOpacity(float opacity) {
+        this.opacity = opacity;
     }
 }

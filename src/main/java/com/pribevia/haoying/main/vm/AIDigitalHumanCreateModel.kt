@@ -39,8 +39,8 @@ import org.json.JSONObject
 
 class AIDigitalHumanCreateModel : BaseViewModel() {
 
-    internal val editorProvider by ModuleProviderLazy(EditorProvider::class.java)
-    internal val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
+    private val editorProvider by ModuleProviderLazy(EditorProvider::class.java)
+    private val ttsProvider by ModuleProviderLazy(TTSProvider::class.java)
     private val faceDetectionProvider by ModuleProviderLazy(FaceDetectionProvider::class.java)
 
 

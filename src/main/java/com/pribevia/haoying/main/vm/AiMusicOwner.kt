@@ -9,6 +9,6 @@ import com.calvirix.ai_music.suspendAIMusicInterface
 suspend fun aiMusicOwner(index: Int, size: Int) = suspendAIMusicInterface {
         val list = arrayListOf<ResponseTaskDetail>()
         // Null data or a null list gives an empty list rather than null.
-        list.addAll(getTaskList(page = index, size = size).data?.list ?: arrayListOf())
+        list.addAll(getTaskList(pageNumber = index, pageSize = size).data?.list ?: arrayListOf())
         list
     }

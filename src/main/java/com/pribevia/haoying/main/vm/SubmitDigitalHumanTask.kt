@@ -39,7 +39,7 @@ internal suspend fun AIApi.submitDigitalHumanTask(
                                 model.getAudioCachePath(data.id, index)
                             // Speed defaults to 1 when unset. voice must already be set, or the
                             // non-null assertion throws.
-                            val audioData: AudioData? = model.ttsProvider.textToSpeech(
+                            val audioData: AudioData? = model.getTTSProvider().textToSpeech(
                                 speechRate = model.voiceSpeed.value ?: 1f,
                                 voiceActor = model.voice.value!!,
                                 content = slice,
@@ -89,7 +89,7 @@ internal suspend fun AIApi.submitDigitalHumanTask(
                                 model.loadingEvent.value = event(false)
                             } else {
                                 model.loadingEvent.value = event(true)
-                                model.editorProvider.mergeSubVideo(audiosDir,
+                                model.getEditorProvider().mergeSubVideo(audiosDir,
                                     model.audiosAllDuration,
                                     margeAudioPath, MergeFailAction(model, data),
                                     ConvertAudioAction(
