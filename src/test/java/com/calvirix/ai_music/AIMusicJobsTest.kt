@@ -44,7 +44,7 @@ class AIMusicJobsTest {
 
     @Test
     fun aSongWithItsOptionsIsAskedForAndTheTaskCentreIsNext() {
-        logInOnStandInServer("13800009001")
+        logInOnStandInServer("13800019001")
         buyCoins("52")
         val refresh = ProviderManager.get<AccountProvider>().refreshUserInfoAndVipInfo()!!
         idleMainUntil { refresh.isCompleted }
@@ -81,7 +81,7 @@ class AIMusicJobsTest {
         logInOnStandInServer("13800009003")
         buyCoins("51")
         askForSong("别人的歌")
-        logInOnStandInServer("13800009002")
+        logInOnStandInServer("13800019002")
         buyCoins("52")
         for (title in listOf("一", "二", "三")) askForSong(title)
 

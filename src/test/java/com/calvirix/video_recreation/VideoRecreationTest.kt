@@ -270,7 +270,9 @@ class VideoRecreationTest {
 
     private fun recreationScreen(): VideoRecreationActivity =
         openScreen<VideoRecreationActivity>(VideoRecreationActivity::class.java).also { screen ->
-            idleMainUntil { screen.binding.priceHint.text.contains("20积分/分钟") }
+            // the price and the duration limit come from two requests that end in either order
+            idleMainUntil { screen.binding.priceHint.text.contains("20积分/分钟")
+                && screen.binding.inputDurationHint.text.contains("至9分钟") }
         }
 
     private fun pickVideo(screen: VideoRecreationActivity, video: File) {
