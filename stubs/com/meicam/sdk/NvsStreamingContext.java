@@ -38,8 +38,8 @@ import java.util.Locale;
  * on the PATH), and timelines keep the resolutions and tracks they are given.
  * compileTimeline writes the timeline through an "ffmpeg" program on the PATH (Debian's ffmpeg;
  * where there is none, an Android device, the compile fails): the clips of its first video track
- * in order (a timeline clip is that timeline, written the same way first), each between its trim
- * in and out at its speed, from its in point (black before it
+ * in order (a timeline clip is that timeline, written the same way first; a clip shorter than a
+ * frame is left out), each between its trim in and out at its speed, from its in point (black before it
  * where the track has a gap), scaled to fit the timeline's size (black bars where the shapes
  * differ) at its frame rate, with their own sound at their and the track's volume gain, mixed with the clips of
  * its audio tracks at their in points, speeds and volume gains (a looping clip repeats its file);
@@ -469,8 +469,16 @@ public class NvsStreamingContext {
         NvsVideoTrack track = timeline.videoTracks.get(0);
         int input = 0;
         long end = 0;
-        for (int i = 0; i < track.getClipCount(); i++, input++) {
-            NvsVideoClip clip = track.getClipByIndex(i);
+        // a clip shorter than a frame shows none, and ffmpeg's concat refuses a part without frames: its time
+        // goes to the gap before the next clip
+        long frameUs = fps == null || fps.num <= 0 || fps.den <= 0 ? 1_000_000L / 30 : 1_000_000L * fps.den / fps.num;
+        int segments = 0;
+        for (int c = 0; c < track.getClipCount(); c++) {
+            NvsVideoClip clip = track.getClipByIndex(c);
+            if (clip.getOutPoint() - clip.getInPoint() < frameUs) {
+                continue;
+            }
+            int i = segments++;
             String length = seconds(clip.getTrimOut() - clip.getTrimIn());
             String shown = seconds(clip.getOutPoint() - clip.getInPoint());
             long gap = clip.getInPoint() - end;
@@ -494,8 +502,9 @@ public class NvsStreamingContext {
                         sampleRate, layout, seconds(gap + clip.getOutPoint() - clip.getInPoint()), i));
             }
             concat.append("[v").append(i).append("][a").append(i).append(']');
+            input++;
         }
-        graph.append(concat).append("concat=n=").append(track.getClipCount()).append(":v=1:a=1[vc][ac];");
+        graph.append(concat).append("concat=n=").append(segments).append(":v=1:a=1[vc][ac];");
         StringBuilder mix = new StringBuilder("[ac]");
         int mixed = 1;
         for (NvsAudioTrack audioTrack : timeline.audioTracks) {
@@ -526,9 +535,17 @@ public class NvsStreamingContext {
         File file = File.createTempFile("nvs-timeline-", ".mp4");
         file.deleteOnExit();
         Process process = new ProcessBuilder(compileCommand(timeline, 0, timeline.getDuration(), file.getPath()))
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                .redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        String lastLine = "";
+        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        for (String line; (line = reader.readLine()) != null; ) {
+            if (!line.contains("=")) {
+                lastLine = line;
+            }
+        }
         if (process.waitFor() != 0) {
-            throw new IllegalStateException("the nested timeline could not be written");
+            throw new IllegalStateException("the nested timeline could not be written: " + lastLine);
         }
         return file.getPath();
     }

@@ -32,6 +32,7 @@ import com.calvirix.high_burning_cutting.ui.SubtitleFilterActivity
 import com.calvirix.high_burning_cutting.ui.VideoCommentaryConfigDlg
 import com.calvirix.high_burning_cutting.utils.FileManager
 import com.calvirix.high_burning_cutting.utils.UploadUtils
+import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
@@ -141,8 +142,13 @@ class HighBurningJobsTest {
         shadowOf(b.playSeekbar).onSeekBarChangeListener.onProgressChanged(b.playSeekbar, 40, true)
         idleMainUntil { b.curTime.text.toString() == "00:08" }
 
-        // compose (DuplicateUtils, compile → burncutvideo/finish → VideoPreviewActivity) is left out: the Meishe
-        // stand-in's compile of this timeline (regional blur and captions) does not end yet
+        // compose: the source timeline nested in a 30 fps one (func2's zoom kept, not drawn), compiled, the task
+        // finished on the server and the video previewed: the 21 s of the checked lines
+        b.compose.performClick()
+        val preview = startedBy(screen)
+        assertEquals(VideoPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(21.0, Media.seconds(File(preview.getStringExtra("videoPath")!!)), 0.5)
+        idleMainUntil { callSuspend { suspendHighBurningInterface { getTaskDetail(id) } }.data!!.status == 3 }
     }
 
     @Test
