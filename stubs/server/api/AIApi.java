@@ -11,6 +11,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import server.Api;
+import server.Call;
 import server.Refusal;
 import server.Routes;
 import server.Task;
@@ -107,6 +108,18 @@ final class AIApi implements Api {
             }
             return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
         });
+        // the task centre's lists of the user's picture tasks (body {isGif, pageNum, pageSize}: AIListBean, one page
+        // of them) and novel works (AIPageListBean), each as work/get and task/selectTaskStatus answer it
+        routes.post("task/selectTaskList", call -> {
+            int size = Apis.intParam(call, "pageSize", 30), from = (Apis.intParam(call, "pageNum", 1) - 1) * size;
+            List<Object> list = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(call.user(), PICTURE_TYPE)) {
+                boolean gif = t.input.has("gif") && t.input.get("gif").getAsBoolean();
+                if (gif == Boolean.parseBoolean(call.param("isGif"))) list.add(detail(t));
+            }
+            return list.subList(Math.min(Math.max(from, 0), list.size()), Math.min(Math.max(from, 0) + size, list.size()));
+        });
+        routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
         // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
         routes.get("work/getNovelPromptList", call -> {
             Task t = task(call.user(), call.param("workId"), NOVEL_TYPE);
@@ -123,8 +136,15 @@ final class AIApi implements Api {
         return t;
     }
 
+    /** one page (pageNum, pageSize) of the user's tasks of that type, newest first, each as detail(t) gives it */
+    static Object userTasks(Call call, String type) {
+        List<Object> list = new ArrayList<>();
+        for (Task t : Apis.server().state.tasks.list(call.user(), type)) list.add(detail(t));
+        return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+    }
+
     /** the task's input and result fields, with its id, createTime and status (1 waiting, 2 done, 3 failed) */
-    private static JsonObject detail(Task t) {
+    static JsonObject detail(Task t) {
         JsonObject d = new JsonObject();
         for (String list : new String[]{"roleList", "sections", "taskList"}) d.add(list, new JsonArray());
         t.input.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));

@@ -37,7 +37,8 @@ public final class Apis {
                 new AIMusicInterface(),
                 new DigitalHumanApi(),
                 new VideoCommentaryAIApi(), new BytedanceApi(),
-                new HighBurningInterface(), new KwaiVideoApi());
+                new HighBurningInterface(), new KwaiVideoApi(),
+                new AiOneClickFilmApi(), new AiCopywritingApi(), new AiImageToImageApi(), new AiAccountApi());
     }
 
     static StubServer server() {

@@ -159,6 +159,21 @@ public class NvsTimeline {
     }
 
     /**
+     * The caption after the given one (in the order they were added), or null.
+     */
+    public NvsTimelineCaption getNextCaption(NvsTimelineCaption caption) {
+        int index = captions.indexOf(caption);
+        return index >= 0 && index + 1 < captions.size() ? captions.get(index + 1) : null;
+    }
+
+    /**
+     * Null when the timeline has no caption.
+     */
+    public NvsTimelineCaption getLastCaption() {
+        return captions.isEmpty() ? null : captions.get(captions.size() - 1);
+    }
+
+    /**
      * The caption after the removed one, or null.
      */
     public NvsTimelineCaption removeCaption(NvsTimelineCaption caption) {

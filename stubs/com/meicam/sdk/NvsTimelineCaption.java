@@ -41,6 +41,14 @@ public class NvsTimelineCaption {
         this.outPoint = inPoint + duration;
     }
 
+    public long getInPoint() {
+        return inPoint;
+    }
+
+    public long getOutPoint() {
+        return outPoint;
+    }
+
     public String getText() {
         return text;
     }

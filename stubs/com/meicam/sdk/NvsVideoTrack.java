@@ -135,6 +135,58 @@ public class NvsVideoTrack {
      * After the out point of a clip moved by delta: with ripple the clips after it move as much;
      * without, false when it now reaches the next clip.
      */
+    /**
+     * Drops what the track shows between startTime and endTime (µs of the timeline): clips inside
+     * go, a clip across a bound keeps its part outside (one across both becomes two; its effects
+     * stay with the first part); without keepSpace the clips after endTime move back by the range.
+     * False for an empty range.
+     */
+    public boolean removeRange(long startTime, long endTime, boolean keepSpace) {
+        if (startTime < 0 || endTime <= startTime) {
+            return false;
+        }
+        for (int i = clips.size() - 1; i >= 0; i--) {
+            NvsVideoClip clip = clips.get(i);
+            long in = clip.getInPoint();
+            long out = clip.getOutPoint();
+            if (out <= startTime || in >= endTime) {
+                continue;
+            }
+            if (in >= startTime && out <= endTime) {
+                clips.remove(i);
+                if (i < transitions.size()) {
+                    transitions.remove(i);
+                }
+                continue;
+            }
+            if (out > endTime) {
+                long tailTrimIn = clip.getTrimIn() + (long) ((endTime - in) * clip.speed);
+                if (in < startTime) {
+                    NvsVideoClip tail = new NvsVideoClip(clip.getFilePath(), tailTrimIn, clip.getTrimOut(), endTime,
+                            clip.image, clip.hasAudio);
+                    tail.speed = clip.speed;
+                    tail.fileDuration = clip.fileDuration;
+                    tail.timeline = clip.timeline;
+                    tail.track = this;
+                    clips.add(i + 1, tail);
+                } else {
+                    clip.changeTrimInPoint(tailTrimIn, false);
+                    clip.inPoint = endTime;
+                    continue;
+                }
+            }
+            clip.changeTrimOutPoint(clip.getTrimIn() + (long) ((startTime - in) * clip.speed), false);
+        }
+        if (!keepSpace) {
+            for (NvsVideoClip clip : clips) {
+                if (clip.getInPoint() >= endTime) {
+                    clip.inPoint -= endTime - startTime;
+                }
+            }
+        }
+        return true;
+    }
+
     boolean moveAfter(NvsVideoClip clip, long delta, boolean ripple) {
         int index = clips.indexOf(clip);
         if (!ripple) {

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.calvirix.original_assistant.DataBinderMapperImpl());
     addMapper(new com.calvirix.panda_anim.DataBinderMapperImpl());
     addMapper(new com.calvirix.video_recreation.DataBinderMapperImpl());
+    addMapper(new com.pribevia.haoying.main.DataBinderMapperImpl());
     addMapper(new com.calvirix.jvying.DataBinderMapperImpl());
     addMapper(new com.calvirix.ai_music.DataBinderMapperImpl());
     addMapper(new com.calvirix.digital_human.DataBinderMapperImpl());

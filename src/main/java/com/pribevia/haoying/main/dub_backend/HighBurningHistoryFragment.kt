@@ -35,7 +35,7 @@ class HighBurningHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
 
     override fun initView() {
         setupRecyclerView()  // 配置 RecyclerView
-        getPageAdapter().attachDataOwner(viewLifecycleOwner, getViewModel().highBurningOwner)
+        pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.highBurningOwner)
     }
 
     override fun initData() {
@@ -126,16 +126,8 @@ class HighBurningHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
         PageAdapter(this)
     }
 
-    private fun getViewModel(): AiMyTaskListModel {
-        return viewModel
-    }
-
-    private fun getPageAdapter(): PageAdapter {
-        return pageAdapter
-    }
-
     private fun setupRecyclerView() {
-        getPageAdapter().apply {
+        pageAdapter.apply {
             bindViews(
                 refresh = binding.refresh,
                 multiStateView = binding.msLayout
