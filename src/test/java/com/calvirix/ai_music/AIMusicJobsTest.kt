@@ -21,9 +21,10 @@ import com.calvirix.pay.api.suspendPayApi
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
+import com.calvirix.common.bean.TaskHistoryType
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,9 +72,12 @@ class AIMusicJobsTest {
         assertEquals(listOf("夏日海风", "写一首关于夏天海边的歌", "Female", "30", chosen[0].value, chosen[1].value),
             listOf("title", "prompt", "gender", "duration", "genre", "mood").map { task.input.get(it).asString })
         assertEquals(1000, Math.round(serverUser().foreverCoins + serverUser().floatCoins))
-        // the task centre is the main module's: until it joins, its provider lookup fails, the app says so and stays
-        idleMainUntil { toastShown("服务器开小差了，请稍后再试") }
-        assertFalse(form.activity.isFinishing)
+        // the task centre (the main module's) opens on the music tab and the form closes
+        idleMainUntil { shadowOf(form.activity).peekNextStartedActivity() != null }
+        val centre = shadowOf(form.activity).nextStartedActivity
+        assertEquals(AIMyTaskListActivityV2::class.java.name, centre.component!!.className)
+        assertEquals(TaskHistoryType.AI_MUSIC.value, centre.getIntExtra("selectedTypeId", -1))
+        assertTrue(form.activity.isFinishing)
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.calvirix.haoyin_push
 
-import com.calvirix.architecture.provider.ProviderManager
-import com.calvirix.common.provider.main.MainProvider
+import android.app.Activity
+import com.calvirix.account.closeOpenedScreens
+import com.calvirix.account.hostScreen
 import com.calvirix.push.PushNotifyCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,31 +10,29 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyMessageTest {
-
-    companion object {
-        // the main module joins later: until then a recording MainProvider takes its calls
-        val calls = mutableListOf<String>()
-        val mainProvider = Proxy.newProxyInstance(
-            MainProvider::class.java.classLoader, arrayOf(MainProvider::class.java)
-        ) { _, method, args -> calls += method.name + (args?.toList() ?: emptyList<Any>()); null } as MainProvider
-    }
+    // the routes end in the main module's MainProvider, which starts each page from the top screen
+    private lateinit var host: Activity
 
     @Before
-    fun recordMainProvider() {
-        calls.clear()
-        ProviderManager.providers[MainProvider::class.java] = mainProvider
+    fun openHost() {
+        host = hostScreen()
     }
 
     @After
-    fun dropMainProvider() {
-        ProviderManager.providers.remove(MainProvider::class.java)
-    }
+    fun after() = closeOpenedScreens()
 
     private fun jump(route: String, type: String = "jump") = """{"route":"$route","type":"$type"}"""
+
+    /** the pages started since the last look as screen + extras, in order (Robolectric hands the latest first) */
+    @Suppress("DEPRECATION")
+    private fun started() = generateSequence { shadowOf(host).nextStartedActivity }.map { intent ->
+        val extras = intent.extras!!
+        intent.component!!.className.substringAfterLast('.') + extras.keySet().sorted().map { "$it=${extras.get(it)}" }
+    }.toList().reversed()
 
     @Test
     fun openedNotificationRoutesEachKnownTypeToItsPage() {
@@ -43,7 +42,8 @@ class NotifyMessageTest {
         opened(jump("app://novelPromptList?id=7"))
         opened(jump("app://novelTaskDetail?id=9"))
         opened(jump("app://taskCenter?selectType=digitalHuman"))
-        assertEquals(listOf("toAIPic[12, true]", "toAINovelPrompt[7]", "toAINovelDetail[9]", "toTaskCenter[3]"), calls)
+        assertEquals(listOf("AITaskDetailActivity[isMj=true, taskId=12]", "AINovelGenerateDescriptionActivity[workId=7]",
+            "AINovelResultActivity[AiTaskID=9]", "AIMyTaskListActivityV2[selectedTypeId=3]"), started())
     }
 
     @Test
@@ -53,10 +53,10 @@ class NotifyMessageTest {
         helper.msgJump(jump("app://novelTaskDetail"))
         helper.msgJump(jump("app://taskCenter?selectType=aiPic"))
         helper.msgJump(jump("app://somewhereElse?id=1"))
-        assertEquals(emptyList<String>(), calls)
+        assertEquals(emptyList<String>(), started())
 
         // without midjourney=true the picture task is not a Midjourney one
         helper.msgJump(jump("app://bizhiTaskDetail?id=5"))
-        assertEquals(listOf("toAIPic[5, false]"), calls)
+        assertEquals(listOf("AITaskDetailActivity[isMj=false, taskId=5]"), started())
     }
 }

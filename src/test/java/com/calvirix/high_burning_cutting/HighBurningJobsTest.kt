@@ -19,7 +19,6 @@ import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.caption_property.CaptionProperty
 import com.calvirix.caption_property.CaptionStyle
 import com.calvirix.common.provider.AppProvider
-import com.calvirix.common.provider.main.MainProvider
 import com.calvirix.editor.Media
 import com.calvirix.editor.VideoCropMainActivity
 import com.calvirix.high_burning_cutting.bean.HighBurningConfig
@@ -39,9 +38,9 @@ import com.calvirix.transfer_file.logInOnStandInServer
 import com.calvirix.ui.ChangeTextDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pribevia.haoying.main.ui.activity.HomeActivityV2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -187,9 +186,10 @@ class HighBurningJobsTest {
         val tasks = File(app.filesDir, "high-burning")
         idleMainUntil { tasks.walk().any { it.isFile && it.length() > 0 && it.extension == "mp4" } }
         assertEquals(8.0, Media.seconds(tasks.walk().first { it.isFile && it.extension == "mp4" }), 0.3)
-        // the home route: the main module is not in this build, so it ends at the provider lookup
-        toastShows(app.getString(com.calvirix.common.R.string.common_net_server_error))
-        assertNull(ProviderManager.getOrNull<MainProvider>())
+        // the home route: the main module's home opens, told to publish the task
+        val home = startedBy(hot)
+        assertEquals(HomeActivityV2::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("confirmPublish", false))
     }
 
     @Test
