@@ -113,7 +113,7 @@ class CommonNetRequestHandler: RequestHandler {
 
     /**
      * Returns true only for an HttpException with code "10003" or "NEED_LOGIN", after clearing
-     * login state. Every other error returns false.
+     * login state if the refused call carried the current token. Every other error returns false.
      */
     override fun onErrorCall(e: Throwable, showToast: Boolean): Boolean {
         if (AppUtils.isAppDebug()) {
@@ -134,7 +134,8 @@ class CommonNetRequestHandler: RequestHandler {
             when (e.baseBean.code) {
                 "10003",
                 "NEED_LOGIN" -> {
-                    clearLoginState()
+                    // a late refusal of a call sent before the current login leaves that login be
+                    if (e.token == (CommonKVOwner.userLoginToken ?: "")) clearLoginState()
                 }
                 else -> {
                     ThreadUtils.getMainHandler().post {
@@ -203,7 +204,7 @@ class CommonNetRequestHandler: RequestHandler {
 
             // Any code other than "10000" throws HttpException carrying the parsed bean.
             if (bean.code != "10000") {
-                throw HttpException(bean)
+                throw HttpException(bean, response.request.header("token"))
             }
 
             // The body passed on is the decrypted JSON text, not the bytes originally received.

@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -58,11 +60,17 @@ class HomeJobsTest {
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(if (kwjj) KwjjMakeFragmentV2::class.java else MakeFragmentV2::class.java, home.page(0)!!.javaClass)
         idleMainUntil { "/sys/heartBeat" in ServerLog.text() && "/sys/checkPhoneRequired" in ServerLog.text() }
+        // every call of the logged-out start answered and handled (the spread tab's are refused: 请先登录)
+        idleMainUntil { ServerLog.text().split("[server] -> ").size == ServerLog.text().split("[server] <- ").size }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        while (shadowOf(home).nextStartedActivity != null) Unit
 
         // a tool of the make tab: the login page first, its screen once logged in
         home.page(0)!!.requireView().findViewById<View>(R.id.ai_text).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         logInOnStandInServer("13800021001")
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app drops a second click within a second
         home.page(0)!!.requireView().findViewById<View>(R.id.ai_text).performClick()
         assertEquals(AICopywritingHomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
