@@ -91,8 +91,9 @@ class CommentaryJobsTest {
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
         CommentaryTasks.galleryVideo("clip.mp4", 32, listOf("你好", "今天我们来讲一个故事"))
         val config = open(CommentaryConfigActivity::class.java)
-        idleMainUntil { config.binding.tvPrice.text.toString() == "将消耗50积分，当前剩余0积分" }
-        assertEquals("请导入30秒至30分钟包含人声的视频", config.binding.inputDurationHint.text.toString())
+        // the price and the server's longest duration come in two replies
+        idleMainUntil { config.binding.tvPrice.text.toString() == "将消耗50积分，当前剩余0积分" &&
+            config.binding.inputDurationHint.text.toString() == "请导入30秒至30分钟包含人声的视频" }
 
         // the picker, then the trimmer, which hands back the whole clip (it is within 30 s to 30 min)
         config.binding.tvLocalVideo.performClick()
