@@ -18,6 +18,7 @@ import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.digital_human.ui.DigitalHumanActivity
 import com.calvirix.digital_human.ui.LauncherActivity
+import com.calvirix.editor.Media
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.zhihu.matisse.ui.MatisseActivity
@@ -58,8 +59,7 @@ object DigitalHumanSteps {
     fun galleryFile(folder: String, name: String, vararg args: String): File {
         val file = File(Environment.getExternalStoragePublicDirectory(folder), name)
         file.parentFile!!.mkdirs()
-        val p = ProcessBuilder(listOf("ffmpeg", "-y", "-v", "error") + args + file.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
+        Media.ffmpeg(*args, file.absolutePath)
         return file
     }
 

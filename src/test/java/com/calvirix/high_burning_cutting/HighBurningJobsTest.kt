@@ -20,6 +20,7 @@ import com.calvirix.caption_property.CaptionProperty
 import com.calvirix.caption_property.CaptionStyle
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.editor.Media
+import com.calvirix.editor.Media.ffmpeg
 import com.calvirix.editor.VideoCropMainActivity
 import com.calvirix.high_burning_cutting.bean.HighBurningConfig
 import com.calvirix.high_burning_cutting.bean.Subtitle

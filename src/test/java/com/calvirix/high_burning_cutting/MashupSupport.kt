@@ -10,6 +10,7 @@ import com.calvirix.account.screenOpenedBy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.account.AccountProvider
+import com.calvirix.editor.Media.ffmpeg
 import com.calvirix.mediaselector.SelectMediaActivity
 import com.calvirix.transfer_file.idleMainUntil
 import com.zhihu.matisse.R.id.matisse_apply
@@ -25,9 +26,6 @@ import java.net.URL
 
 /** The tone of the test media: 3 s on, 1 s off. */
 const val TONE = "sine=frequency=440,volume='lt(mod(t,4),3)':eval=frame"
-
-fun ffmpeg(vararg args: String) =
-    assertEquals(0, ProcessBuilder(listOf("ffmpeg", "-y", "-v", "error") + args).inheritIO().start().waitFor())
 
 /** A 320x240 video in the gallery (Movies), [seconds] long, with the tone unless [audio] is false. */
 fun galleryVideo(name: String, seconds: Int, audio: Boolean = true): File {

@@ -17,6 +17,7 @@ import com.calvirix.common.UserKVOwner
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.pay.PayProvider
+import com.calvirix.editor.Media.seconds
 import com.calvirix.panda_anim.adapter.AdjustmentStoryboardAdapter
 import com.calvirix.panda_anim.adapter.DraftAdapter
 import com.calvirix.panda_anim.adapter.OptionAdapter
@@ -233,12 +234,6 @@ class PandaAnimJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
             .putString("UMENG_CHANNEL", "inner")
-    }
-
-    private fun seconds(file: File): Double {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-            file.absolutePath).start()
-        return String(p.inputStream.readBytes()).trim().toDouble()
     }
 
     /** what InitActivity hands on: the first scene of the CDN's list, lines (begin to end to role) over a tone */

@@ -18,6 +18,7 @@ import com.calvirix.account.toastShows
 import com.calvirix.account.ui.UserPhoneActivity
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.UserKVOwner
+import com.calvirix.editor.Media.seconds
 import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
@@ -61,11 +62,6 @@ class CommentaryJobsTest {
 
     private fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): T =
         openScreen(Intent(RuntimeEnvironment.getApplication(), type).apply { extras.forEach { putExtra(it.first, it.second) } })
-
-    private fun seconds(file: File): Double {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.path).start()
-        return String(p.inputStream.readBytes()).trim().toDouble()
-    }
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
