@@ -3,6 +3,7 @@ package com.calvirix.audio2text
 import android.os.Looper
 import android.widget.TextView
 import com.calvirix.common.CommonKVOwner
+import com.calvirix.editor.Media
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import org.junit.Assert.assertEquals
@@ -23,11 +24,7 @@ class Audio2TextTest {
     /** two one-second tones with a second of silence between them */
     private fun speech(): File {
         val file = File(app.cacheDir, "speech.mp3")
-        val ffmpeg = ProcessBuilder(
-            "ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-            "-i", "aevalsrc=0.8*sin(2*PI*440*t)*lt(mod(t\\,2)\\,1):s=16000:d=3", file.path
-        ).inheritIO().start()
-        assertEquals(0, ffmpeg.waitFor())
+        Media.ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.8*sin(2*PI*440*t)*lt(mod(t\\,2)\\,1):s=16000:d=3", file.path)
         return file
     }
 

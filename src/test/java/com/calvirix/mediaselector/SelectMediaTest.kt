@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.ui.CommonAlertDialog
+import com.calvirix.editor.Media
 import com.calvirix.mediaselector.crop_image.PictureCropActivity
 import com.calvirix.videotrim.TimeCount
 import com.calvirix.videotrim.VideoTrimActivity
@@ -91,11 +92,7 @@ class SelectMediaTest {
     private fun video(name: String, seconds: Int): File {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name)
         file.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-            "-f", "lavfi", "-i", "sine=frequency=440", "-t", "$seconds", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-            "-c:a", "aac", file.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        return file
+        return Media.mp4(file.parentFile!!, seconds, name = name)
     }
 
     private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,

@@ -15,6 +15,7 @@ import com.calvirix.account.ui.dialog.NotEnoughCoinDialog
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.AppProvider
+import com.calvirix.editor.Media
 import com.calvirix.mediaselector.SelectMediaActivity
 import com.calvirix.original_assistant.adapter.MultiOptionAdapter
 import com.calvirix.original_assistant.adapter.OptionAdapter
@@ -77,10 +78,7 @@ class OriginalAssistantTest {
     private fun galleryVideo(name: String) {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), name)
         file.parentFile!!.mkdirs()
-        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-            "-f", "lavfi", "-i", "sine=frequency=440", "-t", "2", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-            "-c:a", "aac", file.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
+        Media.mp4(file.parentFile!!, 2, name = name)
     }
 
     /** imports [name] through the app's picker (the gallery stand-in), as the user taps it */
@@ -168,9 +166,8 @@ class OriginalAssistantTest {
         idleMainUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val preview = open(VideoPreviewActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
         val video = File(preview.binding.videoUrl!!)
-        val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height",
-            "-of", "csv=p=0", video.absolutePath).start()
-        assertEquals(listOf("video,320,240", "audio"), probe.inputStream.bufferedReader().readLines().map { it.trimEnd(',') })
+        assertEquals(listOf("video", "audio"), Media.streams(video))
+        assertEquals(320 to 240, Media.size(video))
         val done = server.state.tasks.list(user, "videoassistant").single()
         assertEquals("done", done.status)
         assertEquals(90.0, user.floatCoins + user.foreverCoins, 0.0)

@@ -17,6 +17,7 @@ import com.calvirix.common.UserKVOwner
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.pay.PayProvider
+import com.calvirix.editor.Media
 import com.calvirix.editor.Media.seconds
 import com.calvirix.panda_anim.adapter.AdjustmentStoryboardAdapter
 import com.calvirix.panda_anim.adapter.DraftAdapter
@@ -240,10 +241,7 @@ class PandaAnimJobsTest {
     private fun initConfig(lines: List<Pair<Pair<Long, Long>, String>>): InitConfig {
         val scene = callSuspend { suspendCDNApi { getAnimSceneList() } }[0].list[0]
         val template = callSuspend { SceneTemplateUtil.convertUrl2Template(scene.data!!) }!!
-        val audio = File(FileManager.getTempCacheDir(), "lines.wav")
-        val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
-            audio.absolutePath).start()
-        assertEquals(0, ffmpeg.waitFor())
+        val audio = Media.audio(FileManager.getTempCacheDir(), 5.0, "lines.wav")
         val subtitles = lines.mapIndexed { i, (time, role) -> Subtitle(time.first, time.second, "第${i + 1}句", role) }
         return InitConfig(720, 1280, subtitles, template, true, audio.absolutePath)
     }

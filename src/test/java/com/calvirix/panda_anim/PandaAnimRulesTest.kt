@@ -20,6 +20,7 @@ import com.calvirix.common.UserKVOwner
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.pay.PayProvider
+import com.calvirix.editor.Media
 import com.calvirix.panda_anim.adapter.AdjustmentStoryboardAdapter
 import com.calvirix.panda_anim.adapter.OptionAdapter
 import com.calvirix.panda_anim.bean.AnimDraft
@@ -111,9 +112,8 @@ class PandaAnimRulesTest {
 
         // a video from the picker whose sound holds no speech: nothing is recognised
         val silent = File(init.externalCacheDir, "silent.mp4")
-        assertEquals(0, ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=blue:s=320x240:d=3",
-            "-f", "lavfi", "-i", "anullsrc=r=16000:cl=mono", "-shortest", "-pix_fmt", "yuv420p", silent.absolutePath)
-            .start().waitFor())
+        Media.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=3", "-f", "lavfi", "-i", "anullsrc=r=16000:cl=mono",
+            "-shortest", "-pix_fmt", "yuv420p", silent.absolutePath)
         pause()
         init.binding.importByLocal.performClick()
         idle()
@@ -253,9 +253,7 @@ class PandaAnimRulesTest {
     private fun openCheck(lines: List<Pair<Pair<Long, Long>, String>>): CheckScriptActivity {
         val scene = callSuspend { suspendCDNApi { getAnimSceneList() } }[0].list[0]
         val template = callSuspend { SceneTemplateUtil.convertUrl2Template(scene.data!!) }!!
-        val audio = File(FileManager.getTempCacheDir(), "lines.wav")
-        assertEquals(0, ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=4",
-            audio.absolutePath).start().waitFor())
+        val audio = Media.audio(FileManager.getTempCacheDir(), 4.0, "lines.wav")
         val subtitles = lines.mapIndexed { i, (time, role) -> Subtitle(time.first, time.second, "第${i + 1}句", role) }
         val config = InitConfig(720, 1280, subtitles, template, true, audio.absolutePath)
         return openScreen(Intent(RuntimeEnvironment.getApplication(), CheckScriptActivity::class.java).putExtra("config", config))

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.provider.share.ShareProvider
+import com.calvirix.editor.Media
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,15 +25,7 @@ class ShareTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun video(): File {
-        val file = File(activity.cacheDir, "export.mp4")
-        val ffmpeg = ProcessBuilder(
-            "ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
-            "-t", "1", "-pix_fmt", "yuv420p", file.path
-        ).inheritIO().start()
-        assertEquals(0, ffmpeg.waitFor())
-        return file
-    }
+    private fun video(): File = Media.mp4(activity.cacheDir, 1, 160, 120, audio = false, name = "export.mp4")
 
     private fun toastAfter(share: () -> Unit): String? {
         share()

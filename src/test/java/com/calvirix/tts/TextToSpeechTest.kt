@@ -3,6 +3,7 @@ package com.calvirix.tts
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.tts.TTSProvider
+import com.calvirix.editor.Media
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +22,8 @@ class TextToSpeechTest {
     val tmp = TemporaryFolder()
 
     /** format name and seconds of a media file, as ffprobe reads them */
-    private fun probe(file: File): Pair<String, Double> {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name,duration",
-            "-of", "default=noprint_wrappers=1:nokey=1", file.path).start()
-        val (format, seconds) = p.inputStream.bufferedReader().readLines()
-        p.waitFor()
-        return format to seconds.toDouble()
-    }
+    private fun probe(file: File): Pair<String, Double> =
+        Media.probe(file).getJSONObject("format").getString("format_name") to Media.seconds(file)
 
     @Test
     fun textToSpeechWritesAnMp3WhoseLengthFollowsTheText() {

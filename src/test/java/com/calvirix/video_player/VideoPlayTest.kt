@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import com.calvirix.editor.Media
 import com.calvirix.guide.GuideVideoActivity
 import com.calvirix.product_publish.VideoPreviewActivity
 import org.junit.Assert.assertEquals
@@ -34,13 +35,7 @@ class VideoPlayTest {
     @After
     fun close() = opened.forEach { it.pause().stop().destroy() }
 
-    private fun mp4(): File {
-        val out = File(tmp.root, "clip.mp4")
-        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-            "-t", "2", "-c:v", "libx264", "-pix_fmt", "yuv420p", out.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        return out
-    }
+    private fun mp4(): File = Media.mp4(tmp.root, 2, audio = false, name = "clip.mp4")
 
     private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)

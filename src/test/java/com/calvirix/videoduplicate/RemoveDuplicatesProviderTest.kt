@@ -7,6 +7,7 @@ import com.calvirix.common.provider.AppProvider
 import com.calvirix.common.provider.deduplicate_nvs.DuplicatesPart
 import com.calvirix.common.provider.deduplicate_nvs.RenderModel
 import com.calvirix.common.provider.deduplicate_nvs.VideoDeduplicateProvider
+import com.calvirix.editor.Media
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor1_Nv
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor4_Nv
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor5_Nv
@@ -32,23 +33,9 @@ class RemoveDuplicatesProviderTest {
     val tmp = TemporaryFolder()
 
     /** A 4 s, 320x240, 25 fps mp4 with a tone. */
-    private fun mp4(): String {
-        val out = File(tmp.root, "in.mp4")
-        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-            "-f", "lavfi", "-i", "sine=frequency=440", "-t", "4", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-            "-c:a", "aac", out.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        return out.absolutePath
-    }
+    private fun mp4() = Media.mp4(tmp.root, 4).absolutePath
 
-    /** ffprobe's streams (type and size) and length of a file. */
-    private fun probe(path: String): String {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration",
-            "-of", "csv=p=0", path).start()
-        return String(p.inputStream.readBytes()).trim()
-    }
-
-    private fun seconds(path: String) = probe(path).lines().last().toDouble()
+    private fun seconds(path: String) = Media.seconds(File(path))
 
     private fun provider(): VideoDeduplicateProvider {
         // Meishe starts with the app's delayed init (after the privacy agreement)
@@ -84,7 +71,8 @@ class RemoveDuplicatesProviderTest {
         val path = onMain { provider.composeByVideoPartTimeline(null, model, "", "func7", 1080, 1920) }.getOrThrow()
 
         assertTrue(path, path.startsWith(Util.cacheComposeVideoDir.path) && path.endsWith(".mp4"))
-        assertEquals("video,320,240\naudio", probe(path).lines().dropLast(1).joinToString("\n"))
+        assertEquals(listOf("video", "audio"), Media.streams(File(path)))
+        assertEquals(320 to 240, Media.size(File(path)))
         assertEquals(3.0, seconds(path), 0.15)
     }
 

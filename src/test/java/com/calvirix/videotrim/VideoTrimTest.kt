@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.provider.AppProvider
+import com.calvirix.editor.Media
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -31,22 +32,6 @@ class VideoTrimTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-
-    /** A 320x240 mp4 with a tone, [seconds] long. */
-    private fun mp4(seconds: Int): File {
-        val out = File(tmp.root, "in.mp4")
-        val p = ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25",
-            "-f", "lavfi", "-i", "sine=frequency=440", "-t", "$seconds", "-c:v", "libx264", "-pix_fmt", "yuv420p",
-            "-c:a", "aac", out.absolutePath).inheritIO().start()
-        assertEquals(0, p.waitFor())
-        return out
-    }
-
-    private fun seconds(file: File): Double {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-            file.absolutePath).start()
-        return String(p.inputStream.readBytes()).trim().toDouble()
-    }
 
     private fun open(video: File, minTime: Long, maxTime: Long): VideoTrimActivity {
         // Meishe starts with the app's delayed init (after the privacy agreement)
@@ -80,7 +65,7 @@ class VideoTrimTest {
 
     @Test
     fun trimWritesTheChosenRangeToANewFileAndReturnsIt() {
-        val video = mp4(6)
+        val video = Media.mp4(tmp.root, 6)
         val activity = open(video, 1_000, 60_000)
         val frames = activity.findViewById<RecyclerView>(R.id.video_frames_recyclerView)!!
         waitFor("the strip's frames") { frames.adapter!!.itemCount == VideoTrimmerUtil.MAX_COUNT_RANGE }
@@ -96,12 +81,12 @@ class VideoTrimTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val out = File(shadowOf(activity).resultIntent.getStringExtra(VideoTrimActivity.RES_STR_VIDEO_PATH)!!)
         assertNotEquals(video, out)
-        assertEquals((cut.endMs - cut.startMs) / 1000.0, seconds(out), 0.15)
+        assertEquals((cut.endMs - cut.startMs) / 1000.0, Media.seconds(out), 0.15)
     }
 
     @Test
     fun aRangeShorterThanMinTimeIsRefused() {
-        val activity = open(mp4(6), 4_000, 60_000)
+        val activity = open(Media.mp4(tmp.root, 6), 4_000, 60_000)
         val width = VideoTrimmerUtil.VIDEO_FRAMES_WIDTH.toFloat()
         drag(activity, width, width / 4)
 
