@@ -53,6 +53,35 @@ public final class Pictures {
         return out;
     }
 
+    /**
+     * The pictures side by side, each covering its share of the width, with the prompt's picture (draw) over the
+     * lower third; the prompt's picture alone when there are none.
+     */
+    public static Path over(String prompt, List<Path> pictures, int width, int height, Path out) throws Exception {
+        if (pictures.isEmpty()) return draw(prompt, width, height, out);
+        BufferedImage band = ImageIO.read(draw(prompt, width, Math.max(1, height / 3), out).toFile());
+        BufferedImage img = new BufferedImage(Math.max(1, width), Math.max(1, height), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        for (int i = 0; i < pictures.size(); i++) {
+            BufferedImage p = ImageIO.read(pictures.get(i).toFile());
+            if (p == null) throw new IOException("not a picture: " + pictures.get(i));
+            int x0 = img.getWidth() * i / pictures.size(), cell = img.getWidth() * (i + 1) / pictures.size() - x0;
+            double scale = Math.max((double) cell / p.getWidth(), (double) img.getHeight() / p.getHeight());
+            int w = (int) Math.ceil(p.getWidth() * scale), h = (int) Math.ceil(p.getHeight() * scale);
+            g.setClip(x0, 0, cell, img.getHeight());
+            g.drawImage(p, x0 + (cell - w) / 2, (img.getHeight() - h) / 2, w, h, null);
+        }
+        g.setClip(null);
+        g.drawImage(band, 0, img.getHeight() - band.getHeight(), null);
+        g.dispose();
+        String name = out.getFileName().toString().toLowerCase();
+        if (!ImageIO.write(img, name.endsWith(".jpg") || name.endsWith(".jpeg") ? "jpg" : "png", out.toFile())) {
+            throw new IOException("no image writer for " + name);
+        }
+        return out;
+    }
+
     /** The default font, or one of the machine's fonts that can show every character of the text (e.g. Chinese). */
     private static Font font(String text, int size) {
         Font font = new Font(Font.SANS_SERIF, Font.PLAIN, size);

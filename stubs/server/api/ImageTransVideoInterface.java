@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's backend (stubs/server): the app's imagetransvideo ImageTransVideoInterface
 // (image- and text-to-video tasks, their history, the text-video templates). A task costs the coins of
 // task/taskprice (imgToVideoPrice, textToVideoPrice for type 1), taken when it is submitted; its video comes from
-// server.ai.Video over the uploaded image and a picture of the prompt. Its qiniu/token and task/taskprice are
-// served by TransferFileInterface and AIApi.
+// server.ai.Video over the uploaded image (or first frame), a picture of the prompt and the last frame, at the
+// asked ratio, resolution and length, with a tune of the prompt (server.ai.Music) when sound is asked for. Its
+// qiniu/token and task/taskprice are served by TransferFileInterface and AIApi.
 package server.api;
 
 import com.google.gson.JsonObject;
@@ -15,12 +16,15 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 import server.Api;
 import server.Refusal;
 import server.Routes;
 import server.Task;
 import server.User;
+import server.ai.Music;
 import server.ai.Pictures;
 import server.ai.Video;
 
@@ -116,32 +120,57 @@ final class ImageTransVideoInterface implements Api {
                 "videoUrl", status == 4 ? t.result.get("videoUrl").getAsString() : null);
     }
 
-    /** the image (at most 720 on its long side) for half the video, then the prompt's picture, 5 s in all */
+    /**
+     * The image or first frame, the prompt's picture and the last frame in turn, for params.duration s (5 when
+     * absent); at params.ratio with params.resolution as its short side, else the first picture's size (at most 720
+     * on its long side); with a tune of the prompt when params.generateAudio is true.
+     */
     private static JsonObject video(Task t) {
         try {
+            JsonObject p = JsonParser.parseString(t.input.get("params").getAsString()).getAsJsonObject();
             List<Path> pictures = new ArrayList<>();
+            for (String name : new String[]{"imageUrl", "firstFrame"}) {
+                String url = p.has(name) ? p.get(name).getAsString() : "";
+                if (!url.isBlank()) pictures.add(download(url));
+            }
             int w = 720, h = 1280;
-            String url = t.input.get("imageUrl").getAsString();
-            if (!url.isBlank()) {
-                Path image = Apis.server().files.newPath(".img");
-                try (InputStream in = URI.create(url).toURL().openStream()) {
-                    java.nio.file.Files.copy(in, image, StandardCopyOption.REPLACE_EXISTING);
-                }
-                BufferedImage read = ImageIO.read(image.toFile());
-                if (read == null) throw new IllegalStateException("图片无法识别");
+            Matcher ratio = Pattern.compile("(\\d+):(\\d+)").matcher(p.has("ratio") ? p.get("ratio").getAsString() : "");
+            if (ratio.matches()) {
+                double rw = Integer.parseInt(ratio.group(1)), rh = Integer.parseInt(ratio.group(2));
+                String digits = p.has("resolution") ? p.get("resolution").getAsString().replaceAll("\\D", "") : "";
+                int side = digits.isEmpty() ? 720 : Integer.parseInt(digits);
+                w = (int) Math.round(rw <= rh ? side : side * rw / rh);
+                h = (int) Math.round(rw <= rh ? side * rh / rw : side);
+            } else if (!pictures.isEmpty()) {
+                BufferedImage read = ImageIO.read(pictures.get(0).toFile());
                 double scale = Math.min(1, 720.0 / Math.max(read.getWidth(), read.getHeight()));
                 w = (int) Math.round(read.getWidth() * scale);
                 h = (int) Math.round(read.getHeight() * scale);
-                pictures.add(image);
             }
-            pictures.add(Pictures.draw(t.input.get("userPrompt").getAsString(), w, h, Apis.server().files.newPath(".png")));
-            Path out = Video.make(pictures, null, 5, w, h, Apis.server().files.newPath(".mp4"));
+            String prompt = t.input.get("userPrompt").getAsString();
+            pictures.add(Pictures.draw(prompt, w, h, Apis.server().files.newPath(".png")));
+            String last = p.has("lastFrame") ? p.get("lastFrame").getAsString() : "";
+            if (!last.isBlank()) pictures.add(download(last));
+            int seconds = p.has("duration") ? p.get("duration").getAsInt() : 5;
+            Path tune = p.has("generateAudio") && p.get("generateAudio").getAsBoolean()
+                    ? Music.make(prompt, "video", null, seconds, Apis.server().files.newPath(".mp3")) : null;
+            Path out = Video.make(pictures, tune, seconds, w, h, Apis.server().files.newPath(".mp4"));
             JsonObject result = new JsonObject();
             result.addProperty("videoUrl", Apis.server().files.url(out));
             return result;
         } catch (Exception e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
+    }
+
+    /** an uploaded picture, fetched from its URL; refused when it isn't one */
+    static Path download(String url) throws Exception {
+        Path image = Apis.server().files.newPath(".img");
+        try (InputStream in = URI.create(url).toURL().openStream()) {
+            java.nio.file.Files.copy(in, image, StandardCopyOption.REPLACE_EXISTING);
+        }
+        if (ImageIO.read(image.toFile()) == null) throw new IllegalStateException("图片无法识别");
+        return image;
     }
 
     private static List<JsonObject> templates(int type) {

@@ -673,7 +673,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         // 根据模式动态更新标题
         val modeTitle = when (creationMode.type) {
             2 -> "图生视频"
-            3 -> "AI 生图"
+            3, 4 -> "AI 生图"
             else -> "文生视频"
         }
         binding.titlebar.setInfo(TitleBarInfo(modeTitle))
