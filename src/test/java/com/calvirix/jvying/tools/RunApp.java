@@ -16,6 +16,9 @@ public class RunApp {
 
   public static void main(String[] args) {
     // outside Robolectric's sandbox, so the server's classes and threads are plain JVM ones; it logs "[server] ..."
+    // Robolectric puts Conscrypt first among the JVM's security providers: put it there before the server makes its
+    // TLS (port 443), whose handshakes fail when that order changes under them
+    java.security.Security.insertProviderAt(new org.conscrypt.OpenSSLProvider(), 1);
     try {
       StubServer.startIfNeeded();
     } catch (RuntimeException | LinkageError e) {
