@@ -1,5 +1,6 @@
 // Part of the stand-in server's AI stand-in for the backend's picture generation: Java imaging (headless) fills a
-// picture of the asked size with a colour taken from the prompt's hash and writes the prompt on it, wrapped.
+// picture of the asked size with a colour taken from the prompt's hash and writes the prompt on it, wrapped; and, for
+// the effect filters, redraws a photo in a look (clay: smoothed flat colours; sketch: pencil lines; sepia).
 package server.ai;
 
 import java.awt.Color;
@@ -51,6 +52,89 @@ public final class Pictures {
             throw new IOException("no image writer for " + kind);
         }
         return out;
+    }
+
+    /** The photo at in redrawn in the look named by effect (clay, sketch, sepia), written to out as png. */
+    public static Path filter(Path in, String effect, Path out) throws Exception {
+        BufferedImage src = ImageIO.read(in.toFile());
+        if (src == null) throw new IOException("图片无法识别");
+        int w = src.getWidth(), h = src.getHeight();
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        int[] blur = blur(src);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = src.getRGB(x, y), b = blur[y * w + x];
+                int r = (p >> 16) & 0xff, g = (p >> 8) & 0xff, bl = p & 0xff;
+                int gray = (r * 299 + g * 587 + bl * 114) / 1000, rgb;
+                switch (effect) {
+                    case "clay" -> rgb = level(((b >> 16) & 0xff) + 12) << 16 | level(((b >> 8) & 0xff) + 4) << 8
+                            | level((b & 0xff) - 8);
+                    case "sketch" -> {
+                        int bg = (((b >> 16) & 0xff) * 299 + ((b >> 8) & 0xff) * 587 + (b & 0xff) * 114) / 1000;
+                        int v = Math.max(0, 255 - 4 * Math.abs(gray - bg));
+                        rgb = v << 16 | v << 8 | v;
+                    }
+                    case "sepia" -> rgb = clamp(gray + 40) << 16 | clamp(gray + 20) << 8 | clamp(gray - 20);
+                    default -> throw new IllegalArgumentException("没有这种效果: " + effect);
+                }
+                img.setRGB(x, y, rgb);
+            }
+        }
+        Files.createDirectories(out.toAbsolutePath().getParent());
+        ImageIO.write(img, "png", out.toFile());
+        return out;
+    }
+
+    /** A sentence about a photo: its shape, its main hue and how bright it is. */
+    public static String describe(BufferedImage img) {
+        long r = 0, g = 0, b = 0;
+        int n = 0;
+        for (int y = 0; y < img.getHeight(); y += 4) {
+            for (int x = 0; x < img.getWidth(); x += 4, n++) {
+                int p = img.getRGB(x, y);
+                r += (p >> 16) & 0xff;
+                g += (p >> 8) & 0xff;
+                b += p & 0xff;
+            }
+        }
+        float[] hsb = Color.RGBtoHSB((int) (r / n), (int) (g / n), (int) (b / n), null);
+        String[] hues = {"红", "橙", "黄", "绿", "青", "蓝", "紫", "红"};
+        String shape = img.getWidth() > img.getHeight() ? "横幅" : img.getWidth() < img.getHeight() ? "竖幅" : "方形";
+        return "一张" + shape + "的图片，画面以" + (hsb[1] < 0.15f ? "灰白" : hues[Math.round(hsb[0] * 7)]) + "色为主，"
+                + (hsb[2] > 0.6f ? "明亮" : hsb[2] > 0.3f ? "柔和" : "昏暗") + "的光线";
+    }
+
+    /** each pixel as the mean of its 5x5 neighbourhood */
+    private static int[] blur(BufferedImage src) {
+        int w = src.getWidth(), h = src.getHeight();
+        int[] out = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int r = 0, g = 0, b = 0, n = 0;
+                for (int dy = -2; dy <= 2; dy++) {
+                    for (int dx = -2; dx <= 2; dx++) {
+                        int xx = x + dx, yy = y + dy;
+                        if (xx < 0 || yy < 0 || xx >= w || yy >= h) continue;
+                        int p = src.getRGB(xx, yy);
+                        r += (p >> 16) & 0xff;
+                        g += (p >> 8) & 0xff;
+                        b += p & 0xff;
+                        n++;
+                    }
+                }
+                out[y * w + x] = (r / n) << 16 | (g / n) << 8 | (b / n);
+            }
+        }
+        return out;
+    }
+
+    /** a channel cut down to five flat levels */
+    private static int level(int v) {
+        return clamp(Math.round(clamp(v) / 64f) * 64);
+    }
+
+    private static int clamp(int v) {
+        return Math.max(0, Math.min(255, v));
     }
 
     /** The default font, or one of the machine's fonts that can show every character of the text (e.g. Chinese). */

@@ -2,27 +2,40 @@
 // configuration (AI configs, task prices, today's task count, the VIP upgrade goods, the QQ group, duration
 // limits), and the details that MainProvider's screens open with (a novel work, its scene prompts, a picture
 // task). task/taskprice and sys/shortPlayTaskMaxDuration also serve the modules' own API interfaces.
+// The AI pictures (task/submitTask, midjourney/submitTask: server.ai.Pictures draws the description with the model
+// and styles at the asked size, one task a picture of the asked count; with a photo (matUrl) the model's effect is
+// applied to it), the roles (task/submit, AI_SHADIAO; AI_IMG_TXT describes the photo) within the day's limit of
+// aiConfigs' task_limit, and the model, style, template, random-description and magic-tag lists of data.json.
 package server.api;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
+import java.net.URI;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import javax.imageio.ImageIO;
 import server.Api;
 import server.Call;
 import server.Refusal;
 import server.Routes;
 import server.Task;
 import server.User;
+import server.ai.Pictures;
+import server.ai.Texts;
 
 final class AIApi implements Api {
     /** tasks of the picture and role jobs (task/submit) have types starting with this */
     static final String TASK_TYPE_PREFIX = "task";
     /** task types of the novel works, the picture tasks and the Midjourney ones (named by their submit paths) */
     static final String NOVEL_TYPE = "work/createNovelTask", PICTURE_TYPE = TASK_TYPE_PREFIX + "/submitTask",
-            MJ_TYPE = "midjourney/submitTask";
+            MJ_TYPE = "midjourney/submitTask", ROLE_TYPE = TASK_TYPE_PREFIX + "/submit";
 
     @Override
     public void register(Routes routes) {
@@ -45,15 +58,7 @@ final class AIApi implements Api {
         // AITaskPrice (coins per task)
         routes.get("task/taskprice", call -> Apis.data("taskPrices"));
         // TaskCount {total}: the picture and role tasks the user started today
-        routes.get("task/count", call -> {
-            User u = call.user();
-            long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            int total = 0;
-            for (Task t : Apis.server().state.tasks.list(u, null)) {
-                if (t.type.startsWith(TASK_TYPE_PREFIX) && t.createdAt >= dayStart) total++;
-            }
-            return Apis.map("total", total);
-        });
+        routes.get("task/count", call -> Apis.map("total", today(call.user())));
         // ProductListBean of one goods (the VIP upgrade asks for id 37)
         routes.get("goods/model", call -> {
             JsonObject goods = PayApi.goods(Apis.intParam(call, "id", -1));
@@ -68,7 +73,10 @@ final class AIApi implements Api {
         // AiTaskDetail of a novel work (work/get?id), of a picture task (task/selectTaskStatus, body {id}) and of a
         // Midjourney task (midjourney/getTaskDetail?id)
         routes.get("work/get", call -> detail(task(call.user(), call.param("id"), NOVEL_TYPE)));
-        routes.post("task/selectTaskStatus", call -> detail(task(call.user(), call.param("id"), PICTURE_TYPE)));
+        routes.post("task/selectTaskStatus", call -> {
+            Task t = Apis.server().state.tasks.poll(call.user(), call.param("id"));
+            return detail(task(call.user(), call.param("id"), t != null && t.type.equals(ROLE_TYPE) ? ROLE_TYPE : PICTURE_TYPE));
+        });
         routes.get("midjourney/getTaskDetail", call -> detail(task(call.user(), call.param("id"), MJ_TYPE)));
         // AIPageListBean<AiDigitalHumanDetail>: the user's digital-human tasks (the task centre's 数字人 tab); the
         // status as digitalhuman/v2/model gives it: 0 queued, 1 running, 2 made, 3 finished, 11 failed
@@ -113,12 +121,16 @@ final class AIApi implements Api {
         routes.post("task/selectTaskList", call -> {
             int size = Apis.intParam(call, "pageSize", 30), from = (Apis.intParam(call, "pageNum", 1) - 1) * size;
             List<Object> list = new ArrayList<>();
-            for (Task t : Apis.server().state.tasks.list(call.user(), PICTURE_TYPE)) {
+            for (Task t : Apis.server().state.tasks.list(call.user(), null)) {
+                boolean picture = t.type.equals(PICTURE_TYPE) || t.type.equals(ROLE_TYPE) && t.input.has("picture");
                 boolean gif = t.input.has("gif") && t.input.get("gif").getAsBoolean();
-                if (gif == Boolean.parseBoolean(call.param("isGif"))) list.add(detail(t));
+                if (picture && gif == Boolean.parseBoolean(call.param("isGif"))) list.add(detail(t));
             }
-            return list.subList(Math.min(Math.max(from, 0), list.size()), Math.min(Math.max(from, 0) + size, list.size()));
+            list = list.subList(Math.min(Math.max(from, 0), list.size()), Math.min(Math.max(from, 0) + size, list.size()));
+            for (Object d : list) Apis.server().state.tasks.poll(call.user(), ((JsonObject) d).get("id").getAsString());
+            return list;
         });
+        pictures(routes);
         routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
         // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
         routes.get("work/getNovelPromptList", call -> {
@@ -136,6 +148,228 @@ final class AIApi implements Api {
         return t;
     }
 
+    /** the AI picture, effect and role jobs: their lists, submits and the Midjourney task list */
+    private static void pictures(Routes routes) {
+        // body {scene}: AIListBean<AiModelDetail> and AIListBean<AiStyleDetail> of that scene (1 pictures, 3
+        // Midjourney, 4 effects)
+        routes.post("task/selectModelList", call -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject m : ofScene("picModels", call)) {
+                m.addProperty("modelUrl", Apis.picture(m.get("modelNick").getAsString(), 200, 200));
+                out.add(m);
+            }
+            return out;
+        });
+        routes.post("task/selectStyleList", call -> ofScene("picStyles", call));
+        // body {scene, pageNum, pageSize}: AIListBean<AiTaskDetail>, one page of the templates; by tag
+        // (tasktemplate/queryTaskTemplateDetail?prompt_type_id) all of that tag
+        routes.post("task/selectTemplateList", call -> {
+            List<Object> all = new ArrayList<>();
+            for (JsonObject t : Apis.objects(Apis.data("picTemplates"))) all.add(template(t));
+            int size = Apis.intParam(call, "pageSize", 20), from = Math.max(0, (Apis.intParam(call, "pageNum", 1) - 1) * size);
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        });
+        routes.get("tasktemplate/queryTaskTemplateDetail", call -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject t : Apis.objects(Apis.data("picTemplates"))) {
+                if (t.get("tag").getAsString().equals(call.param("prompt_type_id"))) out.add(template(t));
+            }
+            return out;
+        });
+        // AIListBean<AiPicTemplateTag> of a scene; body {tagId, isHot}: AIListBean<AiPicMagicTag> of that tag
+        routes.post("sdprompttype/queryPromptLabel", call -> ofScene("promptLabels", call));
+        routes.post("sdprompt/selectPromptList", call -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject t : Apis.objects(Apis.data("magicTags"))) {
+                if (!t.get("tag").getAsString().equals(call.param("tagId"))) continue;
+                if (call.param("isHot") != null && !t.get("hot").getAsBoolean()) continue;
+                t.addProperty("promptUrl", Apis.picture(t.get("chinesePrompt").getAsString(), 200, 200));
+                out.add(t);
+            }
+            return out;
+        });
+        // AiStringData {data}: one of data.json's descriptions; body {text}: the text, expanded with its own words
+        routes.post("sddescriptiontemplate/randomDescription", call -> {
+            JsonArray all = Apis.data("picDescriptions").getAsJsonArray();
+            return Apis.map("data", all.get(new Random().nextInt(all.size())).getAsString());
+        });
+        routes.post("text/expandToSDPrompt", call -> {
+            String text = Apis.required(call, "text");
+            return Apis.map("data", text + "，" + Texts.compose(text, 40));
+        });
+        // NewAiSubmitTask: AiTaskResult {taskId, id} of the first of its picNum tasks (effects: one)
+        routes.post("task/submitTask", call -> submitPictures(call, false));
+        routes.post("midjourney/submitTask", call -> submitPictures(call, true));
+        // query {userId, pageNum, pageSize}: AIPageListBean<AiTaskDetail> of the user's Midjourney tasks, each
+        // polled after it is listed
+        routes.get("midjourney/list", call -> {
+            Object page = userTasks(call, MJ_TYPE);
+            for (Task t : Apis.server().state.tasks.list(call.user(), MJ_TYPE)) Apis.server().state.tasks.poll(call.user(), t.id);
+            return page;
+        });
+        // AiSubmitTask {size, styleList, text, modelType, referUrl, poseType}: SubmitResponse {taskId}; AI_SHADIAO
+        // draws a role, AI_IMG_TXT describes the photo originUrl; 10009 once today's tasks reach the user's limit
+        routes.post("task/submit", call -> {
+            User u = call.user();
+            JsonObject body = call.json();
+            String modelType = body.has("modelType") ? body.get("modelType").getAsString() : "";
+            int today = today(u);
+            PayApi.expire(u);
+            String limit = u.vipLevel > 0 ? "vip_day_limit" : "normal_day_limit";
+            for (JsonObject config : Apis.objects(Apis.data("aiConfigs"))) {
+                if (!config.get("name").getAsString().equals("task_limit")) continue;
+                for (JsonObject c : Apis.objects(config.get("children"))) {
+                    if (c.get("title").getAsString().equals(limit) && today >= c.get("value").getAsInt()) {
+                        throw new Refusal("10009", "本日次数已用完");
+                    }
+                }
+            }
+            JsonObject in = new JsonObject();
+            if (modelType.equals("AI_IMG_TXT")) {
+                in.addProperty("originUrl", Apis.required(call, "originUrl"));
+            } else if (modelType.equals("AI_SHADIAO")) {
+                String text = Apis.required(call, "text");
+                JsonObject size = body.getAsJsonObject("size");
+                StringBuilder styles = new StringBuilder();
+                if (body.has("styleList")) {
+                    for (JsonObject st : Apis.objects(body.get("styleList"))) styles.append(st.get("title").getAsString()).append(' ');
+                }
+                String pose = body.has("poseType") ? body.get("poseType").getAsString() : "";
+                in.addProperty("picture", text + "\n" + pose + " " + styles.toString().strip());
+                in.addProperty("description", text);
+                in.addProperty("prompt", text);
+                in.addProperty("styleName", styles.toString().strip());
+                in.addProperty("width", size.get("width").getAsString());
+                in.addProperty("height", size.get("height").getAsString());
+            } else {
+                throw new Refusal("10001", "不支持的任务类型" + modelType);
+            }
+            Task t = Apis.server().state.tasks.create(u, ROLE_TYPE, in, AIApi::makePicture);
+            return Apis.map("taskId", t.id, "waitTime", "0", "wait_num", "0");
+        });
+    }
+
+    /** the picture and role tasks the user started today */
+    private static int today(User u) {
+        long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int total = 0;
+        for (Task t : Apis.server().state.tasks.list(u, null)) {
+            if (t.type.startsWith(TASK_TYPE_PREFIX) && t.createdAt >= dayStart) total++;
+        }
+        return total;
+    }
+
+    /** the entries of a data.json list whose scene is the call's (all when the call names none) */
+    private static List<JsonObject> ofScene(String name, Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : Apis.objects(Apis.data(name))) {
+            if (call.param("scene") == null || o.get("scene").getAsString().equals(call.param("scene"))) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonObject model(int id) {
+        for (JsonObject m : Apis.objects(Apis.data("picModels"))) if (m.get("id").getAsInt() == id) return m;
+        throw new Refusal("10001", "模型不存在");
+    }
+
+    /** a template as AiTaskDetail reads it, with a picture drawn from its description */
+    private static JsonObject template(JsonObject t) {
+        JsonObject m = model(t.get("modelId").getAsInt());
+        t.addProperty("prompt", t.get("description").getAsString());
+        t.addProperty("modelNick", m.get("modelNick").getAsString());
+        t.addProperty("picUrl", Apis.picture(t.get("description").getAsString(), 256, 256 * t.get("height").getAsInt() / t.get("width").getAsInt()));
+        return t;
+    }
+
+    /**
+     * Checks and charges a NewAiSubmitTask (model VIP: 10009; coins: price x count, 10009 or for a VIP 10007), then
+     * queues one task a picture; a task with a photo (matUrl) is an effect of the model on it.
+     */
+    private static Object submitPictures(Call call, boolean midjourney) {
+        User u = call.user();
+        JsonObject body = call.json();
+        JsonObject m = model(Apis.intParam(call, "modelId", 0));
+        String mat = body.has("matUrl") ? body.get("matUrl").getAsString() : "";
+        boolean effect = m.has("effect"), gif = body.has("isGif") && body.get("isGif").getAsBoolean();
+        if (effect && mat.isBlank()) throw new Refusal("10001", "请先上传图片");
+        String desc = effect ? "" : Apis.required(call, "description");
+        PayApi.expire(u);
+        if (m.get("vipStatus").getAsInt() == 1 && u.vipLevel <= 0) throw new Refusal("10009", "该模型需要开通会员");
+        int count = effect ? 1 : Math.max(1, Math.min(5, Apis.intParam(call, "picNum", 1)));
+        String price = effect ? "niantuTaskCoinPrice" : gif ? "txt2AniPrice" : midjourney ? "midjourneyPrice" : "bizhiTaskPrice";
+        ImageTransVideoInterface.charge(u, count * Apis.data("taskPrices").getAsJsonObject().get(price).getAsInt());
+        int w = Apis.intParam(call, "width", 512), h = Apis.intParam(call, "height", 512);
+        String scale = body.has("sizeScale") ? body.get("sizeScale").getAsString() : "";
+        if (midjourney && scale.matches("\\d+:\\d+")) {
+            int a = Integer.parseInt(scale.split(":")[0]), b = Integer.parseInt(scale.split(":")[1]);
+            w = a >= b ? 512 * a / b : 512;
+            h = a >= b ? 512 : 512 * b / a;
+        }
+        StringBuilder styles = new StringBuilder();
+        String style = body.has("style") && !body.get("style").isJsonNull() ? body.get("style").getAsString() : "";
+        for (JsonObject st : Apis.objects(Apis.data("picStyles"))) {
+            if (List.of(style.split(",")).contains(st.get("englishStyle").getAsString())) {
+                styles.append(styles.length() == 0 ? "" : ",").append(st.get("chineseStyle").getAsString());
+            }
+        }
+        Task first = null;
+        for (int i = 1; i <= count; i++) {
+            JsonObject in = new JsonObject();
+            in.addProperty("description", desc);
+            in.addProperty("prompt", desc);
+            in.addProperty("modelId", m.get("id").getAsInt());
+            in.addProperty("modelNick", m.get("modelNick").getAsString());
+            in.addProperty("style", style);
+            in.addProperty("styleName", styles.toString());
+            in.addProperty("width", String.valueOf(w));
+            in.addProperty("height", String.valueOf(h));
+            in.addProperty("sizeScale", scale);
+            in.addProperty("gif", gif);
+            in.addProperty("midjourney", midjourney);
+            in.addProperty("filterStyle", effect);
+            in.addProperty("matUrl", mat);
+            in.addProperty("matKey", body.has("matKey") ? body.get("matKey").getAsString() : "");
+            if (effect) in.addProperty("effect", m.get("effect").getAsString());
+            else in.addProperty("picture", desc + "\n" + m.get("modelNick").getAsString() + " " + styles
+                    + (count > 1 ? "\n" + i + "/" + count : ""));
+            Task t = Apis.server().state.tasks.create(u, midjourney ? MJ_TYPE : PICTURE_TYPE, in, AIApi::makePicture);
+            if (first == null) first = t;
+        }
+        return Apis.map("taskId", Integer.parseInt(first.id), "id", Integer.parseInt(first.id));
+    }
+
+    /** the task's picture (its text drawn, or its effect on the photo) as picUrl; a photo alone is described */
+    private static JsonObject makePicture(Task t) {
+        try {
+            JsonObject r = new JsonObject();
+            Path out = Apis.server().files.newPath(".png");
+            if (t.input.has("picture")) {
+                Pictures.draw(t.input.get("picture").getAsString(), t.input.get("width").getAsInt(),
+                        t.input.get("height").getAsInt(), out);
+            } else {
+                Path photo = Apis.server().files.newPath(".img");
+                String url = t.input.has("originUrl") ? t.input.get("originUrl").getAsString() : t.input.get("matUrl").getAsString();
+                try (InputStream in = URI.create(url).toURL().openStream()) {
+                    java.nio.file.Files.copy(in, photo, StandardCopyOption.REPLACE_EXISTING);
+                }
+                BufferedImage img = ImageIO.read(photo.toFile());
+                if (img == null) throw new IllegalStateException("图片无法识别");
+                if (!t.input.has("effect")) {
+                    r.addProperty("description", Pictures.describe(img));
+                    return r;
+                }
+                Pictures.filter(photo, t.input.get("effect").getAsString(), out);
+                r.addProperty("width", String.valueOf(img.getWidth()));
+                r.addProperty("height", String.valueOf(img.getHeight()));
+            }
+            r.addProperty("picUrl", Apis.server().files.url(out));
+            return r;
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
     /** one page (pageNum, pageSize) of the user's tasks of that type, newest first, each as detail(t) gives it */
     static Object userTasks(Call call, String type) {
         List<Object> list = new ArrayList<>();
@@ -151,6 +385,7 @@ final class AIApi implements Api {
         if (t.result != null) t.result.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
         d.addProperty("id", Integer.parseInt(t.id));
         d.addProperty("createTime", t.createdAt);
+        d.addProperty("gmtCreate", t.createdAt);
         d.addProperty("status", switch (t.status) {
             case "done" -> 2;
             case "failed" -> 3;

@@ -17,4 +17,5 @@ data class NewAiSubmitTask(
     var matUrl: String = "",
     var matKey: String = "",
     var subScene: Int=0,
+    var picNum: Int = 1,
 )

@@ -14,6 +14,8 @@ import com.google.gson.GsonBuilder
 import com.calvirix.architecture.base.event
 import com.calvirix.common.bean.HttpException
 import com.calvirix.common.ui.BaseViewModel
+import com.calvirix.architecture.network.JsonBody
+import kotlinx.coroutines.delay
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -132,12 +134,17 @@ class AICreateRoleModel : BaseViewModel() {
         }
     }
 
+    // polls the image-to-text task every 3 s until it is done (status 2: its description) or failed (3)
     private suspend fun getTaskResult(
         taskId: String,
         fail: (String) -> Unit,
         sucess: (String) -> Unit
     ) {
-        suspendAIApi {
+        while (true) {
+            delay(3000)
+            val detail = suspendAIApi { getTaskStatus(JsonBody().apply { putParam("id", taskId) }) }.data ?: return
+            if (detail.status == 2) return sucess(detail.description)
+            if (detail.status == 3) return
         }
     }
 

@@ -148,7 +148,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         }
         val submitTask = NewAiSubmitTask(
             currentSize.width, currentSize.height, style, desc, modelDetail.id, loginId, typeGif == true, tags,
-            currentSize.desc, desc
+            currentSize.desc, desc, picNum = picNum
         )
         Stats.create(EditStats::class.java).clickAiCreateNE("AI绘画")
         val isMj = picModel.curScene.value == 3

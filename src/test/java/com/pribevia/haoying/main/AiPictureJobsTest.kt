@@ -1,0 +1,227 @@
+package com.pribevia.haoying.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calvirix.account.ServerLog
+import com.calvirix.account.closeOpenedScreens
+import com.calvirix.account.dialogShownBy
+import com.calvirix.account.openScreen
+import com.calvirix.account.shownTexts
+import com.calvirix.account.ui.CoinActivity
+import com.calvirix.account.ui.LoginActivity
+import com.calvirix.account.ui.UserPhoneActivity
+import com.calvirix.account.ui.Vip3Activity
+import com.calvirix.account.ui.dialog.NotEnoughCoinDialog
+import com.calvirix.common.CommonKVOwner
+import com.calvirix.editor.Media
+import com.calvirix.jvying.tools.DeviceMedia
+import com.calvirix.transfer_file.idleMainUntil
+import com.calvirix.transfer_file.logInOnStandInServer
+import com.google.gson.JsonObject
+import com.pribevia.haoying.main.ui.activity.AIEffectCreateActivity
+import com.pribevia.haoying.main.ui.activity.AIMakePicActivity
+import com.pribevia.haoying.main.ui.activity.AIMakeRoleActivity
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
+import com.pribevia.haoying.main.ui.activity.AITaskDetailActivity
+import com.pribevia.haoying.main.ui.dialog.AIWaitDlg
+import com.pribevia.haoying.main.ui.dialog.AiNumDlg
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import server.User
+import java.net.URL
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The AI picture, effect and role jobs of the main module, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AiPictureJobsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Before
+    fun phone() = DeviceMedia.install() // the phone's media store and free space, for the saves
+
+    @After
+    fun after() {
+        closeOpenedScreens()
+        ServerLog.stop()
+        CommonKVOwner.needBindPhone = false
+        CommonKVOwner.clearLoginInfo()
+    }
+
+    @Test
+    fun aPictureIsDescribedSubmittedWaitedForShownSavedAndRecreated() {
+        val user = paidUser("13800041001", coins = 100.0)
+        val make = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
+        idleMainUntil { make.list(R.id.rvModel).adapter!!.itemCount == 3 && make.list(R.id.rvStyle).adapter!!.itemCount == 4 }
+        make.findViewById<EditText>(R.id.etDesc).setText("一只在雪地里奔跑的柴犬")
+        make.list(R.id.rvStyle).findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 油画
+        make.click(R.id.tv_size_169)
+        make.click(R.id.tv_pic_num_3)
+        dialogShownBy<AIWaitDlg>(make, "wait") { make.click(R.id.layout_create) }
+        // the wait dialog polls the task until it is made, then opens the works' picture tab
+        idleMainUntil { shadowOf(make).peekNextStartedActivity() != null }
+        val works = shadowOf(make).nextStartedActivity
+        assertEquals(AIMyTaskListActivityV2::class.java.name, works.component!!.className)
+        assertEquals(1, works.getIntExtra("selectedTypeId", 0))
+
+        val tasks = StubServer.get()!!.state.tasks.list(user, "task/submitTask")
+        assertEquals(3, tasks.size)
+        assertEquals(70, (user.foreverCoins + user.floatCoins).toInt())
+        val first = tasks.last()
+        val picture = ImageIO.read(URL(first.result.get("picUrl").asString))
+        assertEquals(910 to 512, picture.width to picture.height)
+
+        val detail = openScreen<AITaskDetailActivity>(Intent(make, AITaskDetailActivity::class.java)
+            .putExtras(AITaskDetailActivity.getStartExtras(first.id.toInt(), false)))
+        idleMainUntil { detail.text(R.id.tv_tips) == "一只在雪地里奔跑的柴犬" }
+        assertEquals(listOf("16:9", "通用写实", "油画"), listOf(R.id.tv_size, R.id.tv_model, R.id.tv_style).map { detail.text(it) })
+        assertEquals("已经保存到相册", toastBy { detail.click(R.id.tv_download) })
+
+        detail.click(R.id.ll_recreate)
+        val again = openScreen<AIMakePicActivity>(shadowOf(detail).nextStartedActivity)
+        assertEquals("一只在雪地里奔跑的柴犬", again.text(R.id.etDesc))
+        assertTrue(again.findViewById<View>(R.id.ll_size_169).isSelected)
+    }
+
+    @Test
+    fun anEffectIsAppliedToTheUsersPhotoShownAndSaved() {
+        val user = paidUser("13800041002", coins = 100.0)
+        val photo = Media.png(tmp.root, 320, 240)
+        val create = openScreen<AIEffectCreateActivity>(Intent(RuntimeEnvironment.getApplication(),
+            AIEffectCreateActivity::class.java).putExtra("userSelectPic", photo.absolutePath))
+        idleMainUntil { create.list(R.id.rvModel).adapter!!.itemCount == 3 }
+        dialogShownBy<AIWaitDlg>(create, "wait") { create.click(R.id.ll_recreate_btn) }
+        idleMainUntil { shadowOf(create).peekNextStartedActivity() != null }
+        assertEquals(AIMyTaskListActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+
+        // the clay model on the uploaded photo: its blue and white, smoothed into flat levels
+        val task = StubServer.get()!!.state.tasks.list(user, "task/submitTask").single()
+        assertEquals(90, (user.foreverCoins + user.floatCoins).toInt())
+        val result = ImageIO.read(URL(task.result.get("picUrl").asString))
+        assertEquals(320 to 240, result.width to result.height)
+        assertEquals(0x4080FF, result.getRGB(0, 0) and 0xFFFFFF)
+        assertEquals(0xFFFFFF, result.getRGB(160, 120) and 0xFFFFFF)
+
+        // reopened from the works by its id: the result, to compare with the photo and to save
+        val shown = openScreen<AIEffectCreateActivity>(Intent(RuntimeEnvironment.getApplication(),
+            AIEffectCreateActivity::class.java).putExtra("taskId", task.id.toInt()))
+        idleMainUntil { shown.text(R.id.tv_recreate) == "再次生成" }
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.ll_look_original).visibility)
+        assertEquals("已经保存到相册", toastBy { shown.click(R.id.tv_save) })
+    }
+
+    @Test
+    fun aRoleIsMadeFromTheTemplatesUntilTheDaysLimit() {
+        val user = paidUser("13800041003", coins = 0.0)
+        val server = StubServer.get()!!
+        val role = openScreen<AIMakeRoleActivity>(AIMakeRoleActivity::class.java)
+        idleMainUntil { role.text(R.id.etDesc).startsWith("一位身穿汉服的少女") && role.text(R.id.tv_used_count) == "0次" }
+        role.click(R.id.layout_create)
+        idleMainUntil { role.findViewById<View>(R.id.layout_progress).visibility == View.VISIBLE }
+        val task = server.state.tasks.list(user, "task/submit").single()
+        assertEquals("国漫", task.input.get("styleName").asString)
+        assertTrue(task.input.get("picture").asString.contains("站立，正面"))
+        role.click(R.id.tv_to_recreate)
+        idleMainUntil { role.text(R.id.tv_used_count) == "1次" }
+
+        // a user without VIP has 5 a day: the sixth gets the code's own dialog, which offers the VIP page
+        repeat(4) { server.state.tasks.create(user, "task/submit", JsonObject(), null) }
+        val dlg = dialogShownBy<AiNumDlg>(role, "aiDlg") { role.click(R.id.layout_create) }
+        assertTrue(dlg.requireView().shownTexts(), dlg.requireView().shownTexts().contains("本日次数已用完，请开通会员后再试"))
+        dlg.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(Vip3Activity::class.java.name, shadowOf(role).nextStartedActivity.component!!.className)
+        assertEquals(5, server.state.tasks.list(user, "task/submit").size)
+    }
+
+    @Test
+    fun coinCodesOpenTheVipPageTheCoinPageOrTheNotEnoughCoinDialog() {
+        val user = paidUser("13800041004", coins = 0.0)
+        val make = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
+        idleMainUntil { make.list(R.id.rvModel).adapter!!.itemCount == 3 }
+        make.findViewById<EditText>(R.id.etDesc).setText("海边的灯塔")
+        assertEquals(Vip3Activity::class.java.name, startedBy(make) { make.click(R.id.layout_create) })
+        user.vipLevel = 1
+        user.vipExpireMillis = System.currentTimeMillis() + 86_400_000L
+        assertEquals(CoinActivity::class.java.name, startedBy(make) { make.click(R.id.layout_create) })
+
+        user.vipLevel = 0
+        val create = openScreen<AIEffectCreateActivity>(Intent(RuntimeEnvironment.getApplication(),
+            AIEffectCreateActivity::class.java).putExtra("userSelectPic", Media.png(tmp.root, 64, 64).absolutePath))
+        idleMainUntil { create.list(R.id.rvModel).adapter!!.itemCount == 3 }
+        dialogShownBy<NotEnoughCoinDialog>(create, "notEnoughCoinDialog") { create.click(R.id.ll_recreate_btn) }
+        assertTrue(StubServer.get()!!.state.tasks.list(user, null).isEmpty())
+    }
+
+    @Test
+    fun aPictureAsksForALoginADescriptionAndABoundPhone() {
+        StubServer.startIfNeeded()
+        CommonKVOwner.clearLoginInfo()
+        val out = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
+        assertTrue(out.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(out).nextStartedActivity.component!!.className)
+
+        paidUser("13800041005", coins = 100.0)
+        val make = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
+        idleMainUntil { make.list(R.id.rvModel).adapter!!.itemCount == 3 }
+        make.findViewById<EditText>(R.id.etDesc).setText("   ")
+        assertEquals("请输入描述词", toastBy { make.click(R.id.layout_create) })
+        CommonKVOwner.needBindPhone = true
+        make.findViewById<EditText>(R.id.etDesc).setText("一片麦田")
+        val bind = startedIntent(make) { make.click(R.id.layout_create) }
+        assertEquals(UserPhoneActivity::class.java.name to "bind", bind.component!!.className to bind.getStringExtra("type"))
+    }
+
+    /** a logged-in user with these coins (a test's own call on the server) */
+    private fun paidUser(phone: String, coins: Double): User {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO)
+        logInOnStandInServer(phone)
+        return StubServer.get()!!.state.byToken(CommonKVOwner.userLoginToken)!!.also { it.foreverCoins = coins }
+    }
+
+    /** the text of the toast [call] shows (the app's toasts show it in their own view) */
+    private fun toastBy(call: () -> Unit): String {
+        ShadowToast.reset()
+        call()
+        idleMainUntil { ShadowToast.shownToastCount() > 0 }
+        return ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    private fun startedIntent(from: Activity, call: () -> Unit): Intent {
+        while (shadowOf(from).nextStartedActivity != null) Unit
+        call()
+        idleMainUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    private fun startedBy(from: Activity, call: () -> Unit) = startedIntent(from, call).component!!.className
+
+    private fun FragmentActivity.list(id: Int) = findViewById<RecyclerView>(id)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** a click a second after the last, which the app's click listeners take */
+    private fun Activity.click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        findViewById<View>(id).performClick()
+    }
+}
