@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
@@ -91,8 +92,10 @@ class AiPictureJobsTest {
         val picture = ImageIO.read(URL(first.result.get("picUrl").asString))
         assertEquals(910 to 512, picture.width to picture.height)
 
-        val detail = openScreen<AITaskDetailActivity>(Intent(make, AITaskDetailActivity::class.java)
-            .putExtras(AITaskDetailActivity.getStartExtras(first.id.toInt(), false)))
+        // its picture tab lists the made one and the two still in making; the made one opens its detail
+        val opened = madeTaskOpenedFrom(works)
+        assertEquals(AITaskDetailActivity::class.java.name to first.id.toInt(), opened.component!!.className to opened.getIntExtra("taskId", 0))
+        val detail = openScreen<AITaskDetailActivity>(opened)
         idleMainUntil { detail.text(R.id.tv_tips) == "一只在雪地里奔跑的柴犬" }
         assertEquals(listOf("16:9", "通用写实", "油画"), listOf(R.id.tv_size, R.id.tv_model, R.id.tv_style).map { detail.text(it) })
         assertEquals("已经保存到相册", toastBy { detail.click(R.id.tv_download) })
@@ -112,7 +115,8 @@ class AiPictureJobsTest {
         idleMainUntil { create.list(R.id.rvModel).adapter!!.itemCount == 3 }
         dialogShownBy<AIWaitDlg>(create, "wait") { create.click(R.id.ll_recreate_btn) }
         idleMainUntil { shadowOf(create).peekNextStartedActivity() != null }
-        assertEquals(AIMyTaskListActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
+        val works = shadowOf(create).nextStartedActivity
+        assertEquals(AIMyTaskListActivity::class.java.name, works.component!!.className)
 
         // the clay model on the uploaded photo: its blue and white, smoothed into flat levels
         val task = StubServer.get()!!.state.tasks.list(user, "task/submitTask").single()
@@ -123,8 +127,9 @@ class AiPictureJobsTest {
         assertEquals(0xFFFFFF, result.getRGB(160, 120) and 0xFFFFFF)
 
         // reopened from the works by its id: the result, to compare with the photo and to save
-        val shown = openScreen<AIEffectCreateActivity>(Intent(RuntimeEnvironment.getApplication(),
-            AIEffectCreateActivity::class.java).putExtra("taskId", task.id.toInt()))
+        val opened = madeTaskOpenedFrom(works)
+        assertEquals(AIEffectCreateActivity::class.java.name to task.id.toInt(), opened.component!!.className to opened.getIntExtra("taskId", 0))
+        val shown = openScreen<AIEffectCreateActivity>(opened)
         idleMainUntil { shown.text(R.id.tv_recreate) == "再次生成" }
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.ll_look_original).visibility)
         assertEquals("已经保存到相册", toastBy { shown.click(R.id.tv_save) })
@@ -197,6 +202,27 @@ class AiPictureJobsTest {
             Manifest.permission.READ_MEDIA_VIDEO)
         logInOnStandInServer(phone)
         return StubServer.get()!!.state.byToken(CommonKVOwner.userLoginToken)!!.also { it.foreverCoins = coins }
+    }
+
+    /** the screen that a tap on the made task of the works' open tab starts (its rows scrolled to one by one) */
+    private fun madeTaskOpenedFrom(works: Intent): Intent {
+        val centre = openScreen<FragmentActivity>(works)
+        val page = { centre.supportFragmentManager.findFragmentByTag("f" + centre.findViewById<ViewPager2>(R.id.viewpager).currentItem) }
+        var row = 0
+        var made: View? = null
+        idleMainUntil {
+            val rv = page()?.view?.findViewById<RecyclerView>(R.id.rv) ?: return@idleMainUntil false
+            val view = rv.findViewHolderForAdapterPosition(row)?.itemView
+            if (view?.findViewById<TextView>(R.id.tvStatus)?.text == "已生成") made = view
+            else if (rv.adapter!!.itemCount > 0) {
+                if (view != null) row = (row + 1) % rv.adapter!!.itemCount
+                rv.scrollToPosition(row)
+            }
+            made != null
+        }
+        made!!.performClick()
+        idleMainUntil { shadowOf(centre).peekNextStartedActivity() != null }
+        return shadowOf(centre).nextStartedActivity
     }
 
     /** the text of the toast [call] shows (the app's toasts show it in their own view) */
