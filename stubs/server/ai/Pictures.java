@@ -99,8 +99,11 @@ public final class Pictures {
         }
         float[] hsb = Color.RGBtoHSB((int) (r / n), (int) (g / n), (int) (b / n), null);
         String[] hues = {"红", "橙", "黄", "绿", "青", "蓝", "紫", "红"};
+        int[] upTo = {15, 45, 70, 160, 200, 260, 330, 360};
+        int hue = 0;
+        while (hsb[0] * 360 > upTo[hue]) hue++;
         String shape = img.getWidth() > img.getHeight() ? "横幅" : img.getWidth() < img.getHeight() ? "竖幅" : "方形";
-        return "一张" + shape + "的图片，画面以" + (hsb[1] < 0.15f ? "灰白" : hues[Math.round(hsb[0] * 7)]) + "色为主，"
+        return "一张" + shape + "的图片，画面以" + (hsb[1] < 0.15f ? "灰白" : hues[hue]) + "色为主，"
                 + (hsb[2] > 0.6f ? "明亮" : hsb[2] > 0.3f ? "柔和" : "昏暗") + "的光线";
     }
 

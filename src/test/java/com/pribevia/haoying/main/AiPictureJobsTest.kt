@@ -3,6 +3,7 @@ package com.pribevia.haoying.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -26,6 +27,7 @@ import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.google.gson.JsonObject
+import com.zhihu.matisse.Matisse
 import com.pribevia.haoying.main.ui.activity.AIEffectCreateActivity
 import com.pribevia.haoying.main.ui.activity.AIMakePicActivity
 import com.pribevia.haoying.main.ui.activity.AIMakeRoleActivity
@@ -141,16 +143,25 @@ class AiPictureJobsTest {
         val server = StubServer.get()!!
         val role = openScreen<AIMakeRoleActivity>(AIMakeRoleActivity::class.java)
         idleMainUntil { role.text(R.id.etDesc).startsWith("一位身穿汉服的少女") && role.text(R.id.tv_used_count) == "0次" }
+        // the user's own photo, described by the image-to-text task
+        role.click(R.id.ivUserPic)
+        idleMainUntil { shadowOf(role).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(role).nextStartedActivityForResult.intent
+        shadowOf(role).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(Media.png(tmp.root, 320, 240)))))
+        role.click(R.id.tv_img_txt)
+        idleMainUntil { role.text(R.id.etDesc) == "一张横幅的图片，画面以蓝色为主，明亮的光线" }
         role.click(R.id.layout_create)
         idleMainUntil { role.findViewById<View>(R.id.layout_progress).visibility == View.VISIBLE }
-        val task = server.state.tasks.list(user, "task/submit").single()
-        assertEquals("国漫", task.input.get("styleName").asString)
+        val task = server.state.tasks.list(user, "task/submit").first()
+        assertEquals(listOf("一张横幅的图片，画面以蓝色为主，明亮的光线", "国漫"),
+            listOf("description", "styleName").map { task.input.get(it).asString })
         assertTrue(task.input.get("picture").asString.contains("站立，正面"))
         role.click(R.id.tv_to_recreate)
-        idleMainUntil { role.text(R.id.tv_used_count) == "1次" }
+        idleMainUntil { role.text(R.id.tv_used_count) == "2次" }
 
         // a user without VIP has 5 a day: the sixth gets the code's own dialog, which offers the VIP page
-        repeat(4) { server.state.tasks.create(user, "task/submit", JsonObject(), null) }
+        repeat(3) { server.state.tasks.create(user, "task/submit", JsonObject(), null) }
         val dlg = dialogShownBy<AiNumDlg>(role, "aiDlg") { role.click(R.id.layout_create) }
         assertTrue(dlg.requireView().shownTexts(), dlg.requireView().shownTexts().contains("本日次数已用完，请开通会员后再试"))
         dlg.requireView().findViewById<View>(R.id.tvConfirm).performClick()
