@@ -27,6 +27,8 @@ import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.mediaselector.SelectMediaActivity
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
+import com.pribevia.haoying.main.bean.ResponseAiImageToImageDetail
+import com.pribevia.haoying.main.dub_backend.AiImageToImageHistoryFragment
 import com.pribevia.haoying.main.dub_backend.Text2VideoHistoryFragment
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.ui.activity.AITextToVideoActivity
@@ -200,10 +202,19 @@ class AiVideoAndPictureJobsTest {
         assertTrue(near(made.getRGB(8, 8), 0x3D7CFF))
         assertEquals("已经保存到相册", result.toastOf(R.id.btn_save))
         assertTrue(File(Environment.getExternalStorageDirectory(), "DCIM/HaoYing").listFiles()!!.single().length() > 0)
+
+        // the task centre's image tab lists it as done (4)
+        val list = openScreen<AIMyTaskListActivityV2>(Intent(RuntimeEnvironment.getApplication(), AIMyTaskListActivityV2::class.java)
+            .putExtra("selectedTypeId", TaskHistoryType.AI_IMAGE_TO_IMAGE.value))
+        idleMainUntil {
+            list.supportFragmentManager.fragments.filterIsInstance<AiImageToImageHistoryFragment>().any { page ->
+                (page.binding.rv.adapter as PagingDataAdapter<*, *>).snapshot().items.any { (it as ResponseAiImageToImageDetail).status == 4 }
+            }
+        }
     }
 
     @Test
-    fun theVipGateComesBeforeTheCoinGateAndTheServersRefusalsOpenTheirPages() {
+    fun theGatesGoVipThenCoinsWithTheServersRefusalsThenAFirstAndLastFrameVideoGoesThrough() {
         val user = user("13800120204", coins = 500.0)
         val screen = textToVideo(2)
         screen.click(R.id.btn_reference_local_upload)
@@ -225,6 +236,22 @@ class AiVideoAndPictureJobsTest {
         dialogShownBy<NotEnoughCoinDialog>(screen, "notEnoughCoinDialog") { screen.click(R.id.btn_create) }
         assertFalse(screen.isFinishing)
         assertTrue(server.state.tasks.list(user, null).isEmpty())
+
+        // paid on both sides: first and last frame go up with the task, the video runs from one to the other
+        user.vipLevel = 1
+        user.foreverCoins = 500.0
+        screen.choose(screen.binding.llModeTabs, "首尾帧")
+        screen.click(R.id.btn_first_frame_upload)
+        screen.picks(Media.png(dir.root, 320, 240, "first.png"))
+        screen.click(R.id.btn_last_frame_upload)
+        screen.picks(Media.png(dir.root, 320, 240, "last.png"))
+        assertEquals("提交成功", screen.toastOf(R.id.btn_create))
+        assertEquals(TaskHistoryType.IMAGE_2_VIDEO.value, screen.opened().getIntExtra("selectedTypeId", -1))
+        val task = server.state.tasks.list(user, "imgToVideo/2").single()
+        repeat(2) { server.state.tasks.poll(user, task.id) }
+        val video = File(dir.root, "made.mp4").apply { writeBytes(URL(task.result.get("videoUrl").asString).readBytes()) }
+        assertEquals(5.0, Media.seconds(video), 0.2)
+        assertEquals(480 to 852, Media.size(video))
     }
 
     @Test
