@@ -16,6 +16,7 @@ import server.Refusal;
 import server.Routes;
 import server.Task;
 import server.User;
+import server.ai.Texts;
 
 final class AIApi implements Api {
     /** tasks of the picture and role jobs (task/submit) have types starting with this */
@@ -26,6 +27,7 @@ final class AIApi implements Api {
 
     @Override
     public void register(Routes routes) {
+        registerWrite(routes);
         // AIListBean<AIConfig>: [{name, title, children: [{preImg, title, value}]}]
         routes.get("app/all", call -> {
             List<Object> out = new ArrayList<>();
@@ -157,5 +159,100 @@ final class AIApi implements Api {
             default -> 1;
         });
         return d;
+    }
+
+    /** the AI write kinds (sub): {id, major kind, name, the sample question of its template} */
+    private static final String[][] WRITE_KINDS = {{"11", "1", "工作总结", "帮我写一份本月的工作总结，突出完成的项目和下月计划"},
+            {"12", "1", "会议纪要", "把今天产品评审会的讨论整理成会议纪要"}, {"21", "2", "产品文案", "为一款保温杯写一段吸引人的产品介绍"},
+            {"22", "2", "活动策划", "策划一场周末门店促销活动"}, {"31", "3", "旅行攻略", "写一份三天两夜的杭州旅行攻略"}};
+    /** message tasks: the user's question (kept as sent) and the reply that server.ai.Texts composes from it */
+    static final String QUESTION_TYPE = "aidialog/question", REPLY_TYPE = "aidialog/reply";
+
+    /** the AI write (chat) paths aidialog/*: kinds, sample question, send (perDialogMsgPrice coins), reset, poll, history */
+    private static void registerWrite(Routes routes) {
+        // AiWriteType {mojor: [{id, name}], sub: [{id, mojors, name, picUrl}]}
+        routes.get("aidialog/getDialogTypeList", call -> {
+            List<Object> subs = new ArrayList<>();
+            for (String[] k : WRITE_KINDS) {
+                subs.add(Apis.map("id", Integer.parseInt(k[0]), "mojors", List.of(Integer.parseInt(k[1])), "name", k[2],
+                        "picUrl", Apis.picture(k[2], 300, 200)));
+            }
+            return Apis.map("mojor", List.of(Apis.map("id", 1, "name", "职场办公"), Apis.map("id", 2, "name", "营销推广"),
+                    Apis.map("id", 3, "name", "生活娱乐")), "sub", subs);
+        });
+        // AiWriteQuestion {type, content} of a kind (query type)
+        routes.get("aidialog/getDialogTemplate", call -> {
+            String[] k = writeKind(Apis.intParam(call, "type", 0));
+            return Apis.map("type", Integer.parseInt(k[0]), "content", k[3]);
+        });
+        // body {input, type2}: AiWriteSendMessageResult {input, output}: the question and the reply, still being written
+        routes.post("aidialog/sendMessage", call -> {
+            User u = call.user();
+            String input = Apis.required(call, "input");
+            if (input.length() > 2000) throw new Refusal("10001", "内容不能超过2000字");
+            String[] k = writeKind(Apis.intParam(call, "type2", 0));
+            ImageTransVideoInterface.charge(u, Apis.data("taskPrices").getAsJsonObject().get("perDialogMsgPrice").getAsInt());
+            JsonObject in = new JsonObject();
+            in.addProperty("content", input);
+            in.addProperty("type1", Integer.parseInt(k[1]));
+            in.addProperty("type2", Integer.parseInt(k[0]));
+            Task q = Apis.server().state.tasks.create(u, QUESTION_TYPE, in, null);
+            JsonObject out = in.deepCopy();
+            out.addProperty("assId", Integer.parseInt(q.id));
+            out.addProperty("tries", 1);
+            Task r = Apis.server().state.tasks.create(u, REPLY_TYPE, out, AIApi::reply);
+            return Apis.map("input", message(q), "output", message(r));
+        });
+        // body {id} of a reply: writes it again (AiWriteMessageBean, still being written)
+        routes.post("aidialog/resetMessage", call -> {
+            Task r = Apis.server().state.tasks.poll(call.user(), call.param("id"));
+            if (r == null || !r.type.equals(REPLY_TYPE)) throw new Refusal("10001", "只能重新生成回复");
+            synchronized (r) {
+                r.input.addProperty("tries", r.input.get("tries").getAsInt() + 1);
+                r.result = null;
+                r.error = null;
+                r.status = "queued";
+            }
+            return message(r);
+        });
+        // query {id}: AiWriteMessageBean; each look moves a reply on (status 1 writing, 2 written, 3 failed)
+        routes.get("aidialog/getMessage", call -> {
+            Task t = Apis.server().state.tasks.poll(call.user(), call.param("id"));
+            if (t == null || !t.type.startsWith("aidialog/")) throw new Refusal("10001", "消息不存在");
+            return message(t);
+        });
+        // query {type2, pageNum, pageSize}: AIListBean<AiWriteMessageBean>, the user's conversation of that kind, oldest first
+        routes.get("aidialog/getConversionDetailList", call -> {
+            int type2 = Apis.intParam(call, "type2", 0), size = Apis.intParam(call, "pageSize", 20);
+            List<Object> all = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(call.user(), null)) {
+                if (t.type.startsWith("aidialog/") && t.input.get("type2").getAsInt() == type2) all.add(0, message(t));
+            }
+            int from = Math.max(0, (Apis.intParam(call, "pageNum", 1) - 1) * size);
+            return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        });
+    }
+
+    private static String[] writeKind(int id) {
+        for (String[] k : WRITE_KINDS) if (Integer.parseInt(k[0]) == id) return k;
+        throw new Refusal("10001", "写作类型不存在");
+    }
+
+    /** the reply to the question: its words in another order at each try */
+    private static JsonObject reply(Task t) {
+        String question = t.input.get("content").getAsString();
+        JsonObject r = new JsonObject();
+        r.addProperty("content", Texts.compose((question + "\n").repeat(t.input.get("tries").getAsInt()), 60));
+        return r;
+    }
+
+    /** AiWriteMessageBean {id, assId, content, status, type (1 question, 2 reply), type1, type2, userId, createTime} */
+    private static Object message(Task t) {
+        boolean question = t.type.equals(QUESTION_TYPE);
+        int status = question || t.status.equals("done") ? 2 : t.status.equals("failed") ? 3 : 1;
+        String content = question ? t.input.get("content").getAsString() : status == 2 ? t.result.get("content").getAsString() : "";
+        return Apis.map("id", Integer.parseInt(t.id), "assId", question ? 0 : t.input.get("assId").getAsInt(),
+                "content", content, "status", status, "type", question ? 1 : 2, "type1", t.input.get("type1").getAsInt(),
+                "type2", t.input.get("type2").getAsInt(), "userId", t.userId, "createTime", t.createdAt);
     }
 }

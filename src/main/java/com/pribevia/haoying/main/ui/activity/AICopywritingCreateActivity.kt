@@ -70,6 +70,8 @@ class AICopywritingCreateActivity : BaseActivity<MainActivityAiCopywritingCreate
                 binding.tvCharCount.text = "${s?.length ?: 0}/800"
             }
         })
+        // The prefilled prompt was set before the watcher, so its count is shown here.
+        binding.tvCharCount.text = "${binding.etPrompt.length()}/800"
 
         val clipboardHelper = ClipboardHelper(this)
         binding.tvPaste.onClick {
