@@ -82,7 +82,7 @@ public class AppLauncher {
     }, "run-app-stdin");
     reader.setDaemon(true);
     reader.start();
-    System.out.println("== steps from standard input: click X | type X TEXT | back | wait MS | screen | open ACTIVITY | quit");
+    System.out.println("== steps from standard input: click X | type X TEXT | back | wait MS | screen | quit");
     int failed = 0;
     while (!screens.isEmpty()) {
       String line = lines.poll(20, TimeUnit.MILLISECONDS);
@@ -131,17 +131,8 @@ public class AppLauncher {
       case "screen":
         screens.print("screen");
         break;
-      case "open": // as a phone's "am start" does, over the screens open now (e.g. after logging in)
-        need(w, 2, "open ACTIVITY");
-        try {
-          screens.start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(w[1])));
-        } catch (ClassNotFoundException e) {
-          throw new IllegalArgumentException("activity " + w[1] + " is not in the build");
-        }
-        screens.print("after opening " + w[1]);
-        break;
       default:
-        throw new IllegalArgumentException("unknown step (click X, type X TEXT, back, wait MS, screen, open ACTIVITY, quit)");
+        throw new IllegalArgumentException("unknown step (click X, type X TEXT, back, wait MS, screen, quit)");
     }
   }
 
