@@ -17,6 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.calvirix.common.CommonKVOwner;
+import com.calvirix.common.provider.account.LoginInfoRESP;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,11 @@ public class AppLauncher {
     DeviceMedia.install(); // the phone's media store, free space and media reading (Robolectric leaves them out)
     for (String file : prop("run.media").split(",")) {
       if (!file.isBlank()) putMedia(new File(file.trim()));
+    }
+    String[] user = prop("run.login.user").split(":"); // RunApp's login (run.login), as the SMS login stores it
+    if (user.length == 2) {
+      CommonKVOwner.INSTANCE.updateUserLoginInfo(new LoginInfoRESP(user[0], user[1], "", false));
+      CommonKVOwner.INSTANCE.setUserLoginToken(user[1]);
     }
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
     // key=value pairs split at commas that start a new key, so a value may hold commas
