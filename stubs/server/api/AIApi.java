@@ -70,12 +70,13 @@ final class AIApi implements Api {
         // ResponseDurationConfig of each module: ghostCutDuration, shortPlayDuration (minutes),
         // digitalHumanMaxDuration, digitalHumanMaxCharCount
         routes.get("sys/shortPlayTaskMaxDuration", call -> Apis.data("durations"));
-        // AiTaskDetail of a novel work (work/get?id), of a picture task (task/selectTaskStatus, body {id}) and of a
+        // AiTaskDetail of a novel work (work/get?id), of a picture or role task (task/selectTaskStatus, body {id}) and of a
         // Midjourney task (midjourney/getTaskDetail?id)
         routes.get("work/get", call -> detail(task(call.user(), call.param("id"), NOVEL_TYPE)));
         routes.post("task/selectTaskStatus", call -> {
             Task t = Apis.server().state.tasks.poll(call.user(), call.param("id"));
-            return detail(task(call.user(), call.param("id"), t != null && t.type.equals(ROLE_TYPE) ? ROLE_TYPE : PICTURE_TYPE));
+            if (t == null || !t.type.equals(PICTURE_TYPE) && !t.type.equals(ROLE_TYPE)) throw new Refusal("10001", "任务不存在");
+            return detail(t);
         });
         routes.get("midjourney/getTaskDetail", call -> detail(task(call.user(), call.param("id"), MJ_TYPE)));
         // AIPageListBean<AiDigitalHumanDetail>: the user's digital-human tasks (the task centre's 数字人 tab); the
