@@ -17,16 +17,21 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.calvirix.common.CommonKVOwner;
+import com.calvirix.common.provider.account.LoginInfoRESP;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * Not a test (surefire's includes don't match this name); RunApp drives it through JUnitCore.
  * Robolectric creates the manifest's Application (com.calvirix.common.App) before run() starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the server's TLS runs outside the sandbox, on the JVM's own providers
 public class AppLauncher {
 
   private static final String EOF = new String("end of input"); // told apart by identity
@@ -46,6 +51,11 @@ public class AppLauncher {
     DeviceMedia.install(); // the phone's media store, free space and media reading (Robolectric leaves them out)
     for (String file : prop("run.media").split(",")) {
       if (!file.isBlank()) putMedia(new File(file.trim()));
+    }
+    String[] user = prop("run.login.user").split(":"); // RunApp's login (run.login), as the SMS login stores it
+    if (user.length == 2) {
+      CommonKVOwner.INSTANCE.updateUserLoginInfo(new LoginInfoRESP(user[0], user[1], "", false));
+      CommonKVOwner.INSTANCE.setUserLoginToken(user[1]);
     }
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
     // key=value pairs split at commas that start a new key, so a value may hold commas
