@@ -24,14 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 /**
  * Not a test (surefire's includes don't match this name); RunApp drives it through JUnitCore.
  * Robolectric creates the manifest's Application (com.calvirix.common.App) before run() starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the server's TLS runs outside the sandbox, on the JVM's own providers
 public class AppLauncher {
 
   private static final String EOF = new String("end of input"); // told apart by identity
