@@ -24,7 +24,7 @@ public class MainItemAiOneClickStoryboardShotBindingImpl extends MainItemAiOneCl
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fl_thumb, 1);
         sViewsWithIds.put(R.id.iv_thumb, 2);
-        sViewsWithIds.put(R.id.ivDelete, 3);
+        sViewsWithIds.put(R.id.iv_delete, 3);
         sViewsWithIds.put(R.id.tv_shot_name, 4);
     }
     @NonNull
