@@ -21,7 +21,9 @@ import com.calvirix.account.dialogShownBy
 import com.calvirix.account.openScreen
 import com.calvirix.account.shownTexts
 import com.calvirix.account.toastShownBy
+import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
+import com.calvirix.common.provider.AppProvider
 import com.calvirix.editor.Media
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
@@ -108,6 +110,7 @@ class OneClickFilmJobsTest {
     fun anAiDramaTakesItsStyleAndCoinsAndTheMeisheComposerJoinsItsShots() {
         val user = StubServer.startIfNeeded()!!.state.login("13800023102")
         logInOnStandInServer("13800023102")
+        ProviderManager.get<AppProvider>().delayInit() // the Meishe SDK, as the start does after the privacy consent
         val start = openScreen<AIOneClickVideoActivity>(drama())
         val styles = start.binding.rvAiDramaStyles
         idleMainUntil { styles.adapter!!.itemCount == 4 && styles.findViewHolderForAdapterPosition(1) != null }
