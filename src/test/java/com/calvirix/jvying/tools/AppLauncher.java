@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
  * Robolectric creates the manifest's Application (com.calvirix.common.App) before run() starts.
  */
 @RunWith(RobolectricTestRunner.class)
+// Conscrypt would become the JVM's first security provider while the stand-in server, started outside the sandbox,
+// already serves TLS: its handshakes then never complete (the Qiniu upload's uc.qbox.me query timed out)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppLauncher {
 
   private static final String EOF = new String("end of input"); // told apart by identity
