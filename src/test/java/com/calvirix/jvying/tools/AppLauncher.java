@@ -22,7 +22,6 @@ import com.calvirix.common.provider.account.LoginInfoRESP;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  * Robolectric creates the manifest's Application (com.calvirix.common.App) before run() starts.
  */
 @RunWith(RobolectricTestRunner.class)
-// Conscrypt would become the JVM's first security provider while the stand-in server, started outside the sandbox,
-// already serves TLS: its handshakes then never complete (the Qiniu upload's uc.qbox.me query timed out)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppLauncher {
 
   private static final String EOF = new String("end of input"); // told apart by identity
