@@ -9,6 +9,7 @@
 package server.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
@@ -71,6 +72,9 @@ final class AIApi implements Api {
         // ResponseDurationConfig of each module: ghostCutDuration, shortPlayDuration (minutes),
         // digitalHumanMaxDuration, digitalHumanMaxCharCount
         routes.get("sys/shortPlayTaskMaxDuration", call -> Apis.data("durations"));
+        // ResponseSubmitConfig {submit2Gs}: whether the tool hubs' re-creation entries open the backend re-creation
+        // (secondworkapi/submit) or the one made on the phone; data.json's submitConfig
+        routes.post("secondworkapi/submitConfig/get", call -> Apis.data("submitConfig"));
         // AiTaskDetail of a novel work (work/get?id), of a picture or role task (task/selectTaskStatus, body {id}) and of a
         // Midjourney task (midjourney/getTaskDetail?id)
         routes.get("work/get", call -> detail(task(call.user(), call.param("id"), NOVEL_TYPE)));
@@ -134,6 +138,7 @@ final class AIApi implements Api {
         });
         pictures(routes);
         routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
+        novel(routes);
         // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
         routes.get("work/getNovelPromptList", call -> {
             Task t = task(call.user(), call.param("workId"), NOVEL_TYPE);
@@ -141,6 +146,156 @@ final class AIApi implements Api {
             return Apis.map("segments", r.has("segments") ? r.get("segments") : new ArrayList<>(),
                     "roles", r.has("roles") ? r.get("roles") : new ArrayList<>());
         });
+    }
+
+    /** the novel tweet: its work templates, the split of a novel into scenes, the role risk check, the novel work */
+    private static void novel(Routes routes) {
+        // AIPageListBean<AiTaskDetail> of data.json's novelTemplates {templateName, originContent, modelId}
+        routes.get("workTemplate/templateList", call -> {
+            List<Object> all = new ArrayList<>();
+            for (JsonObject t : Apis.objects(Apis.data("novelTemplates"))) {
+                JsonObject d = t.deepCopy();
+                for (String list : new String[]{"roleList", "sections", "taskList"}) d.add(list, new JsonArray());
+                d.addProperty("modelNick", model(t.get("modelId").getAsInt()).get("modelNick").getAsString());
+                all.add(d);
+            }
+            return Apis.page(all, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 20));
+        });
+        // body {content}: AiSplitNovelTextResponse {list}, the novel's sentences joined into scenes of up to
+        // SCENE_CHARS characters; 10010 {riskRanges: [{start, end}]} where it holds data.json's riskWords
+        routes.post("work/splitNovelText", call -> {
+            String text = Apis.required(call, "content");
+            List<Object> ranges = new ArrayList<>();
+            for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) {
+                String word = w.getAsString();
+                for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + 1)) {
+                    ranges.add(Apis.map("start", i, "end", i + word.length()));
+                }
+            }
+            if (!ranges.isEmpty()) throw new Refusal("10010", "内容含敏感词", Apis.map("riskRanges", ranges));
+            List<String> scenes = new ArrayList<>();
+            StringBuilder scene = new StringBuilder();
+            for (String sentence : text.split("(?<=[。！？!?；;…\\n])")) {
+                for (String part : sentence.strip().split("(?<=\\G.{" + SCENE_CHARS + "})")) {
+                    if (part.isBlank()) continue;
+                    if (scene.length() + part.length() > SCENE_CHARS) {
+                        scenes.add(scene.toString());
+                        scene.setLength(0);
+                    }
+                    scene.append(part);
+                }
+            }
+            if (scene.length() > 0) scenes.add(scene.toString());
+            return Apis.map("list", scenes);
+        });
+        // body {roles: [{title, name, detail}]}: RoleRiskCheckResponse {result, msg}; 10010 {errorList: [{msg, title}]}
+        // for the roles whose name or detail holds a risk word
+        routes.post("work/roleRiskCheck", call -> {
+            List<Object> errors = new ArrayList<>();
+            for (JsonObject r : Apis.objects(call.json().get("roles"))) {
+                String word = riskWord(text(r, "name") + "\n" + text(r, "detail"));
+                if (word != null) errors.add(Apis.map("msg", "含敏感词" + word, "title", text(r, "title")));
+            }
+            if (!errors.isEmpty()) throw new Refusal("10010", "角色含敏感词", Apis.map("errorList", errors));
+            return Apis.map("result", true, "msg", "");
+        });
+        // CreateNovelTaskRequest: CreateNovelTaskResponse {workId}; 10010 {errorList: [{msg, segmentIndex}]} for the
+        // segments holding a risk word, then novelTaskPrice coins (mjNovelTaskCoinPrice for Midjourney): 10009 or 10007
+        routes.post("work/createNovelTask", call -> {
+            User u = call.user();
+            JsonObject body = call.json();
+            List<String> segments = new ArrayList<>();
+            if (body.has("segments")) body.getAsJsonArray("segments").forEach(e -> segments.add(e.getAsString()));
+            if (segments.isEmpty()) throw new Refusal("10001", "缺少参数segments");
+            List<Object> errors = new ArrayList<>();
+            for (int i = 0; i < segments.size(); i++) {
+                String word = riskWord(segments.get(i));
+                if (word != null) errors.add(Apis.map("msg", "含敏感词" + word, "segmentIndex", i));
+            }
+            if (!errors.isEmpty()) throw new Refusal("10010", "内容含敏感词", Apis.map("errorList", errors));
+            JsonObject m = model(Apis.intParam(call, "modelId", 0));
+            boolean mj = body.has("isMidjourney") && body.get("isMidjourney").getAsBoolean();
+            ImageTransVideoInterface.charge(u, Apis.data("taskPrices").getAsJsonObject()
+                    .get(mj ? "mjNovelTaskCoinPrice" : "novelTaskPrice").getAsInt());
+            JsonObject in = new JsonObject();
+            for (String k : new String[]{"name", "width", "height", "showCaption", "voice", "voiceName", "speed"}) {
+                if (body.has(k)) in.add(k, body.get(k));
+            }
+            in.addProperty("templateName", text(body, "name"));
+            in.addProperty("modelId", m.get("id").getAsInt());
+            in.addProperty("modelNick", m.get("modelNick").getAsString());
+            in.addProperty("midjourney", mj);
+            in.addProperty("originContent", String.join("\n", segments));
+            in.add("segments", body.get("segments"));
+            in.add("roles", body.has("roles") && body.get("roles").isJsonArray() ? body.get("roles") : new JsonArray());
+            Task t = Apis.server().state.tasks.create(u, NOVEL_TYPE, in, AIApi::novelScenes);
+            return Apis.map("workId", Integer.parseInt(t.id));
+        });
+    }
+
+    /** a novel tweet scene joins sentences up to this many characters (the app takes up to 200) */
+    private static final int SCENE_CHARS = 100;
+
+    /** the first of data.json's riskWords in the text, or null */
+    private static String riskWord(String text) {
+        for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) if (text.contains(w.getAsString())) return w.getAsString();
+        return null;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /**
+     * The novel work's roles (Role) and scenes (AiNovelV2PromotBean): each scene's picture prompt written by
+     * server.ai.Texts from its text, with the roles that it names (by name or alias)
+     */
+    private static JsonObject novelScenes(Task t) {
+        int work = Integer.parseInt(t.id), id = 0;
+        JsonArray roles = new JsonArray(), segments = new JsonArray();
+        for (JsonObject r : Apis.objects(t.input.get("roles"))) {
+            JsonObject role = new JsonObject();
+            role.addProperty("id", ++id);
+            role.addProperty("workId", work);
+            role.addProperty("name", text(r, "name"));
+            role.addProperty("aliasname1", text(r, "aliasName1"));
+            role.addProperty("aliasname2", text(r, "aliasName2"));
+            role.addProperty("detail", text(r, "detail"));
+            role.addProperty("sex", text(r, "sex"));
+            roles.add(role);
+        }
+        for (JsonElement e : t.input.getAsJsonArray("segments")) {
+            String content = e.getAsString();
+            JsonArray named = new JsonArray();
+            for (JsonObject r : Apis.objects(roles)) {
+                boolean named1 = false;
+                for (String n : new String[]{"name", "aliasname1", "aliasname2"}) {
+                    named1 |= !text(r, n).isBlank() && content.contains(text(r, n));
+                }
+                if (named1) {
+                    JsonObject n = r.deepCopy();
+                    n.addProperty("userId", String.valueOf(t.userId));
+                    n.addProperty("segmentId", segments.size() + 1);
+                    n.addProperty("enDetail", text(r, "detail"));
+                    named.add(n);
+                }
+            }
+            JsonObject scene = new JsonObject();
+            scene.addProperty("id", segments.size() + 1);
+            scene.addProperty("userId", t.userId);
+            scene.addProperty("workId", work);
+            scene.addProperty("content", content);
+            scene.addProperty("prompt", Texts.compose(content, 30));
+            scene.addProperty("status", 0);
+            scene.addProperty("memo", "");
+            scene.addProperty("createTime", t.createdAt);
+            scene.add("roles", named);
+            segments.add(scene);
+        }
+        JsonObject r = new JsonObject();
+        r.add("roles", roles);
+        r.add("segments", segments);
+        return r;
     }
 
     /** the user's task of that type, moved on by this look; refuses one the user doesn't have */
