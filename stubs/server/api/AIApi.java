@@ -6,6 +6,9 @@
 // and styles at the asked size, one task a picture of the asked count; with a photo (matUrl) the model's effect is
 // applied to it), the roles (task/submit, AI_SHADIAO; AI_IMG_TXT describes the photo) within the day's limit of
 // aiConfigs' task_limit, and the model, style, template, random-description and magic-tag lists of data.json.
+// The novel tweet: data.json's novelTemplates, the split of a novel into scenes, the role and scene risk check against
+// data.json's riskWords, and the novel work (work/createNovelTask), whose scene prompts server.ai.Texts writes.
+// secondworkapi/submitConfig/get answers data.json's submitConfig.
 package server.api;
 
 import com.google.gson.JsonArray;
@@ -534,7 +537,10 @@ final class AIApi implements Api {
         return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
     }
 
-    /** the task's input and result fields, with its id, createTime and status (1 waiting, 2 done, 3 failed) */
+    /**
+     * the task's input and result fields, with its id, createTime and status (1 waiting, 2 done, 3 failed; a novel
+     * work whose scene prompts are made: 7, waiting for the user to confirm them)
+     */
     static JsonObject detail(Task t) {
         JsonObject d = new JsonObject();
         for (String list : new String[]{"roleList", "sections", "taskList"}) d.add(list, new JsonArray());
@@ -544,7 +550,7 @@ final class AIApi implements Api {
         d.addProperty("createTime", t.createdAt);
         d.addProperty("gmtCreate", t.createdAt);
         d.addProperty("status", switch (t.status) {
-            case "done" -> 2;
+            case "done" -> t.type.equals(NOVEL_TYPE) ? 7 : 2;
             case "failed" -> 3;
             default -> 1;
         });

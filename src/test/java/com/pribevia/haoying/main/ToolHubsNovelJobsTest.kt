@@ -1,12 +1,20 @@
 package com.pribevia.haoying.main
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
+import com.calvirix.account.dialogShownBy
+import com.calvirix.account.lastToast
 import com.calvirix.account.openScreen
+import com.calvirix.account.shownTexts
+import com.calvirix.account.ui.CoinActivity
+import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
+import com.calvirix.common.bean.TaskHistoryType
 import com.calvirix.common.config.ProductConfig
+import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.digital_human.ui.LauncherActivity
 import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
 import com.calvirix.imagetransvideo.ImageTransVideoActivity
@@ -14,11 +22,15 @@ import com.calvirix.original_assistant.ui.OriginalAssistantActivity
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.calvirix.video_commentary.ui.CommentaryConfigActivity
+import com.pribevia.haoying.main.bean.AiNovelSegmentDetail
 import com.pribevia.haoying.main.dub_backend.DupBackendActivity
 import com.pribevia.haoying.main.ui.activity.AICopywritingHomeActivity
 import com.pribevia.haoying.main.ui.activity.AIDecompressVideoActivity
 import com.pribevia.haoying.main.ui.activity.AIMakePicActivity
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
+import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
 import com.pribevia.haoying.main.ui.activity.AINovelInputActivity
+import com.pribevia.haoying.main.ui.activity.AINovelSegmentActivity
 import com.pribevia.haoying.main.ui.activity.AIOneClickVideoActivity
 import com.pribevia.haoying.main.ui.activity.AiImageToImageActivity
 import com.pribevia.haoying.main.ui.activity.AudioSeparateActivity
@@ -32,11 +44,14 @@ import com.pribevia.haoying.main.ui.activity.VideoExtractActivity
 import com.pribevia.haoying.main.ui.activity.VideoToScriptActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import server.User
 
 @RunWith(RobolectricTestRunner::class)
 class ToolHubsNovelJobsTest {
@@ -136,5 +151,72 @@ class ToolHubsNovelJobsTest {
             opens(R.id.entry_ai_text2img, AIMakePicActivity::class.java, "typeGif" to false)
             opens(R.id.entry_ai_img2video, ImageTransVideoActivity::class.java)
         }
+    }
+
+    /** a new user logged in, with [coins] set by the test's own call on the server and read by the app */
+    private fun user(phone: String, coins: Double): User {
+        logInOnStandInServer(phone)
+        return StubServer.get()!!.state.byToken(CommonKVOwner.userLoginToken)!!.also {
+            it.foreverCoins = coins
+            val refresh = ProviderManager.get<AccountProvider>().refreshUserInfoAndVipInfo()!!
+            idleMainUntil { refresh.isCompleted }
+        }
+    }
+
+    /** the novel input as the tweet hub opens it, once its first template and its models are in */
+    private fun novelInput(): AINovelInputActivity = openScreen<AINovelInputActivity>(
+        Intent(RuntimeEnvironment.getApplication(), AINovelInputActivity::class.java).putExtra("initModelId", 41)
+    ).also { s -> idleMainUntil { s.binding.etDesc.text.startsWith("森林里") && s.binding.rvNovelModelType.adapter!!.itemCount == 2 } }
+
+    private fun <T : Activity> Activity.started(): T {
+        idleMainUntil { shadowOf(this).peekNextStartedActivity() != null }
+        return openScreen(shadowOf(this).nextStartedActivity)
+    }
+
+    @Test
+    fun aNovelIsSplitIntoScenesAndMadeAWorkWhosePromptsTheTaskCentreOpens() {
+        StubServer.startIfNeeded()
+        val user = user("13800131002", 200.0)
+        val input = novelInput()
+        val days = (1..6).joinToString("") { "第${it}天，小兔子在森林里遇见了新的朋友，它们一起在河边玩耍，直到太阳落山才回家。" }
+        input.binding.etDesc.setText(days)
+        input.binding.llCreate.performClick()
+        val segments = input.started<AINovelSegmentActivity>()
+        val detail = segments.intent.getSerializableExtra("segmentbundle") as AiNovelSegmentDetail
+        // the server's split: two sentences a scene (each under the app's 200 characters), with the chosen model
+        assertEquals(listOf("第1天", "第3天", "第5天"), detail.segments.map { it.take(3) })
+        assertEquals(days, detail.segments.joinToString(""))
+        assertEquals(41, detail.modelId)
+
+        dialogShownBy<androidx.fragment.app.DialogFragment>(segments, "wait") { segments.binding.tvCreate.performClick() }
+        val work = StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").single()
+        assertEquals(150.0, user.foreverCoins + user.floatCoins, 0.0) // novelTaskPrice
+        // once the scene prompts are written, the wait dialog opens the task centre at the novel tab
+        val centre = segments.started<AIMyTaskListActivityV2>()
+        assertEquals(TaskHistoryType.NOVEL_TWEET.value, centre.intent.getIntExtra("selectedTypeId", -1))
+        val prompts = openScreen<AINovelGenerateDescriptionActivity>(
+            Intent(centre, AINovelGenerateDescriptionActivity::class.java).putExtra("workId", work.id.toInt())
+        )
+        idleMainUntil { prompts.binding.rvDescription.adapter!!.itemCount == 3 }
+    }
+
+    @Test
+    fun theNovelNeedsCoinsAndRefusesScenesWithRiskWordsWithoutCharging() {
+        StubServer.startIfNeeded()
+        user("13800131003", 0.0)
+        val input = novelInput()
+        input.binding.llCreate.performClick()
+        idleMainUntil { lastToast() == "积分不足" }
+        assertEquals(CoinActivity::class.java.name, shadowOf(input).nextStartedActivity.component!!.className)
+
+        val user = user("13800131004", 200.0)
+        val bundle = AiNovelSegmentDetail(640, 480, 41, true, "云希", "zh-CN-YunxiNeural", arrayListOf("小兔子回家了。", "他们去赌博。"))
+        val segments = openScreen<AINovelSegmentActivity>(
+            Intent(input, AINovelSegmentActivity::class.java).putExtra("segmentbundle", bundle)
+        )
+        segments.binding.tvCreate.performClick()
+        idleMainUntil { "该场景存在违规，请修改" in segments.binding.rvSegment.shownTexts() }
+        assertTrue(StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").isEmpty())
+        assertEquals(200.0, user.foreverCoins, 0.0)
     }
 }
