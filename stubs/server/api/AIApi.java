@@ -14,6 +14,7 @@ package server.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.URI;
@@ -80,7 +81,7 @@ final class AIApi implements Api {
         routes.post("secondworkapi/submitConfig/get", call -> Apis.data("submitConfig"));
         // AiTaskDetail of a novel work (work/get?id), of a picture or role task (task/selectTaskStatus, body {id}) and of a
         // Midjourney task (midjourney/getTaskDetail?id)
-        routes.get("work/get", call -> detail(task(call.user(), call.param("id"), NOVEL_TYPE)));
+        routes.get("work/get", call -> novelWork(call.user(), task(call.user(), call.param("id"), NOVEL_TYPE)));
         routes.post("task/selectTaskStatus", call -> {
             Task t = Apis.server().state.tasks.poll(call.user(), call.param("id"));
             if (t == null || !t.type.equals(PICTURE_TYPE) && !t.type.equals(ROLE_TYPE)) throw new Refusal("10001", "任务不存在");
@@ -142,6 +143,7 @@ final class AIApi implements Api {
         pictures(routes);
         routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
         novel(routes);
+        novelPictures(routes);
         // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
         routes.get("work/getNovelPromptList", call -> {
             Task t = task(call.user(), call.param("workId"), NOVEL_TYPE);
@@ -234,6 +236,86 @@ final class AIApi implements Api {
             Task t = Apis.server().state.tasks.create(u, NOVEL_TYPE, in, AIApi::novelScenes);
             return Apis.map("workId", Integer.parseInt(t.id));
         });
+    }
+
+    /** the novel work's scene pictures: their start from the confirmed prompts, and the redraw of one */
+    private static void novelPictures(Routes routes) {
+        // GenerateNovelV2Request {workId, prompts: [{id, prompt}] (the scenes whose prompt the user changed)}:
+        // GenerateNovelV2Response {result, msg}, each scene drawn from its prompt at the work's size; 10010
+        // {errorList: [{msg, id}]} for the prompts with a risk word
+        routes.post("work/startGenerate", call -> {
+            User u = call.user();
+            Task work = task(u, call.param("workId"), NOVEL_TYPE);
+            if (!work.status.equals("done") || work.input.has("scenes")) throw new Refusal("10001", "作品状态有误");
+            List<JsonObject> prompts = call.json().has("prompts") ? Apis.objects(call.json().get("prompts")) : List.of();
+            List<Object> errors = new ArrayList<>();
+            for (JsonObject p : prompts) {
+                String word = riskWord(text(p, "prompt"));
+                if (word != null) errors.add(Apis.map("msg", "含敏感词" + word, "id", p.get("id").getAsInt()));
+            }
+            if (!errors.isEmpty()) throw new Refusal("10010", "描述词含敏感词", Apis.map("errorList", errors));
+            JsonArray scenes = new JsonArray();
+            for (JsonObject seg : Apis.objects(work.result.get("segments"))) {
+                for (JsonObject p : prompts) {
+                    if (seg.get("id").getAsInt() == p.get("id").getAsInt()) seg.addProperty("prompt", text(p, "prompt"));
+                }
+                scenes.add(scene(u, work, seg.get("content").getAsString(), text(seg, "prompt"), scenes.size()).id);
+            }
+            work.input.add("scenes", scenes);
+            return Apis.map("result", true, "msg", "");
+        });
+        // body {id: a scene's task, chinesePrompt?}: AiTaskResult {taskId, id} of its new picture, drawn from the new
+        // prompt (or the old one) for regenerateNovelTaskPrice coins
+        routes.post("work/regenerateTask", call -> {
+            User u = call.user();
+            String id = Apis.required(call, "id");
+            for (Task work : Apis.server().state.tasks.list(u, NOVEL_TYPE)) {
+                JsonArray scenes = work.input.getAsJsonArray("scenes");
+                for (int i = 0; scenes != null && i < scenes.size(); i++) {
+                    if (!scenes.get(i).getAsString().equals(id)) continue;
+                    Task old = Apis.server().state.tasks.poll(u, id);
+                    String prompt = call.param("chinesePrompt") == null ? text(old.input, "prompt") : call.param("chinesePrompt");
+                    ImageTransVideoInterface.charge(u, Apis.data("taskPrices").getAsJsonObject().get("regenerateNovelTaskPrice").getAsInt());
+                    Task t = scene(u, work, text(old.input, "originContent"), prompt, i);
+                    scenes.set(i, new JsonPrimitive(t.id));
+                    return Apis.map("taskId", Integer.parseInt(t.id), "id", Integer.parseInt(t.id));
+                }
+            }
+            throw new Refusal("10001", "任务不存在");
+        });
+    }
+
+    /** a scene picture task of the work: its prompt drawn at the work's size with the work's model */
+    private static Task scene(User u, Task work, String content, String prompt, int index) {
+        JsonObject in = new JsonObject();
+        in.addProperty("workId", Integer.parseInt(work.id));
+        in.addProperty("orderIndex", index);
+        in.addProperty("originContent", content);
+        in.addProperty("description", content);
+        in.addProperty("prompt", prompt);
+        in.addProperty("chinesePrompt", prompt);
+        in.addProperty("modelId", work.input.get("modelId").getAsInt());
+        in.addProperty("modelName", text(work.input, "modelNick"));
+        in.addProperty("width", work.input.has("width") ? work.input.get("width").getAsString() : "512");
+        in.addProperty("height", work.input.has("height") ? work.input.get("height").getAsString() : "512");
+        in.addProperty("picture", prompt + "\n" + text(work.input, "modelNick"));
+        return Apis.server().state.tasks.create(u, NOVEL_TYPE + "/scene", in, AIApi::makePicture);
+    }
+
+    /** work/get of a novel work: once its pictures are started, its scenes (taskList), status 5 while drawn, then 2 */
+    private static JsonObject novelWork(User u, Task work) {
+        JsonObject d = detail(work);
+        if (!work.input.has("scenes")) return d;
+        JsonArray list = new JsonArray();
+        boolean drawn = true;
+        for (JsonElement id : work.input.getAsJsonArray("scenes")) {
+            Task scene = Apis.server().state.tasks.poll(u, id.getAsString());
+            drawn &= scene.status.equals("done");
+            list.add(detail(scene));
+        }
+        d.add("taskList", list);
+        d.addProperty("status", drawn ? 2 : 5);
+        return d;
     }
 
     /** a novel tweet scene joins sentences up to this many characters (the app takes up to 200) */

@@ -30,6 +30,7 @@ import com.pribevia.haoying.main.ui.activity.AIMakePicActivity
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
 import com.pribevia.haoying.main.ui.activity.AINovelInputActivity
+import com.pribevia.haoying.main.ui.activity.AINovelResultActivity
 import com.pribevia.haoying.main.ui.activity.AINovelSegmentActivity
 import com.pribevia.haoying.main.ui.activity.AIOneClickVideoActivity
 import com.pribevia.haoying.main.ui.activity.AiImageToImageActivity
@@ -198,6 +199,16 @@ class ToolHubsNovelJobsTest {
             Intent(centre, AINovelGenerateDescriptionActivity::class.java).putExtra("workId", work.id.toInt())
         )
         idleMainUntil { prompts.binding.rvDescription.adapter!!.itemCount == 3 }
+        // the prompts confirmed: each scene is drawn, and the result screen shows the first one's text
+        prompts.binding.tvNext.performClick()
+        idleMainUntil { prompts.isFinishing }
+        val result = openScreen<AINovelResultActivity>(
+            Intent(centre, AINovelResultActivity::class.java).putExtra("AiTaskID", work.id.toInt())
+        )
+        idleMainUntil { result.binding.tvSceneContent.text.toString() == detail.segments[0] }
+        val scenes = work.input.getAsJsonArray("scenes").map { StubServer.get()!!.state.tasks.poll(user, it.asString)!! }
+        assertEquals(3, scenes.size)
+        idleMainUntil { scenes.all { it.status == "done" } }
     }
 
     @Test
