@@ -30,6 +30,7 @@ import server.Api;
 import server.Call;
 import server.Refusal;
 import server.Routes;
+import server.StubServer;
 import server.Task;
 import server.User;
 import server.ai.Pictures;
@@ -144,6 +145,7 @@ final class AIApi implements Api {
         routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
         novel(routes);
         novelPictures(routes);
+        novelRoles(routes);
         // AiNovelV2PromotListBean {segments, roles} of a novel work (work/getNovelPromptList?workId)
         routes.get("work/getNovelPromptList", call -> {
             Task t = task(call.user(), call.param("workId"), NOVEL_TYPE);
@@ -285,6 +287,78 @@ final class AIApi implements Api {
         });
     }
 
+    /** the novel work's roles, as the prompts screen edits them, and the report of its video made on the phone */
+    private static void novelRoles(Routes routes) {
+        // UpdateNovelRolesRequest {workId, roles}: the work's roles replaced (its prompts kept); AIListBean of
+        // UpdateNovelRolesResponse {segmentId, roles}: the roles that each scene names
+        routes.post("work/updateNovelRoles", call -> {
+            Task work = task(call.user(), call.param("workId"), NOVEL_TYPE);
+            if (work.result == null) throw new Refusal("10001", "作品状态有误");
+            work.input.add("roles", call.json().has("roles") ? call.json().get("roles") : new JsonArray());
+            JsonObject made = novelScenes(work);
+            List<JsonObject> old = Apis.objects(work.result.get("segments"));
+            List<Object> out = new ArrayList<>();
+            for (JsonObject seg : Apis.objects(made.get("segments"))) {
+                int i = seg.get("id").getAsInt() - 1;
+                if (i < old.size()) seg.addProperty("prompt", text(old.get(i), "prompt"));
+                out.add(Apis.map("segmentId", seg.get("id").getAsInt(), "roles", seg.get("roles")));
+            }
+            work.result = made;
+            return out;
+        });
+        // UpdateSegmentRoleBean {id (0: a new one), workId, segmentId, name, detail, sex}: the scene's role set, as saved
+        routes.post("work/updateSegmentRole", call -> {
+            User u = call.user();
+            JsonObject body = call.json();
+            JsonObject seg = segment(task(u, call.param("workId"), NOVEL_TYPE), Apis.intParam(call, "segmentId", 0));
+            int id = Apis.intParam(call, "id", 0);
+            JsonArray roles = seg.getAsJsonArray("roles");
+            JsonObject role = new JsonObject();
+            for (JsonObject r : Apis.objects(roles)) if (id > 0 && r.get("id").getAsInt() == id) role = r;
+            if (!role.has("id")) roles.add(role);
+            role.addProperty("id", id > 0 ? id : SEGMENT_ROLE_IDS.incrementAndGet());
+            for (String k : new String[]{"workId", "segmentId", "userId", "name", "detail", "sex"}) {
+                if (body.has(k)) role.add(k, body.get(k));
+            }
+            role.addProperty("enDetail", text(body, "detail"));
+            return role;
+        });
+        // {id}: that scene role of the user's works removed
+        routes.post("work/removeSegmentRole", call -> {
+            int id = Apis.intParam(call, "id", 0);
+            for (Task work : Apis.server().state.tasks.list(call.user(), NOVEL_TYPE)) {
+                if (work.result == null || !work.result.has("segments")) continue;
+                for (JsonObject seg : Apis.objects(work.result.get("segments"))) {
+                    JsonArray roles = seg.getAsJsonArray("roles");
+                    for (int i = 0; i < roles.size(); i++) {
+                        if (roles.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                            roles.remove(i);
+                            return "";
+                        }
+                    }
+                }
+            }
+            throw new Refusal("10001", "角色不存在");
+        });
+        // {id, status (1 made, 0 failed), log}: a work whose video was made on the phone gets status 8
+        routes.post("work/videoComposeStatus", call -> {
+            Task work = task(call.user(), Apis.required(call, "id"), NOVEL_TYPE);
+            work.input.addProperty("composed", Apis.intParam(call, "status", 0) == 1);
+            if (call.param("log") != null) StubServer.log("novel work " + work.id + " video failed: " + call.param("log"));
+            return "";
+        });
+    }
+
+    /** ids of the roles named in a novel work's scenes */
+    private static final java.util.concurrent.atomic.AtomicInteger SEGMENT_ROLE_IDS = new java.util.concurrent.atomic.AtomicInteger();
+
+    private static JsonObject segment(Task work, int id) {
+        if (work.result != null && work.result.has("segments")) {
+            for (JsonObject seg : Apis.objects(work.result.get("segments"))) if (seg.get("id").getAsInt() == id) return seg;
+        }
+        throw new Refusal("10001", "场景不存在");
+    }
+
     /** a scene picture task of the work: its prompt drawn at the work's size with the work's model */
     private static Task scene(User u, Task work, String content, String prompt, int index) {
         JsonObject in = new JsonObject();
@@ -302,7 +376,10 @@ final class AIApi implements Api {
         return Apis.server().state.tasks.create(u, NOVEL_TYPE + "/scene", in, AIApi::makePicture);
     }
 
-    /** work/get of a novel work: once its pictures are started, its scenes (taskList), status 5 while drawn, then 2 */
+    /**
+     * work/get of a novel work: once its pictures are started, its scenes (taskList), status 5 while drawn, then 2, and
+     * 8 once its video is reported made
+     */
     private static JsonObject novelWork(User u, Task work) {
         JsonObject d = detail(work);
         if (!work.input.has("scenes")) return d;
@@ -314,7 +391,7 @@ final class AIApi implements Api {
             list.add(detail(scene));
         }
         d.add("taskList", list);
-        d.addProperty("status", drawn ? 2 : 5);
+        d.addProperty("status", !drawn ? 5 : work.input.has("composed") && work.input.get("composed").getAsBoolean() ? 8 : 2);
         return d;
     }
 
@@ -359,6 +436,7 @@ final class AIApi implements Api {
                 }
                 if (named1) {
                     JsonObject n = r.deepCopy();
+                    n.addProperty("id", SEGMENT_ROLE_IDS.incrementAndGet());
                     n.addProperty("userId", String.valueOf(t.userId));
                     n.addProperty("segmentId", segments.size() + 1);
                     n.addProperty("enDetail", text(r, "detail"));

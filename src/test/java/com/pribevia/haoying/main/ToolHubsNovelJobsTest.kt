@@ -19,11 +19,15 @@ import com.calvirix.digital_human.ui.LauncherActivity
 import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
 import com.calvirix.imagetransvideo.ImageTransVideoActivity
 import com.calvirix.original_assistant.ui.OriginalAssistantActivity
+import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.calvirix.video_commentary.ui.CommentaryConfigActivity
 import com.pribevia.haoying.main.bean.AiNovelSegmentDetail
+import com.pribevia.haoying.main.bean.AiNovelV2RoleBean
+import com.pribevia.haoying.main.bean.UpdateNovelRolesRequest
 import com.pribevia.haoying.main.dub_backend.DupBackendActivity
+import com.pribevia.haoying.main.net.suspendAIApi
 import com.pribevia.haoying.main.ui.activity.AICopywritingHomeActivity
 import com.pribevia.haoying.main.ui.activity.AIDecompressVideoActivity
 import com.pribevia.haoying.main.ui.activity.AIMakePicActivity
@@ -43,6 +47,8 @@ import com.pribevia.haoying.main.ui.activity.SubtitleAdjustActivity
 import com.pribevia.haoying.main.ui.activity.TweetToolActivity
 import com.pribevia.haoying.main.ui.activity.VideoExtractActivity
 import com.pribevia.haoying.main.ui.activity.VideoToScriptActivity
+import com.pribevia.haoying.main.vm.AINovelModel
+import com.pribevia.haoying.main.vm.AiNovelV2SegmentModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -199,6 +205,12 @@ class ToolHubsNovelJobsTest {
             Intent(centre, AINovelGenerateDescriptionActivity::class.java).putExtra("workId", work.id.toInt())
         )
         idleMainUntil { prompts.binding.rvDescription.adapter!!.itemCount == 3 }
+        // a role set on the prompts screen is named in each scene that mentions it
+        var named: List<Int>? = null
+        AiNovelV2SegmentModel().updateNovelRoles(UpdateNovelRolesRequest(work.id.toInt(), user.id.toString(),
+            arrayListOf(AiNovelV2RoleBean("小兔子", "兔兔", "", "一只白色的小兔子", "0"))), { named = it.map { s -> s.roles.size } }, {})
+        idleMainUntil { named != null }
+        assertEquals(listOf(1, 1, 1), named)
         // the prompts confirmed: each scene is drawn, and the result screen shows the first one's text
         prompts.binding.tvNext.performClick()
         idleMainUntil { prompts.isFinishing }
@@ -209,6 +221,10 @@ class ToolHubsNovelJobsTest {
         val scenes = work.input.getAsJsonArray("scenes").map { StubServer.get()!!.state.tasks.poll(user, it.asString)!! }
         assertEquals(3, scenes.size)
         idleMainUntil { scenes.all { it.status == "done" } }
+        // the video made on the phone is reported: the work is finished
+        AINovelModel().reportAiNovelCreateStatus(work.id.toInt(), true, "")
+        idleMainUntil { work.input.has("composed") }
+        assertEquals(8, callSuspend { suspendAIApi { getAiNovelDetail(work.id.toInt()) } }.data!!.status)
     }
 
     @Test
