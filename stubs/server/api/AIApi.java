@@ -699,7 +699,8 @@ final class AIApi implements Api {
 
     /**
      * the task's input and result fields, with its id, createTime and status (1 waiting, 2 done, 3 failed; a novel
-     * work whose scene prompts are made: 7, waiting for the user to confirm them)
+     * work whose scene prompts are made: 7, waiting for the user to confirm them, then 5 once its pictures are
+     * started, 8 once its video is made; work/get tells 2 when they are all drawn)
      */
     static JsonObject detail(Task t) {
         JsonObject d = new JsonObject();
@@ -710,7 +711,8 @@ final class AIApi implements Api {
         d.addProperty("createTime", t.createdAt);
         d.addProperty("gmtCreate", t.createdAt);
         d.addProperty("status", switch (t.status) {
-            case "done" -> t.type.equals(NOVEL_TYPE) ? 7 : 2;
+            case "done" -> !t.type.equals(NOVEL_TYPE) ? 2 : !t.input.has("scenes") ? 7
+                    : t.input.has("composed") && t.input.get("composed").getAsBoolean() ? 8 : 5;
             case "failed" -> 3;
             default -> 1;
         });
