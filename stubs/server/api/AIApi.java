@@ -40,6 +40,7 @@ final class AIApi implements Api {
     @Override
     public void register(Routes routes) {
         registerWrite(routes);
+        registerDecompressVideo(routes);
         // AIListBean<AIConfig>: [{name, title, children: [{preImg, title, value}]}]
         routes.get("app/all", call -> {
             List<Object> out = new ArrayList<>();
@@ -489,5 +490,65 @@ final class AIApi implements Api {
         return Apis.map("id", Integer.parseInt(t.id), "assId", question ? 0 : t.input.get("assId").getAsInt(),
                 "content", content, "status", status, "type", question ? 1 : 2, "type1", t.input.get("type1").getAsInt(),
                 "type2", t.input.get("type2").getAsInt(), "userId", t.userId, "createTime", t.createdAt);
+    }
+
+    /** the decompress-video materials: {id, title, width, height, count} (count clips of 2 s each) */
+    private static final Object[][] DECOMPRESS_MATERIALS = {{1, "彩沙切割", 640, 360, 3}, {2, "肥皂切块", 360, 640, 3},
+            {3, "水晶泥", 480, 480, 2}};
+
+    /**
+     * The decompress video (解压视频): the material list, whose clips stand at baseUrl + i + ".mp4" (made by
+     * server.ai.Video from the material's picture); submit charges decompressVideoTaskCoinPrice (10009, for a VIP
+     * 10007) and answers the description cut into its sentences, which the app speaks and lays over the clips;
+     * videoComposeStatus keeps how the app's compose ended (status 1 done, 2 failed, and its log).
+     */
+    private static void registerDecompressVideo(Routes routes) {
+        routes.get("decompressvideomaterial/list", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Object[] m : DECOMPRESS_MATERIALS) list.add(material(m));
+            return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
+        routes.post("decompressvideo/submit", call -> {
+            User u = call.user();
+            String content = Apis.required(call, "content");
+            Object[] m = null;
+            for (Object[] each : DECOMPRESS_MATERIALS) if ((int) each[0] == Apis.intParam(call, "materialId", 0)) m = each;
+            if (m == null) throw new Refusal("10001", "素材不存在");
+            List<String> slices = new ArrayList<>();
+            for (String s : content.split("(?<=[。！？!?；;\\n])")) if (!s.isBlank()) slices.add(s.strip());
+            ImageTransVideoInterface.charge(u, Apis.data("taskPrices").getAsJsonObject().get("decompressVideoTaskCoinPrice").getAsInt());
+            JsonObject in = call.json();
+            Task t = Apis.server().state.tasks.create(u, "decompressvideo", in, null);
+            java.util.Map<String, Object> mat = material(m);
+            String showCaption = call.param("showCaption");
+            return Apis.map("id", Long.parseLong(t.id), "name", call.param("name"), "picUrl", mat.get("picUrl"),
+                    "content", content, "slices", slices, "materialId", m[0], "materialUrl", mat.get("baseUrl"),
+                    "width", m[2], "height", m[3], "showCaption", Boolean.parseBoolean(showCaption), "createTime", t.createdAt);
+        });
+        routes.post("decompressvideo/videoComposeStatus", call -> {
+            Task t = Apis.server().state.tasks.list(call.user(), "decompressvideo").stream()
+                    .filter(x -> x.id.equals(call.param("id"))).findFirst().orElse(null);
+            if (t == null) throw new Refusal("10001", "任务不存在");
+            synchronized (t) {
+                t.status = "1".equals(call.param("status")) ? "done" : "failed";
+                t.error = call.param("log");
+            }
+            return "ok";
+        });
+    }
+
+    /** a material as the app reads it; its clips are made once per server */
+    private static java.util.Map<String, Object> material(Object[] m) {
+        String title = (String) m[1];
+        int w = (int) m[2], h = (int) m[3], count = (int) m[4];
+        String base = Apis.madeOnce("decompress material " + m[0], () -> {
+            Path dir = Apis.server().files.newPath("");
+            java.nio.file.Files.createDirectories(dir);
+            Path pic = Pictures.draw(title, w, h, dir.resolve("cover.png"));
+            for (int i = 0; i < count; i++) server.ai.Video.make(List.of(pic), null, 2.0, w, h, dir.resolve(i + ".mp4"));
+            return dir;
+        }) + "/";
+        return Apis.map("id", m[0], "title", title, "picUrl", base + "cover.png", "width", w, "height", h,
+                "orderIndex", m[0], "baseUrl", base, "count", count);
     }
 }
