@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import javax.imageio.ImageIO;
 import server.Api;
@@ -40,6 +41,8 @@ final class AIApi implements Api {
     @Override
     public void register(Routes routes) {
         registerWrite(routes);
+        registerRework(routes);
+        registerDigitalHuman(routes);
         // AIListBean<AIConfig>: [{name, title, children: [{preImg, title, value}]}]
         routes.get("app/all", call -> {
             List<Object> out = new ArrayList<>();
@@ -112,7 +115,7 @@ final class AIApi implements Api {
                     case "done" -> 4;
                     default -> 11;
                 };
-                list.add(Apis.map("id", t.id, "seqNo", t.id, "videoUrl", "", "status", status, "createTime", t.createdAt,
+                list.add(Apis.map("id", t.id, "seqNo", t.id, "videoUrl", reworkUrl(t), "status", status, "createTime", t.createdAt,
                         "createOrderId", t.id, "createOrderTime", t.createdAt,
                         "failureReason", t.error, "params", t.input.toString()));
             }
@@ -489,5 +492,214 @@ final class AIApi implements Api {
         return Apis.map("id", Integer.parseInt(t.id), "assId", question ? 0 : t.input.get("assId").getAsInt(),
                 "content", content, "status", status, "type", question ? 1 : 2, "type1", t.input.get("type1").getAsInt(),
                 "type2", t.input.get("type2").getAsInt(), "userId", t.userId, "createTime", t.createdAt);
+    }
+
+    /** the re-creation on the backend (DupBackendActivity): body {params: BackendDeWeightSubmitBean as JSON text,
+     *  duration: s}, priced as secondworkapi/submitV2 (ghostCutTaskCoinPrice per started minute); answers {id}. Its
+     *  result is the uploaded video re-made by server.ai.Rework with the options asked; secondworkapi/model gives the
+     *  task as ResponseTaskHistory, each look moving it on (status 1 queued, 2 running, 4 done, 11 failed) */
+    private static void registerRework(Routes routes) {
+        routes.post("secondworkapi/submit", call -> {
+            User u = call.user();
+            String params = Apis.required(call, "params");
+            JsonObject p;
+            double duration;
+            try {
+                p = com.google.gson.JsonParser.parseString(params).getAsJsonObject();
+                duration = Double.parseDouble(Apis.required(call, "duration"));
+                HighBurningInterface.uploaded(p.getAsJsonArray("urls").get(0).getAsString());
+            } catch (RuntimeException e) {
+                throw new Refusal("10001", "参数有误");
+            }
+            if (!(duration > 0)) throw new Refusal("10001", "参数duration有误");
+            HighBurningInterface.charge(u, (int) Math.ceil(duration / 60)
+                    * Apis.data("taskPrices").getAsJsonObject().get("ghostCutTaskCoinPrice").getAsInt());
+            JsonObject input = new JsonObject();
+            input.addProperty("duration", duration);
+            input.addProperty("migration", false);
+            input.addProperty("params", params);
+            Task t = Apis.server().state.tasks.create(u, VideoRecreationInterface.TYPE, input, task -> rework(p));
+            return Apis.map("id", t.id);
+        });
+        routes.get("secondworkapi/model", call -> {
+            Task t = Apis.server().state.tasks.poll(call.user(), call.param("id"));
+            if (t == null || !t.type.equals(VideoRecreationInterface.TYPE)) throw new Refusal("10001", "任务不存在");
+            int status = switch (t.status) {
+                case "queued" -> 1;
+                case "running" -> 2;
+                case "done" -> 4;
+                default -> 11;
+            };
+            return Apis.map("id", t.id, "seqNo", t.id, "videoUrl", reworkUrl(t), "status", status, "createTime", t.createdAt,
+                    "createOrderId", t.id, "createOrderTime", t.createdAt, "finishTime", t.result == null ? 0 : t.createdAt,
+                    "failureReason", t.error, "params", t.input.toString());
+        });
+    }
+
+    private static String reworkUrl(Task t) {
+        return t.result != null && t.result.has("videoUrl") ? t.result.get("videoUrl").getAsString() : "";
+    }
+
+    private static JsonObject rework(JsonObject p) {
+        try {
+            List<float[]> areas = new ArrayList<>();
+            if (p.has("needChineseOcclude") && p.get("needChineseOcclude").getAsInt() > 0 && p.has("videoInpaintMasks")) {
+                for (JsonObject m : Apis.objects(p.get("videoInpaintMasks"))) {
+                    JsonArray r = m.getAsJsonArray("region");
+                    float l = 1, t = 1, right = 0, b = 0;
+                    for (int i = 0; i < r.size(); i++) {
+                        float x = r.get(i).getAsJsonArray().get(0).getAsFloat(), y = r.get(i).getAsJsonArray().get(1).getAsFloat();
+                        l = Math.min(l, x); right = Math.max(right, x); t = Math.min(t, y); b = Math.max(b, y);
+                    }
+                    areas.add(new float[] {Math.max(0, l), Math.max(0, t), Math.min(1, right), Math.min(1, b)});
+                }
+            }
+            Path video = HighBurningInterface.uploaded(p.getAsJsonArray("urls").get(0).getAsString());
+            Path out = server.ai.Rework.make(video, p.has("needMirror") && p.get("needMirror").getAsInt() == 1,
+                    p.has("needShift") && p.get("needShift").getAsInt() == 1, areas, Apis.server().files.newPath(".mp4"));
+            JsonObject result = new JsonObject();
+            result.addProperty("videoUrl", Apis.server().files.url(out));
+            return result;
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** the digital human of the main module (AIDigitalHumanCreateActivity): its templates are the digital_human
+     *  module's roles (DigitalHumanApi), one type a group, each with a voice of the voices list. digitalhuman/createTask
+     *  (AiDigitalHumanSubmitTask) answers the task with its text cut into sentences (slices), which the phone speaks,
+     *  and waits (status -1) for digitalhuman/updateAudio {id, audioUrl, captionInfo, duration, failureReason}, which
+     *  charges the seconds beyond the free ones (DigitalHumanApi.charge); then each look (digitalhuman/model) moves it
+     *  on: 0 queued, 1 running, 2 made (the photo speaking the audio, server.ai.Video), 3 finished, 11 failed */
+    private static void registerDigitalHuman(Routes routes) {
+        String type = "digitalhuman";
+        routes.get("digitalhumantemplate/typelist", call -> {
+            JsonArray groups = Apis.data("digitalHumanMaterials").getAsJsonObject().getAsJsonArray("roles");
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < groups.size(); i++) {
+                out.add(Apis.map("id", i + 1, "enable", 1, "orderIndex", i + 1,
+                        "title", groups.get(i).getAsJsonObject().get("tag").getAsString()));
+            }
+            return out;
+        });
+        routes.get("digitalhumantemplate/list", call -> {
+            int typeId = Apis.intParam(call, "typeId", 0), id = 0;
+            JsonArray groups = Apis.data("digitalHumanMaterials").getAsJsonObject().getAsJsonArray("roles");
+            List<JsonObject> voices = Apis.objects(Apis.data("voices"));
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < groups.size(); i++) {
+                for (com.google.gson.JsonElement e : groups.get(i).getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject voice = voices.get(id % voices.size());
+                    id++;
+                    if (typeId != 0 && typeId != i + 1) continue;
+                    String name = e.getAsString();
+                    out.add(Apis.map("enable", true, "id", id, "orderIndex", id, "name", DigitalHumanApi.name(name),
+                            "imageUrl", DigitalHumanApi.STATIC + "role-v2/" + name + ".png",
+                            "previewUrl", DigitalHumanApi.STATIC + "role-v2/" + name + ".png",
+                            "videoUrl", DigitalHumanApi.MEDIA + "role-v2/" + name + ".mp4", "speed", 1.0,
+                            "voice", voice.get("voiceName").getAsString(), "voiceName", voice.get("title").getAsString()));
+                }
+            }
+            return Apis.page(out, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
+        routes.get("digitalhuman/getFreeSecondBlance", call -> Apis.map("seconds", DigitalHumanApi.freeLeft(call.user())));
+        routes.post("digitalhuman/createTask", call -> {
+            User u = call.user();
+            String content = Apis.required(call, "content"), image = Apis.required(call, "imageUrl");
+            JsonObject prices = Apis.data("taskPrices").getAsJsonObject();
+            synchronized (u) {
+                PayApi.expire(u);
+                if (DigitalHumanApi.freeLeft(u) == 0 && PayApi.coins(u) < prices.get("digitalLimitRemainCoin").getAsInt()) {
+                    throw new Refusal(u.vipLevel > 0 ? "10007" : "10009", "积分不足");
+                }
+            }
+            JsonObject input = new JsonObject();
+            for (String k : List.of("content", "imageUrl", "name", "voice", "voiceName")) {
+                input.addProperty(k, java.util.Objects.toString(call.param(k), ""));
+            }
+            input.addProperty("showCaption", Boolean.parseBoolean(call.param("showCaption")));
+            input.addProperty("speed", Double.parseDouble(java.util.Objects.toString(call.param("speed"), "1")));
+            JsonArray slices = new JsonArray();
+            for (String part : content.split("(?<=[。！？!?；;\\n])")) {
+                for (int i = 0; i < part.strip().length(); i += 100) slices.add(part.strip().substring(i, Math.min(part.strip().length(), i + 100)));
+            }
+            input.add("slices", slices);
+            Task t = Apis.server().state.tasks.create(u, type, input, task -> speakingPhoto(task.input));
+            Map<String, Object> out = humanDetail(t);
+            out.put("slices", slices);
+            return out;
+        });
+        routes.post("digitalhuman/updateAudio", call -> {
+            User u = call.user();
+            Task t = Apis.server().state.tasks.list(u, type).stream().filter(x -> x.id.equals(call.param("id"))).findFirst()
+                    .orElseThrow(() -> new Refusal("10001", "任务不存在"));
+            if (call.param("audioUrl") == null) {
+                t.error = java.util.Objects.toString(call.param("failureReason"), "音频上传失败");
+                t.status = "failed";
+                return null;
+            }
+            HighBurningInterface.uploaded(call.param("audioUrl"));
+            DigitalHumanApi.charge(u, (int) Math.ceil(Double.parseDouble(Apis.required(call, "duration"))));
+            t.input.addProperty("audioUrl", call.param("audioUrl"));
+            t.input.addProperty("captionInfo", java.util.Objects.toString(call.param("captionInfo"), ""));
+            return null;
+        });
+        routes.get("digitalhuman/model", call -> {
+            Task t = Apis.server().state.tasks.list(call.user(), type).stream().filter(x -> x.id.equals(call.param("id")))
+                    .findFirst().orElseThrow(() -> new Refusal("10001", "任务不存在"));
+            if (t.input.has("audioUrl")) Apis.server().state.tasks.poll(call.user(), t.id);
+            return humanDetail(t);
+        });
+        routes.post("digitalhuman/finish", call -> {
+            Task t = Apis.server().state.tasks.list(call.user(), type).stream().filter(x -> x.id.equals(call.param("id")))
+                    .findFirst().orElseThrow(() -> new Refusal("10001", "任务不存在"));
+            if (Boolean.parseBoolean(call.param("success")) && t.result != null) t.status = "finished";
+            else if (!Boolean.parseBoolean(call.param("success"))) {
+                t.error = java.util.Objects.toString(call.param("failureReason"), "");
+                t.status = "failed";
+            }
+            return null;
+        });
+        routes.get("digitalhuman/list", call -> {
+            List<Object> out = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(call.user(), type)) out.add(humanDetail(t));
+            return Apis.page(out, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
+    }
+
+    private static Map<String, Object> humanDetail(Task t) {
+        JsonObject in = t.input;
+        int status = !in.has("audioUrl") && !t.status.equals("failed") ? -1 : switch (t.status) {
+            case "queued" -> 0;
+            case "running" -> 1;
+            case "done" -> 2;
+            case "finished" -> 3;
+            default -> 11;
+        };
+        Map<String, Object> m = Apis.map("id", Long.parseLong(t.id), "seqNo", t.id, "createTime", t.createdAt, "status", status,
+                "content", in.get("content").getAsString(), "imageUrl", in.get("imageUrl").getAsString(),
+                "name", in.get("name").getAsString(), "voice", in.get("voice").getAsString(),
+                "voiceName", in.get("voiceName").getAsString(), "speed", in.get("speed").getAsDouble(),
+                "showCaption", in.get("showCaption").getAsBoolean(), "driveType", 0, "userId", t.userId,
+                "audioUrl", in.has("audioUrl") ? in.get("audioUrl").getAsString() : null,
+                "captionInfo", in.has("captionInfo") ? in.get("captionInfo").getAsString() : null,
+                "videoUrl", t.result == null ? null : t.result.get("videoUrl").getAsString(), "failureReason", t.error);
+        return new java.util.HashMap<>(m);
+    }
+
+    /** the face photo (uploaded, or a template's figure drawn by its name), speaking the uploaded audio */
+    private static JsonObject speakingPhoto(JsonObject in) {
+        try {
+            String image = in.get("imageUrl").getAsString();
+            Path picture = image.startsWith(Apis.server().files.qiniu().prefix()) ? HighBurningInterface.uploaded(image)
+                    : Pictures.draw(DigitalHumanApi.name(image), 720, 1280, Apis.server().files.newPath(".png"));
+            Path audio = HighBurningInterface.uploaded(in.get("audioUrl").getAsString());
+            JsonObject result = new JsonObject();
+            result.addProperty("videoUrl", Apis.server().files.url(server.ai.Video.make(List.of(picture), audio, 0, 720, 1280,
+                    Apis.server().files.newPath(".mp4"))));
+            return result;
+        } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
     }
 }

@@ -27,10 +27,10 @@ import server.ai.Video;
 
 final class DigitalHumanApi implements Api {
     private static final String TYPE = "digitalhuman/v2";
-    private static final String STATIC = "http://static.example/digital-human/";
-    private static final String MEDIA = "http://static.media.example/digital-human/";
+    static final String STATIC = "http://static.example/digital-human/";
+    static final String MEDIA = "http://static.media.example/digital-human/";
     /** free seconds each user has used */
-    private final Map<Long, Integer> freeUsed = new ConcurrentHashMap<>();
+    private static final Map<Long, Integer> freeUsed = new ConcurrentHashMap<>();
 
     @Override
     public void register(Routes routes) {
@@ -97,9 +97,9 @@ final class DigitalHumanApi implements Api {
     }
 
     /** takes the price of the seconds beyond the user's free ones; a refusal when the coins don't cover it */
-    private void charge(User u, int seconds) {
+    static void charge(User u, int seconds) {
         JsonObject prices = Apis.data("taskPrices").getAsJsonObject();
-        int free = Math.max(0, prices.get("digitalFreeSecondPerUser").getAsInt() - freeUsed.getOrDefault(u.id, 0));
+        int free = freeLeft(u);
         int price = Math.max(0, seconds - free) * prices.get("digitalVideoPricePerSecond").getAsInt();
         synchronized (u) {
             PayApi.expire(u);
@@ -127,6 +127,12 @@ final class DigitalHumanApi implements Api {
                 "resultUrl", t.result == null ? null : t.result.get("resultUrl").getAsString());
     }
 
+    /** the user's free seconds not used yet */
+    static int freeLeft(User u) {
+        return Math.max(0, Apis.data("taskPrices").getAsJsonObject().get("digitalFreeSecondPerUser").getAsInt()
+                - freeUsed.getOrDefault(u.id, 0));
+    }
+
     /** the figure of the role picture, speaking the uploaded audio */
     private static JsonObject speak(JsonObject input) {
         try {
@@ -146,7 +152,7 @@ final class DigitalHumanApi implements Api {
     }
 
     /** the name a picture or video is made from: its file name without the extension */
-    private static String name(String path) {
+    static String name(String path) {
         String file = path.substring(path.lastIndexOf('/') + 1);
         return file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
     }
