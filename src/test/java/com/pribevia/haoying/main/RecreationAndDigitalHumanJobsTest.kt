@@ -1,6 +1,9 @@
 package com.pribevia.haoying.main
 
+import android.Manifest
 import android.app.Activity
+import com.calvirix.account.toastShownBy
+import com.pribevia.haoying.main.ui.activity.ImagePublishActivity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.User
 import java.io.File
@@ -83,7 +87,7 @@ class RecreationAndDigitalHumanJobsTest {
         val task = StubServer.get()!!.state.tasks.list(user, "secondwork").single()
         assertTrue(task.input.get("params").asString.contains("\"needMirror\":1"))
 
-        // the loading screen polls until the made video, which the preview plays
+        // the loading screen polls until the made video, which the preview plays and saves
         val wait = openScreen<LoadingActivity>(loading)
         idleMainUntil { shadowOf(wait).peekNextStartedActivity() != null }
         val preview = shadowOf(wait).nextStartedActivity
@@ -93,6 +97,7 @@ class RecreationAndDigitalHumanJobsTest {
         assertEquals(320 to 240, Media.size(made))
         val shown = openScreen<VideoPreviewActivity>(preview)
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.player_view).visibility)
+        assertEquals("视频保存成功", toastBy { shown.click(R.id.tv_save) })
     }
 
     @Test
@@ -124,14 +129,37 @@ class RecreationAndDigitalHumanJobsTest {
         assertEquals(listOf("video", "audio"), Media.streams(made))
         assertEquals(0.0, user.foreverCoins, 0.0)
 
-        // the result, as the task detail gives it, downloaded and played
+        // the result, as the task detail gives it, downloaded, played and saved
         val detail = callSuspend { suspendAIApi { aiDigitalHumanDetail(task.id.toLong()) } }.data!!
         val shown: AIDigitalHumanDetailActivity = openScreen(Intent(RuntimeEnvironment.getApplication(),
             AIDigitalHumanDetailActivity::class.java).putExtra("AiDigitalHumanDetail", detail as java.io.Serializable))
         idleMainUntil { shown.findViewById<View>(R.id.player_view).visibility == View.VISIBLE }
+        assertEquals("视频保存成功", toastBy { shown.click(R.id.tv_save) })
     }
 
+    @Test
+    fun aPictureOpenedByClassNameIsSavedToTheAlbum() {
+        StubServer.startIfNeeded()
+        grantMedia()
+        val publish: ImagePublishActivity = openScreen(Intent(RuntimeEnvironment.getApplication(), ImagePublishActivity::class.java)
+            .putExtra("filePath", Media.png(tmp.root, 64, 64).absolutePath))
+        assertEquals("已经导出到相册", toastShownBy { publish.click(R.id.tv_save_local) })
+    }
+
+    /** the text of the toast a call shows (the app's toasts show it in a view of their own) */
+    private fun toastBy(call: () -> Unit): String {
+        ShadowToast.reset()
+        call()
+        idleMainUntil { ShadowToast.shownToastCount() > 0 }
+        return ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    private fun grantMedia() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
     private fun paidUser(phone: String, coins: Double): User {
+        grantMedia()
         logInOnStandInServer(phone)
         val user = StubServer.get()!!.state.byToken(CommonKVOwner.userLoginToken)!!.also { it.foreverCoins = coins }
         val refresh = ProviderManager.get<AccountProvider>().refreshUserInfoAndVipInfo()!!
