@@ -22,6 +22,7 @@ import com.calvirix.transfer_file.logInOnStandInServer
 import com.google.android.material.tabs.TabLayout
 import com.pribevia.haoying.main.dub_backend.AIMusicHistoryFragment
 import com.pribevia.haoying.main.dub_backend.AIMusicPlayerActivity
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.vm.AiMyTaskListModel
 import org.junit.After
@@ -57,6 +58,14 @@ class TaskCentreJobsTest {
             val expected = if (tabName(tabs, i) == "AI音乐创作") IMultipleStatusView.Status.Content else IMultipleStatusView.Status.Empty
             assertEquals(tabName(tabs, i), expected, status())
         }
+        // V1 builds its tabs from the same tags and lists the song too
+        val v1 = openScreen<AIMyTaskListActivity>(Intent(RuntimeEnvironment.getApplication(), AIMyTaskListActivity::class.java)
+            .putExtra("selectedTypeId", TaskHistoryType.AI_MUSIC.value))
+        val v1Tabs = v1.findViewById<TabLayout>(R.id.tab)
+        assertEquals((0 until tabs.tabCount).map { tabName(tabs, it) }, (0 until v1Tabs.tabCount).map { tabName(v1Tabs, it) })
+        assertEquals("AI音乐创作", tabName(v1Tabs, v1Tabs.selectedTabPosition))
+        idleMainUntil { v1.supportFragmentManager.fragments.filterIsInstance<AIMusicHistoryFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.childCount == 1 }
     }
 
     @Test
