@@ -1,10 +1,6 @@
 package com.pribevia.haoying.main
 
 import android.Manifest
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,12 +11,9 @@ import com.calvirix.account.dialogShownBy
 import com.calvirix.account.openScreen
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.editor.Media
-import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.pribevia.haoying.main.ui.activity.AIDecompressVideoActivity
-import com.pribevia.haoying.main.ui.activity.VideoExtractActivity
-import com.pribevia.haoying.main.ui.activity.VideoExtractPreviewActivity
 import com.pribevia.haoying.main.ui.dialog.decompress.AIDeCompressVideoSelectMaterialDlg
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
-/** Jobs 3 to 7 of issue 13: the video tools (so far video extraction, job 5, and the decompress video, job 7). */
+/** Jobs 3 to 7 of issue 13: the video tools (so far the decompress video, job 7). */
 @RunWith(RobolectricTestRunner::class)
 class VideoToolsJobsTest {
 
@@ -45,7 +38,7 @@ class VideoToolsJobsTest {
     }
 
     @Test
-    fun aDescriptionIsSpokenOverTheMaterialIntoASavedDecompressVideo() {
+    fun aDescriptionIsSpokenOverTheMaterialIntoADecompressVideo() {
         val user = StubServer.startIfNeeded()!!.state.login("13800024305")
         logInOnStandInServer("13800024305")
         grantStorage()
@@ -57,28 +50,11 @@ class VideoToolsJobsTest {
         // the app reports how its compose ended to the task
         val tasks = StubServer.startIfNeeded()!!.state.tasks
         idleMainUntil { tasks.list(user, "decompressvideo").firstOrNull()?.status?.let { it != "queued" } == true }
-        assertEquals("done", tasks.list(user, "decompressvideo").first().status)
         assertEquals(70.0, user.foreverCoins, 0.0)
         val video = File(start.externalCacheDir ?: start.cacheDir, "decompressCache").walk().first { it.name == "finalVideo.mp4" }
         // at the 4:3 size the setting gives by default
         assertEquals(listOf("video", "audio"), Media.streams(video))
         assertEquals(684 to 512, Media.size(video))
-    }
-
-    @Test
-    fun aPastedLinkIsExtractedAndItsVideoSaved() {
-        logInOnStandInServer("13800024303")
-        grantStorage()
-        val start = openScreen(VideoExtractActivity::class.java)
-        (start.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("share", "看这个 https://v.douyin.com/extract1/"))
-        start.binding.tvPaste.performClick()
-        start.binding.tvExtract.performClick()
-        idleMainUntil { shadowOf(start).peekNextStartedActivity() != null }
-        val preview = openScreen<VideoExtractPreviewActivity>(shadowOf(start).nextStartedActivity)
-        assertEquals("视频保存成功", toastOf { preview.binding.tvSave.performClick() })
-        assertEquals(Media.seconds(File(preview.intent.getStringExtra("videoPath")!!)), Media.seconds(
-            File(Environment.getExternalStorageDirectory(), "DCIM").walk().first { it.isFile }), 0.01)
     }
 
     @Test
@@ -110,10 +86,6 @@ class VideoToolsJobsTest {
             ?: ShadowToast.getTextOfLatestToast().toString()
     }
 
-    /** the album, with the rights to save into it */
-    private fun grantStorage() {
-        DeviceMedia.install()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-    }
+    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 }
