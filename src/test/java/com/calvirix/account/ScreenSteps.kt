@@ -51,12 +51,13 @@ fun <T : DialogFragment> dialogShownBy(on: FragmentActivity, tag: String, call: 
     return on.supportFragmentManager.findFragmentByTag(tag) as T
 }
 
-/** The text of the toast the app shows when [call] runs. */
+/** The text of the toast the app shows when [call] runs (a toast of the app's own view: its message view's text). */
 fun toastShownBy(call: () -> Unit): String {
     ShadowToast.reset()
     call()
     idleMainUntil { ShadowToast.shownToastCount() > 0 }
-    return ShadowToast.getTextOfLatestToast().toString()
+    return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.toString()
+        ?: ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text.toString()
 }
 
 /** The shownTexts a view shows, in order, joined by "|". */

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.calvirix.account.toastShownBy
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.User
 import java.net.URL
@@ -100,7 +100,7 @@ class AiPictureJobsTest {
         val detail = openScreen<AITaskDetailActivity>(opened)
         idleMainUntil { detail.text(R.id.tv_tips) == "一只在雪地里奔跑的柴犬" }
         assertEquals(listOf("16:9", "通用写实", "油画"), listOf(R.id.tv_size, R.id.tv_model, R.id.tv_style).map { detail.text(it) })
-        assertEquals("已经保存到相册", toastBy { detail.click(R.id.tv_download) })
+        assertEquals("已经保存到相册", toastShownBy { detail.click(R.id.tv_download) })
 
         detail.click(R.id.ll_recreate)
         val again = openScreen<AIMakePicActivity>(shadowOf(detail).nextStartedActivity)
@@ -134,7 +134,7 @@ class AiPictureJobsTest {
         val shown = openScreen<AIEffectCreateActivity>(opened)
         idleMainUntil { shown.text(R.id.tv_recreate) == "再次生成" }
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.ll_look_original).visibility)
-        assertEquals("已经保存到相册", toastBy { shown.click(R.id.tv_save) })
+        assertEquals("已经保存到相册", toastShownBy { shown.click(R.id.tv_save) })
     }
 
     @Test
@@ -200,7 +200,7 @@ class AiPictureJobsTest {
         val make = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
         idleMainUntil { make.list(R.id.rvModel).adapter!!.itemCount == 3 }
         make.findViewById<EditText>(R.id.etDesc).setText("   ")
-        assertEquals("请输入描述词", toastBy { make.click(R.id.layout_create) })
+        assertEquals("请输入描述词", toastShownBy { make.click(R.id.layout_create) })
         CommonKVOwner.needBindPhone = true
         make.findViewById<EditText>(R.id.etDesc).setText("一片麦田")
         val bind = startedIntent(make) { make.click(R.id.layout_create) }
@@ -236,14 +236,6 @@ class AiPictureJobsTest {
         return shadowOf(centre).nextStartedActivity
     }
 
-    /** the text of the toast [call] shows (the app's toasts show it in their own view) */
-    private fun toastBy(call: () -> Unit): String {
-        ShadowToast.reset()
-        call()
-        idleMainUntil { ShadowToast.shownToastCount() > 0 }
-        return ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast().toString()
-    }
 
     private fun startedIntent(from: Activity, call: () -> Unit): Intent {
         while (shadowOf(from).nextStartedActivity != null) Unit

@@ -44,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.User
 import java.io.File
@@ -97,7 +96,7 @@ class RecreationAndDigitalHumanJobsTest {
         assertEquals(320 to 240, Media.size(made))
         val shown = openScreen<VideoPreviewActivity>(preview)
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.player_view).visibility)
-        assertEquals("视频保存成功", toastBy { shown.click(R.id.tv_save) })
+        assertEquals("视频保存成功", toastShownBy { shown.click(R.id.tv_save) })
     }
 
     @Test
@@ -134,7 +133,7 @@ class RecreationAndDigitalHumanJobsTest {
         val shown: AIDigitalHumanDetailActivity = openScreen(Intent(RuntimeEnvironment.getApplication(),
             AIDigitalHumanDetailActivity::class.java).putExtra("AiDigitalHumanDetail", detail as java.io.Serializable))
         idleMainUntil { shown.findViewById<View>(R.id.player_view).visibility == View.VISIBLE }
-        assertEquals("视频保存成功", toastBy { shown.click(R.id.tv_save) })
+        assertEquals("视频保存成功", toastShownBy { shown.click(R.id.tv_save) })
     }
 
     @Test
@@ -146,14 +145,6 @@ class RecreationAndDigitalHumanJobsTest {
         assertEquals("已经导出到相册", toastShownBy { publish.click(R.id.tv_save_local) })
     }
 
-    /** the text of the toast a call shows (the app's toasts show it in a view of their own) */
-    private fun toastBy(call: () -> Unit): String {
-        ShadowToast.reset()
-        call()
-        idleMainUntil { ShadowToast.shownToastCount() > 0 }
-        return ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast().toString()
-    }
 
     private fun grantMedia() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)

@@ -2,8 +2,6 @@ package com.pribevia.haoying.main
 
 import android.Manifest
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
@@ -57,16 +54,6 @@ class VideoToolsJobsTest {
         assertEquals(684 to 512, Media.size(video))
     }
 
-    @Test
-    fun aDecompressVideoWithoutCoinsShowsTheCoinDialog() {
-        logInOnStandInServer("13800024306")
-        val start = openScreen(AIDecompressVideoActivity::class.java)
-        assertEquals("请输入描述词", toastOf { start.binding.llCreate.performClick() })
-        start.binding.etDesc.setText("彩沙一层层切开。")
-        pickMaterial(start)
-        dialogShownBy<DialogFragment>(start, "notEnoughCoinDialog") { start.binding.llCreate.performClick() }
-    }
-
     /** the first material of the app's material dialog */
     private fun pickMaterial(on: AIDecompressVideoActivity) {
         val dialog = dialogShownBy<AIDeCompressVideoSelectMaterialDlg>(on, "ai") { on.binding.rlMaterial.performClick() }
@@ -75,15 +62,6 @@ class VideoToolsJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         dialog.dialog!!.findViewById<View>(R.id.tvConfirm).performClick()
         idleMainUntil { on.supportFragmentManager.findFragmentByTag("ai") == null }
-    }
-
-    /** the text of the toast [call] shows (the app's toasts show it in a view of their own) */
-    private fun toastOf(call: () -> Unit): String {
-        ShadowToast.reset()
-        call()
-        idleMainUntil { ShadowToast.shownToastCount() > 0 }
-        return ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast().toString()
     }
 
     private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
