@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
 import com.calvirix.account.idle
-import com.calvirix.account.lastToast
 import com.calvirix.account.openScreen
 import com.calvirix.account.screenOpenedBy
+import com.calvirix.account.toastShownBy
 import com.calvirix.account.ui.Vip3Activity
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
@@ -56,7 +56,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.api.PayApi
 
@@ -220,14 +219,6 @@ class PandaAnimJobsTest {
         assertEquals("来自云", (list.adapter as DraftAdapter).data[0].name)
         val reopened = screenOpenedBy<CheckScriptActivity>(drafts) { list.row(0).findViewById<View>(R.id.enter).performClick() }
         assertEquals(listOf("角色1", "角色2"), (reopened.binding.roleList.adapter as ScriptRoleAdapter).data.map { it.name })
-    }
-
-    /** the text of the toast the app shows when [call] runs */
-    private fun toastShownBy(call: () -> Unit): String {
-        ShadowToast.reset()
-        call()
-        idleMainUntil { lastToast() != null }
-        return lastToast()!!
     }
 
     /** the app's channel as the inner build has it: the drafts' buttons show */

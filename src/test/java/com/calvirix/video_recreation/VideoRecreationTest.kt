@@ -7,12 +7,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.dialogShownBy
 import com.calvirix.account.idle
 import com.calvirix.account.openScreen
+import com.calvirix.account.toastShownBy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.AppProvider
@@ -46,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import server.User
 import server.api.PayApi
@@ -238,16 +237,6 @@ class VideoRecreationTest {
     // --- helpers ------------------------------------------------------------------------------------------------
 
     private fun server() = StubServer.get()
-
-    /** the text of the toast [call] shows (the app's toasts carry their text in their own view) */
-    private fun toastShownBy(call: () -> Unit): String {
-        ShadowToast.reset()
-        call()
-        idleMainUntil { ShadowToast.shownToastCount() > 0 }
-        val toast = ShadowToast.getLatestToast()
-        return ShadowToast.getTextOfLatestToast()
-            ?: toast.view!!.findViewById<TextView>(android.R.id.message).text.toString()
-    }
 
     /** a new user logged in on the stand-in server, with the app's copy of the user info */
     private fun newUser(phone: String): User {

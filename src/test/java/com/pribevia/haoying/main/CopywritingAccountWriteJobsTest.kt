@@ -14,10 +14,10 @@ import com.calvirix.account.ServerLog
 import com.calvirix.transfer_file.callSuspend
 import com.calvirix.account.click
 import com.calvirix.account.closeOpenedScreens
-import com.calvirix.account.lastToast
 import com.calvirix.account.openScreen
 import com.calvirix.account.screenOpenedBy
 import com.calvirix.account.shownTexts
+import com.calvirix.account.toastShownBy
 import com.calvirix.account.toastShows
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
@@ -103,10 +103,10 @@ class CopywritingAccountWriteJobsTest {
     fun copywritingRefusesAnEmptyFormCutsThePromptAt800AndReportsAFailedTask() {
         logInOnStandInServer("13800120002")
         val create = openScreen(AICopywritingCreateActivity::class.java)
-        assertEquals("请输入文案要求", toastOf { create.click(R.id.btn_submit) })
+        assertEquals("请输入文案要求", toastShownBy { create.click(R.id.btn_submit) })
         create.type(R.id.et_prompt, "字".repeat(900))
         assertEquals("800/800", create.text(R.id.tv_char_count))
-        assertEquals("请输入字数要求", toastOf { create.click(R.id.btn_submit) })
+        assertEquals("请输入字数要求", toastShownBy { create.click(R.id.btn_submit) })
         // a prompt without a word to write from: the task fails and the form stays
         create.type(R.id.et_prompt, "？！……")
         create.type(R.id.et_word_count, "100")
@@ -141,17 +141,17 @@ class CopywritingAccountWriteJobsTest {
     @Test
     fun accountSetupAsksForEachFieldAndTakesTheTypedValueOverTheTag() {
         logInOnStandInServer("13800120004")
-        assertEquals("缺少分类，请返回重选", toastOf {
+        assertEquals("缺少分类，请返回重选", toastShownBy {
             openScreen(AiAccountCreateActivity::class.java).find<View>(R.id.btn_submit).performClick()
         })
         val create = openScreen<AiAccountCreateActivity>(Intent(RuntimeEnvironment.getApplication(),
             AiAccountCreateActivity::class.java).putExtra("category", "口播赛道"))
-        assertEquals("请填写或选择用户画像", toastOf { create.click(R.id.btn_submit) })
+        assertEquals("请填写或选择用户画像", toastShownBy { create.click(R.id.btn_submit) })
         create.clickText("老师")
-        assertEquals("请填写或选择内容类型", toastOf { create.click(R.id.btn_submit) })
+        assertEquals("请填写或选择内容类型", toastShownBy { create.click(R.id.btn_submit) })
         create.clickText("古风")
         create.type(R.id.et_content_type, "历史科普")
-        assertEquals("请选择风格", toastOf { create.click(R.id.btn_submit) })
+        assertEquals("请选择风格", toastShownBy { create.click(R.id.btn_submit) })
         create.clickText("传统")
         screenOpenedBy<AiAccountResultActivity>(create) { create.click(R.id.btn_submit) }
         val task = StubServer.get()!!.state.tasks.list(serverUser(), null).single()
@@ -194,7 +194,7 @@ class CopywritingAccountWriteJobsTest {
         val types = openScreen(AIWriteTypeActivity::class.java)
         idleMainUntil { types.findViewById<View>(R.id.ivPic) != null }
         val input = screenOpenedBy<AIWriteInputActivity>(types) { types.clickVisible(R.id.ivPic) }
-        assertEquals("请输入您的内容", toastOf { input.click(R.id.llSend) })
+        assertEquals("请输入您的内容", toastShownBy { input.click(R.id.llSend) })
         input.type(R.id.etQuestion, "写一段开场白")
         input.click(R.id.llSend)
         toastShows("积分不足")
@@ -213,13 +213,6 @@ class CopywritingAccountWriteJobsTest {
 
     private fun clipboard(): String = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         .primaryClip!!.getItemAt(0).text.toString()
-
-    private fun toastOf(call: () -> Unit): String? {
-        org.robolectric.shadows.ShadowToast.reset()
-        call()
-        idleMainUntil { lastToast() != null }
-        return lastToast()
-    }
 
     private fun <T : View> Activity.find(id: Int): T = findViewById(id)!!
 
