@@ -6,8 +6,10 @@
 // and styles at the asked size, one task a picture of the asked count; with a photo (matUrl) the model's effect is
 // applied to it), the roles (task/submit, AI_SHADIAO; AI_IMG_TXT describes the photo) within the day's limit of
 // aiConfigs' task_limit, and the model, style, template, random-description and magic-tag lists of data.json.
-// The novel tweet: data.json's novelTemplates, the split of a novel into scenes, the role and scene risk check against
-// data.json's riskWords, and the novel work (work/createNovelTask), whose scene prompts server.ai.Texts writes.
+// The novel tweet: data.json's novelTemplates (each with its scenes' pictures and a video of them), the split of a novel
+// into scenes (text/getTextSectionWithRole: with their prompts), the role and scene risk check against data.json's
+// riskWords, and the novel work (work/createNovelTask; work/create draws its scenes at once), whose scene prompts
+// server.ai.Texts writes.
 // secondworkapi/submitConfig/get answers data.json's submitConfig.
 package server.api;
 
@@ -146,7 +148,14 @@ final class AIApi implements Api {
             return list;
         });
         pictures(routes);
-        routes.get("work/listV2", call -> userTasks(call, NOVEL_TYPE));
+        // AIPageListBean<AiTaskDetail>: the user's novel works, each looked at moves it on and tells it as work/get does
+        routes.get("work/listV2", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Task t : Apis.server().state.tasks.list(call.user(), NOVEL_TYPE)) {
+                list.add(novelWork(call.user(), task(call.user(), t.id, NOVEL_TYPE)));
+            }
+            return Apis.page(list, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10));
+        });
         novel(routes);
         novelPictures(routes);
         novelRoles(routes);
@@ -168,36 +177,42 @@ final class AIApi implements Api {
                 JsonObject d = t.deepCopy();
                 for (String list : new String[]{"roleList", "sections", "taskList"}) d.add(list, new JsonArray());
                 d.addProperty("modelNick", model(t.get("modelId").getAsInt()).get("modelNick").getAsString());
+                // the template's preview (type 2): its scenes' texts, prompts and pictures, the first as its cover, and
+                // a video that shows them in turn
+                List<String> prompts = new ArrayList<>();
+                for (String scene : split(t.get("originContent").getAsString())) {
+                    String prompt = Texts.compose(scene, 30);
+                    JsonObject section = new JsonObject();
+                    for (String k : new String[]{"chinesePrompt", "prompt", "sdprompt"}) section.addProperty(k, prompt);
+                    section.addProperty("originText", scene);
+                    section.addProperty("picUrl", Apis.picture(prompt, 384, 512));
+                    d.getAsJsonArray("sections").add(section);
+                    prompts.add(prompt);
+                }
+                d.addProperty("type", 2);
+                d.addProperty("picUrl", Apis.picture(prompts.get(0), 384, 512));
+                d.addProperty("videoUrl", Apis.madeOnce("novel template " + t.get("templateName").getAsString(), () -> {
+                    List<Path> pictures = new ArrayList<>();
+                    for (String prompt : prompts) pictures.add(Pictures.draw(prompt, 384, 512, Apis.server().files.newPath(".png")));
+                    return server.ai.Video.make(pictures, null, 3.0 * prompts.size(), 384, 512, Apis.server().files.newPath(".mp4"));
+                }));
                 all.add(d);
             }
             return Apis.page(all, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 20));
         });
         // body {content}: AiSplitNovelTextResponse {list}, the novel's sentences joined into scenes of up to
         // SCENE_CHARS characters; 10010 {riskRanges: [{start, end}]} where it holds data.json's riskWords
-        routes.post("work/splitNovelText", call -> {
-            String text = Apis.required(call, "content");
-            List<Object> ranges = new ArrayList<>();
-            for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) {
-                String word = w.getAsString();
-                for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + 1)) {
-                    ranges.add(Apis.map("start", i, "end", i + word.length()));
-                }
+        routes.post("work/splitNovelText", call -> Apis.map("list", split(Apis.required(call, "content"))));
+        // AiNovelSceneSubmit {originContent, roleList: [{name, charDesc}]}: AIListBean<AiNovelSceneItem> {originText,
+        // chinesePrompt, prompt}, the novel split as above, each scene's prompt written by server.ai.Texts from its text
+        // and the looks (charDesc) of the roles it names
+        routes.post("text/getTextSectionWithRole", call -> {
+            List<Object> out = new ArrayList<>();
+            for (String s : split(Apis.required(call, "originContent"))) {
+                String prompt = Texts.compose(s + roleLooks(call.json(), s), 30);
+                out.add(Apis.map("originText", s, "chinesePrompt", prompt, "prompt", prompt));
             }
-            if (!ranges.isEmpty()) throw new Refusal("10010", "内容含敏感词", Apis.map("riskRanges", ranges));
-            List<String> scenes = new ArrayList<>();
-            StringBuilder scene = new StringBuilder();
-            for (String sentence : text.split("(?<=[。！？!?；;…\\n])")) {
-                for (String part : sentence.strip().split("(?<=\\G.{" + SCENE_CHARS + "})")) {
-                    if (part.isBlank()) continue;
-                    if (scene.length() + part.length() > SCENE_CHARS) {
-                        scenes.add(scene.toString());
-                        scene.setLength(0);
-                    }
-                    scene.append(part);
-                }
-            }
-            if (scene.length() > 0) scenes.add(scene.toString());
-            return Apis.map("list", scenes);
+            return out;
         });
         // body {roles: [{title, name, detail}]}: RoleRiskCheckResponse {result, msg}; 10010 {errorList: [{msg, title}]}
         // for the roles whose name or detail holds a risk word
@@ -241,6 +256,39 @@ final class AIApi implements Api {
             in.add("roles", body.has("roles") && body.get("roles").isJsonArray() ? body.get("roles") : new JsonArray());
             Task t = Apis.server().state.tasks.create(u, NOVEL_TYPE, in, AIApi::novelScenes);
             return Apis.map("workId", Integer.parseInt(t.id));
+        });
+        // AiNovelSubmit {modelId, originContent, roleList: [{name, charDesc, sex}], width, height, showCaption, voice,
+        // voiceName}: AiTaskDetail of the work, for novelTaskPrice coins; its text split as work/splitNovelText splits
+        // it, each scene drawn at once from the prompt that server.ai.Texts writes (work/get: 5, then 2 when all are drawn)
+        routes.post("work/create", call -> {
+            User u = call.user();
+            JsonObject body = call.json();
+            List<String> segments = split(Apis.required(call, "originContent"));
+            JsonObject m = model(Apis.intParam(call, "modelId", 0));
+            ImageTransVideoInterface.charge(u, Apis.data("taskPrices").getAsJsonObject().get("novelTaskPrice").getAsInt());
+            JsonObject in = new JsonObject();
+            for (String k : new String[]{"width", "height", "showCaption", "voice", "voiceName", "roleLock"}) {
+                if (body.has(k)) in.add(k, body.get(k));
+            }
+            in.addProperty("modelId", m.get("id").getAsInt());
+            in.addProperty("modelNick", m.get("modelNick").getAsString());
+            in.addProperty("originContent", String.join("\n", segments));
+            JsonArray segs = new JsonArray(), roles = new JsonArray();
+            segments.forEach(segs::add);
+            in.add("segments", segs);
+            if (body.has("roleList") && body.get("roleList").isJsonArray()) {
+                for (JsonObject r : Apis.objects(body.get("roleList"))) {
+                    JsonObject role = r.deepCopy();
+                    role.addProperty("detail", text(r, "charDesc"));
+                    roles.add(role);
+                }
+            }
+            in.add("roles", roles);
+            Task t = Apis.server().state.tasks.create(u, NOVEL_TYPE, in, AIApi::novelScenes);
+            JsonArray scenes = new JsonArray();
+            for (String s : segments) scenes.add(scene(u, t, s, Texts.compose(s + roleLooks(body, s), 30), scenes.size()).id);
+            t.input.add("scenes", scenes);
+            return detail(t);
         });
     }
 
@@ -406,6 +454,45 @@ final class AIApi implements Api {
     private static String riskWord(String text) {
         for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) if (text.contains(w.getAsString())) return w.getAsString();
         return null;
+    }
+
+    /**
+     * the novel's sentences joined into scenes of up to SCENE_CHARS characters; 10010 {riskRanges: [{start, end}]}
+     * where it holds data.json's riskWords
+     */
+    private static List<String> split(String text) {
+        List<Object> ranges = new ArrayList<>();
+        for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) {
+            String word = w.getAsString();
+            for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + 1)) {
+                ranges.add(Apis.map("start", i, "end", i + word.length()));
+            }
+        }
+        if (!ranges.isEmpty()) throw new Refusal("10010", "内容含敏感词", Apis.map("riskRanges", ranges));
+        List<String> scenes = new ArrayList<>();
+        StringBuilder scene = new StringBuilder();
+        for (String sentence : text.split("(?<=[。！？!?；;…\\n])")) {
+            for (String part : sentence.strip().split("(?<=\\G.{" + SCENE_CHARS + "})")) {
+                if (part.isBlank()) continue;
+                if (scene.length() + part.length() > SCENE_CHARS) {
+                    scenes.add(scene.toString());
+                    scene.setLength(0);
+                }
+                scene.append(part);
+            }
+        }
+        if (scene.length() > 0) scenes.add(scene.toString());
+        return scenes;
+    }
+
+    /** the looks (charDesc) of the roles in the body's roleList that the scene names */
+    private static String roleLooks(JsonObject body, String scene) {
+        StringBuilder looks = new StringBuilder();
+        if (!body.has("roleList") || !body.get("roleList").isJsonArray()) return "";
+        for (JsonObject r : Apis.objects(body.get("roleList"))) {
+            if (!text(r, "name").isBlank() && scene.contains(text(r, "name"))) looks.append("\n").append(text(r, "charDesc"));
+        }
+        return looks.toString();
     }
 
     private static String text(JsonObject o, String name) {

@@ -2,6 +2,7 @@ package com.pribevia.haoying.main
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
@@ -49,6 +50,19 @@ import com.pribevia.haoying.main.ui.activity.VideoExtractActivity
 import com.pribevia.haoying.main.ui.activity.VideoToScriptActivity
 import com.pribevia.haoying.main.vm.AINovelModel
 import com.pribevia.haoying.main.vm.AiNovelV2SegmentModel
+import com.calvirix.account.screenOpenedBy
+import com.calvirix.account.toastShownBy
+import com.calvirix.account.ui.LoginActivity
+import com.pribevia.haoying.main.bean.AiNovelRole
+import com.pribevia.haoying.main.bean.AiNovelSceneItem
+import com.pribevia.haoying.main.bean.AiNovelSceneSubmit
+import com.pribevia.haoying.main.bean.AiTaskDetail
+import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
+import com.pribevia.haoying.main.ui.activity.AINovelPreviewDetailActivity
+import com.pribevia.haoying.main.ui.activity.AINovelSceneActivity
+import com.pribevia.haoying.main.vm.createSceneRequest
+import com.pribevia.haoying.main.vm.novelDataV2OwnerBlock
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -221,6 +235,8 @@ class ToolHubsNovelJobsTest {
         val scenes = work.input.getAsJsonArray("scenes").map { StubServer.get()!!.state.tasks.poll(user, it.asString)!! }
         assertEquals(3, scenes.size)
         idleMainUntil { scenes.all { it.status == "done" } }
+        // one transition between each two scenes, however often the screen refreshed the work
+        assertEquals(scenes.size - 1, result.transTexts.size)
         // the video made on the phone is reported: the work is finished
         AINovelModel().reportAiNovelCreateStatus(work.id.toInt(), true, "")
         idleMainUntil { work.input.has("composed") }
@@ -245,5 +261,81 @@ class ToolHubsNovelJobsTest {
         idleMainUntil { "该场景存在违规，请修改" in segments.binding.rvSegment.shownTexts() }
         assertTrue(StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").isEmpty())
         assertEquals(200.0, user.foreverCoins, 0.0)
+    }
+
+    private val tale = "小兔子在森林里玩耍，它遇见了一只狐狸，狐狸说它知道河边有一片甜甜的草地。" +
+        "它们一起穿过高高的树林，走过小桥，终于在太阳落山前找到了那片草地，草地上开满了黄色的小花。" +
+        "小兔子吃饱了，向狐狸道谢，狐狸摇摇尾巴说，明天还可以一起来玩。"
+
+    /** the novel's scenes as the app asks them of the server (text/getTextSectionWithRole) */
+    private fun scenesOf(text: String, roles: List<AiNovelRole>): ArrayList<AiNovelSceneItem> {
+        var scenes: ArrayList<AiNovelSceneItem>? = null
+        callSuspend { suspendAIApi { createSceneRequest(this, AiNovelSceneSubmit(text, roles)) { scenes = it } } }
+        return scenes!!
+    }
+
+    @Test
+    fun theSceneScreenListsTheNovelsScenesAndItsWorkOpensTheTaskList() {
+        StubServer.startIfNeeded()
+        val user = user("13800131011", 200.0)
+        val fox = AiNovelRole("红色的毛，尖尖的耳朵", null, null, 0, "狐狸", 1, 0)
+        val scenes = scenesOf(tale, listOf(fox))
+        assertEquals(tale, scenes.joinToString("") { it.originText!! })
+        assertEquals(2, scenes.size)
+        val screen = openScreen<AINovelSceneActivity>(Intent(RuntimeEnvironment.getApplication(), AINovelSceneActivity::class.java)
+            .putParcelableArrayListExtra("sceneList", scenes).putParcelableArrayListExtra("roleList", arrayListOf(fox))
+            .putExtra("modelId", 41).putExtra("originContent", tale))
+        screen.binding.rvContent.measure(0, 0)
+        screen.binding.rvContent.layout(0, 0, 1080, 1920)
+        assertEquals(scenes.joinToString("|") { it.chinesePrompt!! }, screen.binding.rvContent.shownTexts())
+        // the work is made and charged; once its scenes are drawn the wait dialog opens the task list
+        val list = screenOpenedBy<AIMyTaskListActivity>(screen) { screen.binding.tvCreate.performClick() }
+        assertTrue(screen.isFinishing)
+        val work = StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").single()
+        assertEquals(150.0, user.foreverCoins, 0.0)
+        assertEquals(2, work.input.getAsJsonArray("scenes").size())
+        assertEquals(1, work.result.getAsJsonArray("roles").size())
+        list.finish()
+    }
+
+    @Test
+    fun aNovelWorkIsRefusedWithoutCoinsAndTheListTellsWhenItsScenesAreDrawn() {
+        StubServer.startIfNeeded()
+        val user = user("13800131012", 0.0)
+        val screen = openScreen<AINovelSceneActivity>(Intent(RuntimeEnvironment.getApplication(), AINovelSceneActivity::class.java)
+            .putExtra("modelId", 41).putExtra("originContent", tale))
+        assertEquals("积分不足", toastShownBy { screen.binding.tvCreate.performClick() })
+        assertTrue(StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").isEmpty())
+        // paid: the task centre's listing moves the work on, 5 while its pictures are drawn, then 2
+        user.foreverCoins = 100.0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app drops a second click within a second
+        screen.binding.tvCreate.performClick()
+        idleMainUntil { StubServer.get()!!.state.tasks.list(user, "work/createNovelTask").isNotEmpty() }
+        val statuses = mutableListOf<Int>()
+        while (statuses.lastOrNull() != 2 && statuses.size < 10) {
+            val page = ArrayList<AiTaskDetail>()
+            callSuspend { suspendAIApi { novelDataV2OwnerBlock(1, 10, page) } }
+            statuses += page.single().status
+        }
+        assertEquals(listOf(5, 2), statuses.distinct())
+    }
+
+    @Test
+    fun aTemplatesPreviewShowsItsScenesAndMakesTheSameAfterLogin() {
+        StubServer.startIfNeeded()
+        val template = callSuspend { suspendAIApi { getAiNovelHomeWorkList(1, 20) } }.data!!.list!!.first()
+        assertEquals(2, template.type)
+        val preview = openScreen<AINovelPreviewDetailActivity>(
+            Intent(RuntimeEnvironment.getApplication(), AINovelPreviewDetailActivity::class.java).putExtra("AiTaskDetail", template)
+        )
+        assertEquals(template.sections[0].chinesePrompt, preview.binding.tvSceneContent.text.toString())
+        assertEquals(template.videoUrl, preview.binding.videoUrl)
+        // logged out, 生成同款 asks for the login; logged in, it opens the input with the template's text
+        preview.binding.tvCreateSame.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        logInOnStandInServer("13800131013")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val input = screenOpenedBy<AINovelInputActivity>(preview) { preview.binding.tvCreateSame.performClick() }
+        assertEquals(template.originContent, input.binding.etDesc.text.toString())
     }
 }

@@ -59,7 +59,7 @@ class AINovelSceneActivity : BaseActivity<MainActivityAiNovelSceneBinding>() {
                 AiNovelSubmit(
                     modelId!!,
                     originContent!!,
-                    roleList!!,
+                    roleList,
                     !roleList.isNullOrEmpty(),
                     "",
                     CommonKVOwner.userLoginId!!,
