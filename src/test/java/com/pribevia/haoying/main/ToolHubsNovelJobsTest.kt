@@ -60,6 +60,7 @@ import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.activity.AINovelPreviewDetailActivity
 import com.pribevia.haoying.main.ui.activity.AINovelSceneActivity
+import com.pribevia.haoying.main.ui.dialog.ReportDlg
 import com.pribevia.haoying.main.vm.createSceneRequest
 import com.pribevia.haoying.main.vm.novelDataV2OwnerBlock
 import java.time.Duration
@@ -330,6 +331,8 @@ class ToolHubsNovelJobsTest {
         )
         assertEquals(template.sections[0].chinesePrompt, preview.binding.tvSceneContent.text.toString())
         assertEquals(template.videoUrl, preview.binding.videoUrl)
+        val report = dialogShownBy<ReportDlg>(preview, "report") { preview.binding.titlebar.headerButtonRightImg.performClick() }
+        assertEquals("举报成功", toastShownBy { report.requireView().findViewById<View>(R.id.tvConfirm).performClick() })
         // logged out, 生成同款 asks for the login; logged in, it opens the input with the template's text
         preview.binding.tvCreateSame.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
