@@ -52,7 +52,10 @@ public class FileManager {
     }
 
     public static File getTaskDir(@NotNull String taskName) {
-        return null;
+        // Each task's own folder under the app's files, created on first use.
+        File dir = new File(new File(get().getUserRootDir(), "task"), taskName);
+        FileUtils.createOrExistsDir(dir);
+        return dir;
     }
 
     public String getUserRootDir() {

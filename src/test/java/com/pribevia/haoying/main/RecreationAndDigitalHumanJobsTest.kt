@@ -17,6 +17,7 @@ import com.calvirix.account.openScreen
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.account.AccountProvider
+import com.calvirix.common.provider.AppProvider
 import com.calvirix.editor.Media
 import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.idleMainUntil
@@ -31,6 +32,17 @@ import com.pribevia.haoying.main.ui.activity.AIDigitalHumanTemplatePicActivity
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.vm.AIRecreateVideoModel
 import com.calvirix.transfer_file.callSuspend
+import com.calvirix.account.ui.Vip3Activity
+import com.calvirix.account.dialogShownBy
+import com.calvirix.account.ui.dialog.NotEnoughCoinDialog
+import com.pribevia.haoying.main.adapter.SubtitleAdapter
+import com.pribevia.haoying.main.ui.activity.AIVideoRecreateActivity
+import com.pribevia.haoying.main.ui.activity.ExportActivity
+import com.pribevia.haoying.main.ui.activity.VideoRecreateEditSubtitleActivity
+import com.pribevia.haoying.main.ui.dialog.AIVideoRecreateConfigDlg
+import com.pribevia.haoying.main.ui.dialog.InputEditDialog
+import com.google.android.material.tabs.TabLayout
+import android.widget.Switch
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
@@ -100,6 +112,86 @@ class RecreationAndDigitalHumanJobsTest {
     }
 
     @Test
+    fun aServerRefusalOfTheBackendReCreationShowsTheCoinDialog() {
+        // the phone still holds the 100 coins the server has since taken back
+        val user = paidUser("13800051004", coins = 100.0)
+        user.foreverCoins = 0.0
+        val dup = openScreen<DupBackendActivity>(DupBackendActivity::class.java)
+        ViewModelProvider(dup)[AIRecreateVideoModel::class.java].curOriginalVideoPath.value = Media.mp4(tmp.root, 31).absolutePath
+        val coins = dialogShownBy<NotEnoughCoinDialog>(dup, "notEnoughCoinDialog") { dup.click(R.id.iv_create_bg) }
+        assertTrue(coins.isVisible)
+        assertTrue(StubServer.get()!!.state.tasks.list(user, "secondwork").isEmpty())
+    }
+
+    @Test
+    fun theVideoReCreationSettingsAreMadeInItsConfigDialog() {
+        StubServer.startIfNeeded()
+        val screen = openScreen<AIVideoRecreateActivity>(AIVideoRecreateActivity::class.java)
+        val model = ViewModelProvider(screen)[AIRecreateVideoModel::class.java]
+        val config = dialogShownBy<AIVideoRecreateConfigDlg>(screen, "AIVideoRecreateConfigDlg") { screen.click(R.id.ll_setting_deduplication) }
+        val panel = config.requireView()
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.ll_setting_subtitle).visibility)
+        val modes = panel.findViewById<RecyclerView>(R.id.rv_deduplication)
+        idleMainUntil { modes.findViewHolderForAdapterPosition(1) != null }
+        modes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<Switch>(R.id.sw_selected).isChecked = true
+        assertEquals(model.duplicatesFuncList[1].id, model.deduplicationModeId.value)
+
+        // the subtitle tab: its switches write the settings; its area needs a video first
+        panel.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.select()
+        idleMainUntil { panel.findViewById<View>(R.id.ll_setting_subtitle).visibility == View.VISIBLE }
+        panel.findViewById<Switch>(R.id.switch_remove_subtitle).isChecked = false
+        assertEquals(false, model.removeSubtitle.value)
+        assertEquals("请先选择视频", toastShownBy { panel.click(R.id.ll_setting_subtitle_position) })
+    }
+
+    @Test
+    fun anEditedLineIsReDubbedAndTheVideoComposedForExport() {
+        logInOnStandInServer("13800051006")
+        ProviderManager.get<AppProvider>().delayInit() // the Meishe SDK, as the start does after the privacy consent
+        // the task's folder as the re-creation leaves it: the video, the opening's text and time
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "task/r1").also { it.mkdirs() }
+        Media.mp4(dir, 6, name = "1.mp4")
+        File(dir, "openingData.json").writeText("""{"date":["00:00:00,000 --> 00:00:05,000"],"text":"大家好，今天讲一个故事。"}""")
+        val edit: VideoRecreateEditSubtitleActivity = openScreen(Intent(RuntimeEnvironment.getApplication(),
+            VideoRecreateEditSubtitleActivity::class.java).putExtra("taskId", "r1"))
+        val lines = edit.findViewById<RecyclerView>(R.id.list).adapter as SubtitleAdapter
+        idleMainUntil { lines.data.size == 2 }
+        assertEquals("今天讲一个故事", lines.data[1].getContentNotNull())
+        assertTrue(File(dir, "audioRecord.json").readText().contains("今天讲一个故事"))
+
+        val input = dialogShownBy<InputEditDialog>(edit, "changeSubtitle") { lines.onItemDoubleClickListener!!(1) }
+        input.requireView().findViewById<EditText>(R.id.inputEdit).setText("今天讲两个故事")
+        input.requireView().click(R.id.confirm)
+        assertTrue(edit.findViewById<View>(R.id.redub).isEnabled)
+        edit.click(R.id.compose)
+        idleMainUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        val export = shadowOf(edit).nextStartedActivity
+        assertEquals(ExportActivity::class.java.name, export.component!!.className)
+        assertEquals("今天讲两个故事", lines.data[1].dubContent.value)
+        assertTrue(File(dir, "audioRecord.json").readText().contains("今天讲两个故事"))
+        val made = File(export.getStringExtra("filePath")!!)
+        assertTrue(Media.seconds(made) > 6.5)
+    }
+
+    @Test
+    fun theExportSavesForAVipAndSendsOthersToTheVipPage() {
+        val user = paidUser("13800051005", coins = 0.0)
+        val video = Media.mp4(tmp.root, 3)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExportActivity::class.java).putExtra("filePath", video.absolutePath)
+        val plain: ExportActivity = openScreen(intent)
+        plain.click(R.id.tv_save_video)
+        assertEquals(Vip3Activity::class.java.name, shadowOf(plain).nextStartedActivity.component!!.className)
+
+        user.vipLevel = 1
+        user.vipExpireMillis = System.currentTimeMillis() + 86_400_000L
+        val refresh = ProviderManager.get<AccountProvider>().refreshUserInfoAndVipInfo()!!
+        idleMainUntil { refresh.isCompleted }
+        val vip: ExportActivity = openScreen(intent)
+        assertEquals("已经导出到相册", toastShownBy { vip.click(R.id.tv_save_video) })
+        assertEquals("未安装微信APP", toastShownBy { vip.click(R.id.ll_share_wechat) })
+    }
+
+    @Test
     fun aDigitalHumanIsMadeFromATemplateWithinTheFreeSecondsAndItsResultSaved() {
         val user = paidUser("13800051002", coins = 0.0)
         val pic = openScreen<AIDigitalHumanTemplatePicActivity>(AIDigitalHumanTemplatePicActivity::class.java)
@@ -159,7 +251,9 @@ class RecreationAndDigitalHumanJobsTest {
     }
 
     /** a click a second after the last, which the app's click listeners take */
-    private fun Activity.click(id: Int) {
+    private fun Activity.click(id: Int) = window.decorView.click(id)
+
+    private fun View.click(id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         findViewById<View>(id).performClick()
     }

@@ -37,7 +37,7 @@ class SubmitTaskCallback(
             return
         }
 
-        aIApi(showToast = false, onError = { failed("", message.orEmpty()) }, onFinally = {
+        aIApi(showToast = false, onError = { SubmitTaskFailedHandler(failed)(this) }, onFinally = {
             model.loadingEvent.setValue(event(false))
         }) {
             // Each selected option becomes a key mapped to "true". Duplicate options collapse into

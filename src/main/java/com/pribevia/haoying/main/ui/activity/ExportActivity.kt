@@ -8,6 +8,7 @@ import com.pribevia.haoying.main.databinding.MainActivityExportBinding
 import com.pribevia.haoying.main.ui.widget.TitleBarInfo
 import com.pribevia.haoying.main.vm.ExportViewModel
 import com.calvirix.architecture.extens.onClick
+import com.calvirix.architecture.extens.stringArg
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
@@ -22,6 +23,7 @@ import com.calvirix.stats.stats_inter.HomeStats
 class ExportActivity : BaseActivity<MainActivityExportBinding>() {
     private val viewModel by viewModels<ExportViewModel>()
     private val accountProvider by ModuleProviderLazy(AccountProvider::class.java)
+    private val filePath by stringArg()
     override fun getLayoutId(): Int {
         return R.layout.main_activity_export
     }
@@ -38,9 +40,9 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
             )
         }
         val titleBarInfo = TitleBarInfo("导出视频")
-        viewModel.preUrl.value = ""
+        viewModel.preUrl.value = filePath
         viewModel.hasWaterMark.value = !(UserKVOwner.isVip)
-        val videoInfoMap = viewModel.getVideoInfo("")
+        val videoInfoMap = viewModel.getVideoInfo(filePath.orEmpty())
 
         binding.model = viewModel
         binding.titlebar.info = titleBarInfo

@@ -3,6 +3,7 @@ package com.pribevia.haoying.main.ui.activity
 import android.graphics.PointF
 import android.graphics.RectF
 import android.text.TextUtils
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.adapter.SubtitleAdapter
@@ -22,10 +23,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.calvirix.architecture.extens.onClickNoAnim
+import com.calvirix.architecture.extens.toActivity
 import com.calvirix.architecture.provider.ModuleProviderLazy
 import com.calvirix.common.Medias
 import com.calvirix.common.provider.deduplicate_nvs.VideoDeduplicateProvider
+import com.calvirix.common.provider.tts.TTSProvider
 import com.calvirix.common.ui.BaseActivity
+import com.calvirix.common.ui.CommonAlertDialog
 import com.calvirix.editor.utils.FileManager
 import com.calvirix.meishe.MeisheHelper
 import com.calvirix.meishe.TimelineHelper
@@ -34,6 +38,8 @@ import com.meicam.sdk.NvsColor
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
+import com.arthenica.mobileffmpeg.FFmpeg
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
@@ -147,6 +153,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
     private val audioCache by audioCacheLazy
     private val deduplicateProvider: VideoDeduplicateProvider by ModuleProviderLazy(VideoDeduplicateProvider::class.java)
+    private val ttsProvider: TTSProvider by ModuleProviderLazy(TTSProvider::class.java)
 
     /**
      * Each entry holds one source video's (start, end) pairs in milliseconds. They are multiplied
@@ -556,11 +563,42 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private fun redubAll() {
+        pausePlayback2()
+        setLoadingDialog(true)
+        redubItems(subtitleAdapter.data.filter { !TextUtils.equals(it.getContentNotNull(), it.dubContent.value) }) { success ->
+            setLoadingDialog(false)
+            if (success) updateRedubButton() else ToastUtils.showLong("配音失败")
+        }
     }
 
+    /**
+     * Dubs each item's text anew, keeps the audio in the task folder and rebuilds the timeline
+     * before [callback] runs, so a compose after it takes the new audio.
+     */
     private fun redubItems(list: List<SubtitleItem>, callback: (Boolean) -> Unit) {
         lifecycleScope.launchWhenCreated {
+            for (item in list) {
+                val audio = synthesize(item.getContentNotNull())
+                if (audio == null) {
+                    callback(false)
+                    return@launchWhenCreated
+                }
+                item.dubPath.value = audio
+                item.dubContent.value = item.getContentNotNull()
+            }
+            saveAudioSrts(subtitleAdapter.data.map { AudioSrt(it.getContentNotNull(), it.dubPath.value) })
+            refreshTimeline()
+            // refreshTimeline's rebuild waits behind one yield; this waits behind it.
+            yield()
+            callback(true)
         }
+    }
+
+    /** The dub of [text] in the task's voice, or null when the speech fails. */
+    private suspend fun synthesize(text: String): String? {
+        val out = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}_${text.hashCode()}.mp3")
+        return ttsProvider.textToSpeech(voiceActor = editProperty.voiceActorId, content = text,
+            audioFilePath = out.absolutePath)?.let { out.absolutePath }
     }
 
     private fun updateTotalTime() {
@@ -597,10 +635,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         // 提取视频中的音频
         val audioPath = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}.mp3").absolutePath
         Medias.extraceAudioAsync(videosPath[index], audioPath) { success ->
-            // 失败就回调
-            if (!success) {
-                callback(false)
-            }
+            callback(success)
         }
     }
 
@@ -753,6 +788,17 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                     invalidTexts.add(index to text)
                 }
             }
+            for ((index, text) in invalidTexts) {
+                val audio = synthesize(text)
+                if (audio == null) {
+                    ToastUtils.showLong("配音失败")
+                    break
+                }
+                validTexts.add(index to audio)
+            }
+            // Paths in text order, up to the first text without audio.
+            validTexts.sortBy { it.first }
+            validTexts.withIndex().takeWhile { it.index == it.value.first }.forEach { audioList.add(it.value.second) }
             callback()
         }
         // The dialog appears only if the lookup is still running after 300 ms, so fast lookups
@@ -805,6 +851,14 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private fun showExcludeDialog() {
+        CommonAlertDialog.show(supportFragmentManager) {
+            setMsg("排除该句字幕及其配音？")
+            setCancelBtn("取消")
+            setConfirm("确定") {
+                subtitleAdapter.currentItem?.exclude?.value = true
+                refreshTimeline()
+            }
+        }
     }
 
     /**
@@ -841,6 +895,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private fun onComposeFinished(outputVideo: String, coverImg: String) {
+        toActivity(ExportActivity::class.java, bundleOf("filePath" to outputVideo))
     }
 
     private fun compileVideo(headerVideo: String?, bodyVideo: String?) {
@@ -896,7 +951,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 val outFilePath = outFile.absolutePath
                 val coverPath = File(FileManager.get().userRootDir,
                         "${FileUtils.getFileNameNoExtension(outFilePath)}_cover.jpg").absolutePath
-                if (Medias.genCoverPath(outFilePath, coverPath)) {
+                if (!Medias.genCoverPath(outFilePath, coverPath)) {
                     ToastUtils.showLong("封面提取异常")
                 } else {
                     refreshTimeline()
@@ -942,6 +997,16 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private suspend fun runSubtitleRemoval(videoPath: String, delArea: RectF,
-                                           progressListener: ProgressListener) = suspendCoroutine<String?> {
+                                           progressListener: ProgressListener) = suspendCoroutine<String?> { continuation ->
+        // The area is blurred over the video, its sound kept.
+        val out = File(FileManager.get().fileCacheDirectory, "${System.currentTimeMillis()}_erased.mp4").absolutePath
+        val area = "${delArea.width().toInt() / 2 * 2}:${delArea.height().toInt() / 2 * 2}:${delArea.left.toInt()}:${delArea.top.toInt()}"
+        Schedulers.io().scheduleDirect {
+            val ok = FFmpeg.execute(arrayOf("-i", videoPath, "-filter_complex",
+                "[0:v]crop=$area,gblur=sigma=20[b];[0:v][b]overlay=${delArea.left.toInt()}:${delArea.top.toInt()}",
+                "-c:a", "copy", "-y", out)) == 0
+            progressListener(100)
+            continuation.resume(if (ok) out else null)
+        }
     }
 }
