@@ -152,6 +152,7 @@ class RecreationAndDigitalHumanJobsTest {
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "task/r1").also { it.mkdirs() }
         Media.mp4(dir, 6, name = "1.mp4")
         File(dir, "openingData.json").writeText("""{"date":["00:00:00,000 --> 00:00:05,000"],"text":"大家好，今天讲一个故事。"}""")
+        File(dir, "data.json").writeText("""{"removeOriginSubtitle":true,"originSubtitleArea":{"left":20,"top":180,"right":300,"bottom":230}}""")
         val edit: VideoRecreateEditSubtitleActivity = openScreen(Intent(RuntimeEnvironment.getApplication(),
             VideoRecreateEditSubtitleActivity::class.java).putExtra("taskId", "r1"))
         val lines = edit.findViewById<RecyclerView>(R.id.list).adapter as SubtitleAdapter
@@ -169,8 +170,11 @@ class RecreationAndDigitalHumanJobsTest {
         assertEquals(ExportActivity::class.java.name, export.component!!.className)
         assertEquals("今天讲两个故事", lines.data[1].dubContent.value)
         assertTrue(File(dir, "audioRecord.json").readText().contains("今天讲两个故事"))
+        // the opening, its subtitle area blurred, then the whole video
         val made = File(export.getStringExtra("filePath")!!)
         assertTrue(Media.seconds(made) > 6.5)
+        assertEquals(listOf("video", "audio"), Media.streams(made))
+        assertTrue(File(edit.externalCacheDir, "file_cache").listFiles()!!.any { it.name.endsWith("_erased.mp4") })
     }
 
     @Test
