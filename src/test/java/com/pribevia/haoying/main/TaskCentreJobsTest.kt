@@ -26,6 +26,28 @@ import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.vm.AiMyTaskListModel
 import org.junit.After
+import com.calvirix.imagetransvideo.suspendImageTransVideoInterface
+import com.calvirix.imagetransvideo.util.UploadUtils
+import com.calvirix.product_publish.VideoPreviewActivity
+import com.pribevia.haoying.main.net.suspendAiAccountApi
+import com.pribevia.haoying.main.net.suspendAiCopywritingApi
+import com.pribevia.haoying.main.net.suspendAiImageToImageApi
+import com.pribevia.haoying.main.net.suspendAudioSeparateApi
+import com.pribevia.haoying.main.net.suspendVideoToScriptApi
+import com.pribevia.haoying.main.ui.activity.AICopywritingResultActivity
+import com.pribevia.haoying.main.ui.activity.AiAccountResultActivity
+import com.pribevia.haoying.main.ui.activity.AiImageToImageResultActivity
+import com.pribevia.haoying.main.ui.activity.AudioSeparateResultActivity
+import com.pribevia.haoying.main.ui.activity.VideoToScriptResultActivity
+import java.nio.file.Files
+import android.app.Activity
+import android.os.Environment
+import com.calvirix.account.toastShownBy
+import com.calvirix.common.ui.CommonAlertDialog
+import com.calvirix.editor.Media
+import com.calvirix.jvying.tools.DeviceMedia
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +109,89 @@ class TaskCentreJobsTest {
         val lyrics = song.result.get("lyrics").asString
         assertEquals(lyrics.lines()[0], player.findViewById<TextView>(R.id.tv_artist).text.toString())
     }
+
+    @Test
+    fun aSongIsSavedFromThePlayerToTheAlbum() {
+        logInOnStandInServer("13800130003")
+        DeviceMedia.install()
+        ProviderManager.get<AppProvider>().delayInit()
+        askForSong("晚风")
+        idleMainUntil { callSuspend { suspendAIMusicInterface { getTaskList(pageNumber = 1, pageSize = 10).data!!.list!![0].status } } == 1 }
+        val centre = centre(TaskHistoryType.AI_MUSIC)
+        val page = centre.supportFragmentManager.fragments.first { it is AIMusicHistoryFragment }
+        val rv = { page.view?.findViewById<RecyclerView>(R.id.rv) }
+        idleMainUntil { rv()?.childCount == 1 }
+        val player = screenOpenedBy<AIMusicPlayerActivity>(centre) { rv()!!.getChildAt(0).performClick() }
+        player.findViewById<View>(R.id.btn_save_music).performClick()
+        // a new phone asks for the storage permission through the app's dialog first
+        val ask = { player.supportFragmentManager.findFragmentByTag("CommonAlertDialog") as CommonAlertDialog? }
+        idleMainUntil { ask()?.dialog?.isShowing == true }
+        ask()!!.binding.tvConfirm.performClick()
+        idleMainUntil { shadowOf(player).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(player).nextStartedActivityForResult
+        val asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
+        assertEquals("歌曲已保存到相册", toastShownBy {
+            shadowOf(player).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)))
+        })
+        val saved = File(Environment.getExternalStorageDirectory(), "Music/HaoYing").listFiles()!!.single()
+        assertEquals(Media.seconds(File(player.intent.getStringExtra("audioPath")!!)), Media.seconds(saved), 1.0)
+        // once the permission is held, the song is saved at once
+        assertEquals("歌曲已保存到相册", toastShownBy { player.findViewById<View>(R.id.btn_save_music).performClick() })
+        assertEquals(2, File(Environment.getExternalStorageDirectory(), "Music/HaoYing").listFiles()!!.size)
+    }
+
+    @Test
+    fun aDoneTaskOfEachTabOpensItsResultScreen() {
+        logInOnStandInServer("13800130004")
+        StubServer.startIfNeeded()!!.state.byToken(CommonKVOwner.userLoginToken)!!.foreverCoins = 100000.0
+        val dir = Files.createTempDirectory("centre").toFile()
+        val audio = callSuspend { UploadUtils.upload(Media.audio(dir, 2.0).absolutePath)!!.url }
+        val picture = callSuspend { UploadUtils.upload(Media.png(dir, 320, 240).absolutePath)!!.url }
+        // one task of each kind through the app's own API, polled until done as its screens poll
+        val copy = callSuspend { suspendAiCopywritingApi { submitTask(body("input" to "海边的夏天", "length" to 100,
+            "style" to "温暖", "category" to "通用文案")).data!!.id } }
+        idleMainUntil { callSuspend { suspendAiCopywritingApi { getTaskDetail(copy).data!!.status } } == 2 }
+        val account = callSuspend { suspendAiAccountApi { submitTask(body("category" to "美食", "userGroup" to "学生",
+            "contentType" to "探店", "style" to "幽默")).data!!.id } }
+        idleMainUntil { callSuspend { suspendAiAccountApi { getTaskDetail(account).data!!.status } } == 2 }
+        val image = callSuspend { suspendAiImageToImageApi { submitTask(body("params" to """{"prompt":"换成海边"}""",
+            "imageUrl" to picture)).data!!.id } }
+        idleMainUntil { callSuspend { suspendAiImageToImageApi { getTaskDetail(image).data!!.status } } == 4 }
+        for (type in listOf(2, 3)) {
+            val id = callSuspend { suspendVideoToScriptApi { submitTask(body("type" to type, "audioUrl" to audio)).data!!.id } }
+            idleMainUntil { callSuspend { suspendVideoToScriptApi { getTaskDetail(type, id).data!!.status } } == 4 }
+        }
+        val separation = callSuspend { suspendAudioSeparateApi { submitTask(body("audioUrl" to audio)).data!!.id.toString() } }
+        idleMainUntil { callSuspend { suspendAudioSeparateApi { getTaskDetail(separation)!!.data!!.status } } == 4 }
+        callSuspend { suspendImageTransVideoInterface { commitTask(body("type" to 1, "params" to """{"userPrompt":"文生视频"}""")) } }
+        idleMainUntil { callSuspend { suspendImageTransVideoInterface {
+            getTaskList(CommonKVOwner.userLoginId!!, 1, 10, 1)!!.data!!.list!![0].status } } == 4 }
+
+        val results = mapOf(
+            TaskHistoryType.AI_COPYWRITING to AICopywritingResultActivity::class.java,
+            TaskHistoryType.AI_ACCOUNT_SETUP to AiAccountResultActivity::class.java,
+            TaskHistoryType.AI_IMAGE_TO_IMAGE to AiImageToImageResultActivity::class.java,
+            TaskHistoryType.SPEECH_RECOGNIZE to VideoToScriptResultActivity::class.java,
+            TaskHistoryType.VIDEO_TO_TEXT to VideoToScriptResultActivity::class.java,
+            TaskHistoryType.AUDIO_SEPARATE to AudioSeparateResultActivity::class.java,
+            TaskHistoryType.TEXT_2_VIDEO to VideoPreviewActivity::class.java)
+        val centre = centre(TaskHistoryType.AI_COPYWRITING)
+        val tags = AiMyTaskListModel().getTagData().map { it.labelId }
+        val tabs = centre.findViewById<TabLayout>(R.id.tab)
+        for ((type, screen) in results) {
+            val i = tags.indexOf(type)
+            tabs.getTabAt(i)!!.select()
+            val rv = { page(centre, i)?.view?.findViewById<RecyclerView>(R.id.rv) }
+            idleMainUntil { rv()?.childCount == 1 }
+            val opened = screenOpenedBy<Activity>(centre) { rv()!!.getChildAt(0).performClick() }
+            assertEquals(type.name, screen, opened.javaClass)
+        }
+    }
+
+    private fun body(vararg params: Pair<String, Any>) = JsonBody().apply { params.forEach { putParam(it.first, it.second) } }
 
     private fun centre(type: TaskHistoryType) = openScreen<AIMyTaskListActivityV2>(Intent(RuntimeEnvironment.getApplication(),
         AIMyTaskListActivityV2::class.java).putExtra("selectedTypeId", type.value))
