@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.openScreen
@@ -26,6 +27,16 @@ import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivity
 import com.pribevia.haoying.main.ui.activity.AIMyTaskListActivityV2
 import com.pribevia.haoying.main.vm.AiMyTaskListModel
 import org.junit.After
+import com.calvirix.digital_human.ui.ComposeActivity
+import com.calvirix.video_commentary.net.suspendAIApi as suspendCommentaryApi
+import com.calvirix.video_commentary.ui.CommentaryEntranceActivity
+import com.calvirix.digital_human.net.suspendDigitalHumanApi
+import com.calvirix.high_burning_cutting.net.suspendHighBurningInterface
+import com.calvirix.high_burning_cutting.ui.HighBurningLoadTaskActivity
+import com.pribevia.haoying.main.net.suspendAIApi
+import com.pribevia.haoying.main.net.suspendAiOneClickFilmApi
+import com.pribevia.haoying.main.ui.activity.AIOneClickStoryboardActivity
+import com.pribevia.haoying.main.ui.activity.AINovelGenerateDescriptionActivity
 import com.calvirix.imagetransvideo.suspendImageTransVideoInterface
 import com.calvirix.imagetransvideo.util.UploadUtils
 import com.calvirix.product_publish.VideoPreviewActivity
@@ -42,6 +53,8 @@ import com.pribevia.haoying.main.ui.activity.VideoToScriptResultActivity
 import java.nio.file.Files
 import android.app.Activity
 import android.os.Environment
+import android.os.Looper
+import java.time.Duration
 import com.calvirix.account.toastShownBy
 import com.calvirix.common.ui.CommonAlertDialog
 import com.calvirix.editor.Media
@@ -138,7 +151,8 @@ class TaskCentreJobsTest {
         })
         val saved = File(Environment.getExternalStorageDirectory(), "Music/HaoYing").listFiles()!!.single()
         assertEquals(Media.seconds(File(player.intent.getStringExtra("audioPath")!!)), Media.seconds(saved), 1.0)
-        // once the permission is held, the song is saved at once
+        // once the permission is held, the song is saved at once (a click counts again once the button's interval is past)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("歌曲已保存到相册", toastShownBy { player.findViewById<View>(R.id.btn_save_music).performClick() })
         assertEquals(2, File(Environment.getExternalStorageDirectory(), "Music/HaoYing").listFiles()!!.size)
     }
@@ -146,6 +160,7 @@ class TaskCentreJobsTest {
     @Test
     fun aDoneTaskOfEachTabOpensItsResultScreen() {
         logInOnStandInServer("13800130004")
+        ProviderManager.get<AppProvider>().delayInit() // the Meishe SDK, which the digital human's compose screen uses
         StubServer.startIfNeeded()!!.state.byToken(CommonKVOwner.userLoginToken)!!.foreverCoins = 100000.0
         val dir = Files.createTempDirectory("centre").toFile()
         val audio = callSuspend { UploadUtils.upload(Media.audio(dir, 2.0).absolutePath)!!.url }
@@ -170,7 +185,33 @@ class TaskCentreJobsTest {
         idleMainUntil { callSuspend { suspendImageTransVideoInterface {
             getTaskList(CommonKVOwner.userLoginId!!, 1, 10, 1)!!.data!!.list!![0].status } } == 4 }
 
+        val project = callSuspend { suspendAiOneClickFilmApi { createProject(body("mode" to "auto", "prompt" to "海边的一天")).data!!.id } }
+        idleMainUntil { callSuspend { suspendAiOneClickFilmApi { getModel(project).data!!.status } } == 21 }
+        val video = callSuspend { UploadUtils.upload(Media.mp4(dir, 2).absolutePath)!!.url }
+        callSuspend { suspendAIApi { submitBackendDeWeight(body("params" to """{"urls":["$video"]}""", "duration" to "2")) } }
+        idleMainUntil { callSuspend { suspendAIApi { getBackendDeWeightHistory(CommonKVOwner.userLoginId!!, 1, 10).data!!.list!![0].status } } == 4 }
+        val burn = callSuspend { suspendHighBurningInterface { submitTask(body("audios" to listOf(mapOf("url" to audio, "duration" to 2.0)))).data!!.id } }
+        idleMainUntil { callSuspend { suspendHighBurningInterface { getTaskDetail(burn).data!!.status } } == 2 }
+        // the digital human tab lists the digital human module's works
+        val voice = callSuspend { UploadUtils.upload(Media.audio(dir, 2.0, "voice.m4a").absolutePath)!! }
+        val human = callSuspend { suspendDigitalHumanApi { commitTask(body("audioKey" to voice.key, "audioUrl" to voice.url,
+            "picUrl" to picture, "duration" to "2"))!!.data!!.id } }
+        idleMainUntil { callSuspend { suspendDigitalHumanApi { getTaskDetail(human)!!.data!!.status } } == 2 }
+        // a commentary whose speakers are recognised waits for its roles to be confirmed (4)
+        val play = callSuspend { suspendCommentaryApi { submitTask(body("audioKey" to voice.key)).data!!.id } }!!
+        idleMainUntil { callSuspend { suspendCommentaryApi { getTaskDetail(play).data!!.status } } == 4 }
+        // a novel work whose scene prompts are written waits for them to be confirmed (7)
+        val work = callSuspend { suspendAIApi { createNovelTask(body("segments" to listOf("海边有一座小城。"), "modelId" to 41,
+            "name" to "小城")).data!!.workId } }
+        idleMainUntil { callSuspend { suspendAIApi { getAiNovelDetail(work).data!!.status } } == 7 }
+
         val results = mapOf(
+            TaskHistoryType.NOVEL_TWEET to AINovelGenerateDescriptionActivity::class.java,
+            TaskHistoryType.VIDEO_COMMENTARY to CommentaryEntranceActivity::class.java,
+            TaskHistoryType.ONE_CLICK_FILM to AIOneClickStoryboardActivity::class.java,
+            TaskHistoryType.DUP_DE_WEIGHT to com.pribevia.haoying.main.dub_backend.VideoPreviewActivity::class.java,
+            TaskHistoryType.HIGH_BURNING to HighBurningLoadTaskActivity::class.java,
+            TaskHistoryType.TALK_MAN to ComposeActivity::class.java,
             TaskHistoryType.AI_COPYWRITING to AICopywritingResultActivity::class.java,
             TaskHistoryType.AI_ACCOUNT_SETUP to AiAccountResultActivity::class.java,
             TaskHistoryType.AI_IMAGE_TO_IMAGE to AiImageToImageResultActivity::class.java,
@@ -189,6 +230,15 @@ class TaskCentreJobsTest {
             val opened = screenOpenedBy<Activity>(centre) { rv()!!.getChildAt(0).performClick() }
             assertEquals(type.name, screen, opened.javaClass)
         }
+        // V1 lists image-to-video in a fragment of its own
+        callSuspend { suspendImageTransVideoInterface { commitTask(body("params" to """{"userPrompt":"动起来","imageUrl":"$picture"}""")) } }
+        idleMainUntil { callSuspend { suspendImageTransVideoInterface {
+            getTaskList(CommonKVOwner.userLoginId!!, 1, 10)!!.data!!.list!![0].status } } == 4 }
+        val v1 = openScreen<AIMyTaskListActivity>(Intent(RuntimeEnvironment.getApplication(), AIMyTaskListActivity::class.java)
+            .putExtra("selectedTypeId", TaskHistoryType.IMAGE_2_VIDEO.value))
+        val rv = { page(v1, tags.indexOf(TaskHistoryType.IMAGE_2_VIDEO))?.view?.findViewById<RecyclerView>(R.id.rv) }
+        idleMainUntil { rv()?.childCount == 1 }
+        assertTrue(screenOpenedBy<Activity>(v1) { rv()!!.getChildAt(0).performClick() } is VideoPreviewActivity)
     }
 
     private fun body(vararg params: Pair<String, Any>) = JsonBody().apply { params.forEach { putParam(it.first, it.second) } }
@@ -199,7 +249,7 @@ class TaskCentreJobsTest {
     private fun tabName(tabs: TabLayout, i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.name).text.toString()
 
     /** the page fragment the pager shows at [i] (FragmentStateAdapter tags it "f" + its item id) */
-    private fun page(centre: AIMyTaskListActivityV2, i: Int): Fragment? = centre.supportFragmentManager.findFragmentByTag("f$i")
+    private fun page(centre: FragmentActivity, i: Int): Fragment? = centre.supportFragmentManager.findFragmentByTag("f$i")
 
     /** a song that the test pays for by its own call on the server's state */
     private fun askForSong(title: String) {
