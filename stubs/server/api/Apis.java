@@ -38,7 +38,8 @@ public final class Apis {
                 new DigitalHumanApi(),
                 new VideoCommentaryAIApi(), new BytedanceApi(),
                 new HighBurningInterface(), new KwaiVideoApi(),
-                new AiOneClickFilmApi(), new AiCopywritingApi(), new AiImageToImageApi(), new AiAccountApi());
+                new AiOneClickFilmApi(), new AiCopywritingApi(), new AiImageToImageApi(), new AiAccountApi(),
+                new KwaiApi());
     }
 
     static StubServer server() {

@@ -18,17 +18,19 @@ import com.pribevia.haoying.main.vm.HomePublishViewModel
 import com.blankj.utilcode.util.ScreenUtils
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
-import java.util.UUID
+import com.calvirix.common.CommonKVOwner
+import com.google.gson.JsonObject
 
 /**
- * 快手扫码授权（线路一）：按 uuid 取授权页，在 WebView 中展示二维码，再按同一个 uuid 轮询认证状态。
- * 授权页打不开或轮询超时时，标题变为“切换线路”，点按后交给 onSwitchLine（线路二是 ScanAuthDialogV3）。
+ * 快手扫码授权（线路一）：创建服务端认证会话，在 WebView 中展示会话的二维码，再轮询会话状态；成功时把账号和
+ * Cookie 存到本地（发布页的账号列表读本地）。二维码取不到或轮询超时时，标题变为“切换线路”，点按后交给
+ * onSwitchLine（线路二是 ScanAuthDialogV3）。
  */
 class ScanAuthDialogV2 : BaseDialogFragment<MainDialogScanAuthBinding>() {
 
     private val viewModel: HomePublishViewModel by viewModels()
     private val handler = Handler(Looper.getMainLooper())
-    private val uuid = UUID.randomUUID().toString()
+    private var sessionId: String? = null
     private var pollCount = 0
     private var finished = false
 
@@ -50,14 +52,25 @@ class ScanAuthDialogV2 : BaseDialogFragment<MainDialogScanAuthBinding>() {
         binding.ivQRCode.visibility = View.GONE
         binding.tvTitle.text = "正在获取二维码..."
         binding.tvClose.onClick {
-            finish { onAuthCancelled?.invoke() }
+            finish {
+                sessionId?.let { viewModel.cancelServerAuthSession(it) }
+                onAuthCancelled?.invoke()
+            }
         }
         configureWebView()
-        viewModel.getAuthQrcodeUrl(uuid) { url ->
-            if (finished) return@getAuthQrcodeUrl
-            binding.webView.loadUrl(url)
-            binding.tvTitle.text = "请使用KS APP扫码"
-            schedulePoll()
+        viewModel.createServerAuthSession { created, error ->
+            val id = created?.sessionId
+            if (id.isNullOrBlank()) return@createServerAuthSession offerSwitchLine(error ?: "二维码加载失败")
+            sessionId = id
+            viewModel.getServerAuthQrCode(id) { qrCode, qrError ->
+                val image = qrCode?.qrcodeBase64
+                if (image.isNullOrBlank()) return@getServerAuthQrCode offerSwitchLine(qrError ?: "二维码加载失败")
+                if (finished) return@getServerAuthQrCode
+                // The code comes as a data: URL of the picture, which the WebView shows as a page.
+                binding.webView.loadUrl(image)
+                binding.tvTitle.text = "请使用KS APP扫码"
+                schedulePoll()
+            }
         }
     }
 
@@ -81,19 +94,39 @@ class ScanAuthDialogV2 : BaseDialogFragment<MainDialogScanAuthBinding>() {
     /** 每 3 秒查一次，最多 20 次（约一分钟），与 PublishFragment 的轮询相同。 */
     private fun schedulePoll() {
         handler.postDelayed({
-            if (finished) return@postDelayed
-            viewModel.getAuthStatus(uuid) { message, account -> onStatus(message, account) }
+            val id = sessionId
+            if (finished || id == null) return@postDelayed
+            viewModel.getServerAuthStatus(id) { status, _ -> onStatus(status) }
         }, 3000L)
     }
 
-    private fun onStatus(message: String?, account: KwaiApi.Account?) {
+    private fun onStatus(status: KwaiApi.AuthSessionStatus?) {
         if (finished) return
         when {
-            message == "成功" && account != null -> finish { onAuthSuccess?.invoke(account) }
-            message == "认证失败" -> finish { onAuthFailed?.invoke() }
+            status?.status == "SUCCESS" -> {
+                val account = saveAccount(status)
+                finish { if (account != null) onAuthSuccess?.invoke(account) else onAuthFailed?.invoke() }
+            }
+            status?.status in setOf("FAILED", "EXPIRED", "CANCELLED") -> finish { onAuthFailed?.invoke() }
             ++pollCount >= 20 -> offerSwitchLine("二维码已过期")
             else -> schedulePoll()
         }
+    }
+
+    /** 把账号和 Cookie 存到本地，与 ScanAuthDialogV3 相同；凭据不全时返回 null。 */
+    private fun saveAccount(status: KwaiApi.AuthSessionStatus): KwaiApi.Account? {
+        val account = status.account ?: return null
+        val cookie = status.credential?.cookie
+        if (account.userId == 0L || cookie.isNullOrBlank()) return null
+        CommonKVOwner.addKwaiUser(account.userId.toString(), JsonObject().apply {
+            addProperty("userId", account.userId.toString())
+            addProperty("nickName", account.nickName ?: "")
+            addProperty("avatar", account.avatar ?: "")
+            addProperty("fans", account.fans)
+            addProperty("cookie", cookie)
+        })
+        return KwaiApi.Account(id = account.id, userId = account.userId, accessToken = status.credential?.accessToken,
+            nickName = account.nickName, fans = account.fans, avatar = account.avatar)
     }
 
     private fun offerSwitchLine(reason: String) {
