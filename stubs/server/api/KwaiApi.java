@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import server.Api;
 import server.Call;
@@ -25,12 +26,13 @@ import server.Raw;
 import server.Refusal;
 import server.Routes;
 import server.StubServer;
-import server.User;
 import server.ai.Media;
 import server.ai.Pictures;
 
 public final class KwaiApi implements Api {
     private static final String ID_HOST = "id.kuaishou.com";
+    /** the app's id on the Kwai open platform, which the accounts' access tokens are granted to */
+    private static final String APP_ID = "ks-app-of-this-server";
     private static final long SESSION_MILLIS = 120_000;
     private static final AtomicLong ids = new AtomicLong(1000);
     /** session id or uuid -> the authorisation */
@@ -59,7 +61,7 @@ public final class KwaiApi implements Api {
 
     private static final class KsUser {
         final long userId = ids.incrementAndGet() + 3_000_000_000L;
-        final String nickName = "快手用户" + userId, apiPh = token(), accessToken = token();
+        final String nickName = "快手用户" + userId, apiPh = token(), accessToken = KwaiOpenApi.grantAccessToken(APP_ID);
         volatile String apiSt = token();
         final List<JsonObject> works = new ArrayList<>();
 
@@ -87,6 +89,7 @@ public final class KwaiApi implements Api {
         byCookie.put(u.apiSt, u);
         s.user = u;
         s.status = "SUCCESS";
+        list(accounts, s.appUserId).add(new Gson().toJsonTree(account(u)).getAsJsonObject());
         StubServer.log("kuaishou: " + u.nickName + " scanned and confirmed the QR code of " + sessionId);
         return true;
     }
@@ -125,11 +128,8 @@ public final class KwaiApi implements Api {
         // query {uuid}: the Account, message 成功 once scanned, 认证失败 once over
         routes.get("kwai/oauth/status", call -> {
             Session s = session(call, Apis.required(call, "uuid"));
-            String st = s.status(), msg = st.equals("SUCCESS") ? "成功" : st.equals("WAITING") ? "等待扫码" : "认证失败";
-            KsUser u = s.user;
-            Object account = u == null ? null : Apis.map("id", u.userId, "userId", u.userId, "accessToken",
-                    u.accessToken, "nickName", u.nickName, "fans", 0, "avatar", avatar(u));
-            return Raw.json(Apis.map("code", "10000", "message", msg, "data", account));
+            String st = s.status(), msg = st.equals("SUCCESS") ? "成功" : st.equals("WAITING") ? "认证中" : "认证失败";
+            return Raw.json(Apis.map("code", "10000", "message", msg, "data", s.user == null ? null : account(s.user)));
         });
         Routes idHost = routes.host(ID_HOST);
         idHost.get("qr/page", call -> Raw.bytes("text/html; charset=utf-8", ("<html><body><img src=\"data:image/png;base64,"
@@ -146,11 +146,11 @@ public final class KwaiApi implements Api {
                     .header("Set-Cookie", "kuaishou.web.cp.api_st=" + u.apiSt + "; Domain=kuaishou.com; Path=/");
         });
 
-        routes.get("kwai/account/list", call -> list(accounts, call.user()));
+        routes.get("kwai/account/list", call -> list(accounts, call.user().id));
         routes.post("kwai/account/add", call -> {
             JsonObject a = call.json();
             if (!a.has("userId")) throw new Refusal("10001", "缺少参数userId");
-            List<JsonObject> mine = list(accounts, call.user());
+            List<JsonObject> mine = list(accounts, call.user().id);
             mine.removeIf(o -> o.get("userId").equals(a.get("userId")));
             if (!a.has("id") || a.get("id").getAsLong() == 0) a.addProperty("id", ids.incrementAndGet());
             mine.add(a);
@@ -161,7 +161,7 @@ public final class KwaiApi implements Api {
         routes.post("kwai/publish", call -> {
             JsonObject t = call.json();
             long id = t.has("id") ? t.get("id").getAsLong() : 0;
-            List<JsonObject> mine = list(tasks, call.user());
+            List<JsonObject> mine = list(tasks, call.user().id);
             if (id == 0) {
                 id = ids.incrementAndGet();
             } else {
@@ -173,7 +173,7 @@ public final class KwaiApi implements Api {
             return id;
         });
         routes.get("kwai/publish/list", call -> {
-            List<JsonObject> mine = new ArrayList<>(list(tasks, call.user()));
+            List<JsonObject> mine = new ArrayList<>(list(tasks, call.user().id));
             mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("id").getAsLong()).reversed());
             return Apis.page(mine, Apis.intParam(call, "pageNum", 1), Apis.intParam(call, "pageSize", 10)).get("list");
         });
@@ -288,18 +288,24 @@ public final class KwaiApi implements Api {
                 "credential", Apis.map("accessToken", u.accessToken, "apiPh", u.apiPh, "cookie", u.cookie()));
     }
 
-    private static List<JsonObject> list(Map<Long, List<JsonObject>> m, User u) {
-        return m.computeIfAbsent(u.id, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    private static List<JsonObject> list(Map<Long, List<JsonObject>> m, long userId) {
+        return m.computeIfAbsent(userId, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
     /** DELETE .../{id} of the user's own entries */
     private static Object delete(Map<Long, List<JsonObject>> m, Call call) {
         if (!call.method().equals("DELETE")) throw new Refusal("404", "no endpoint " + call.method() + " " + call.path());
         String id = call.path().substring(call.path().lastIndexOf('/') + 1);
-        if (!list(m, call.user()).removeIf(o -> o.get("id").getAsString().equals(id))) {
+        if (!list(m, call.user().id).removeIf(o -> o.get("id").getAsString().equals(id))) {
             throw new Refusal("10001", "记录不存在");
         }
         return null;
+    }
+
+    /** the app's KwaiApi.Account of a Kuaishou user */
+    private static Map<String, Object> account(KsUser u) {
+        return Apis.map("id", u.userId, "userId", u.userId, "accessToken", u.accessToken, "nickName", u.nickName,
+                "fans", 0, "openid", String.valueOf(u.userId), "avatar", avatar(u), "appid", APP_ID);
     }
 
     private static String avatar(KsUser u) {

@@ -2,7 +2,7 @@
 // open platform's video API that com.github.fenverio.open.api.KwaiVideoApi calls: start an upload, send its
 // file to the upload host, publish it with caption and cover, query the video. Answers carry "result" 1, else
 // "error_msg". Only an access token that an account granted to the app is taken; the OAuth step that grants one
-// goes through the app's own server, so here only a test's own call (grantAccessToken) makes one. A published
+// goes through the app's own server (KwaiApi: an account's QR authorisation) or a test's own call. A published
 // video is pending (under review) at its first query and live from the second on.
 package server.api;
 
@@ -39,11 +39,11 @@ public final class KwaiOpenApi implements Api {
             AtomicLong queries) {
     }
 
-    /** test hook: an access token that an account granted to the app appId */
+    /** an access token that an account granted to the app appId (KwaiApi's authorisation, or a test) */
     public static String grantAccessToken(String appId) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, appId);
-        StubServer.log("kwai open platform: access token " + token + " granted to app " + appId + " by a test");
+        StubServer.log("kwai open platform: access token " + token + " granted to app " + appId);
         return token;
     }
 

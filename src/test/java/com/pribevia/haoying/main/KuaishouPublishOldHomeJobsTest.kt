@@ -25,9 +25,11 @@ import com.pribevia.haoying.main.ui.activity.AINovelInputActivity
 import com.pribevia.haoying.main.ui.activity.HomeActivity
 import com.pribevia.haoying.main.ui.dialog.AICenterFuncDlg
 import com.pribevia.haoying.main.ui.dialog.DeleteConfirmDialog
+import com.pribevia.haoying.main.ui.dialog.ScanAuthDialog
 import com.pribevia.haoying.main.ui.dialog.ScanAuthDialogV2
 import com.pribevia.haoying.main.ui.fragment.MakeFragment
 import com.pribevia.haoying.main.ui.fragment.MineFragment
+import com.pribevia.haoying.main.ui.fragment.PublishFragment
 import com.pribevia.haoying.main.ui.fragment.PublishFragmentV2
 import com.pribevia.haoying.main.vm.HomeTab
 import com.pribevia.haoying.main.vm.HomePublishViewModel
@@ -122,6 +124,34 @@ class KuaishouPublishOldHomeJobsTest {
             idleMainUntil { task.status == TaskStatus.FAILED }
         }
         assertEquals("认证已过期，请重新认证后发布", shown)
+    }
+
+    @Test
+    fun olderPublishTabAuthorisesByItsQrPageAndPublishesThroughTheOpenPlatform() {
+        logInOnStandInServer("13800141004")
+        ServerLog.start()
+        val host = hostScreen()
+        val publish = PublishFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, publish).commitNow()
+        val dialog = dialogShownBy<ScanAuthDialog>(host, "ScanAuthDialog") {
+            publish.requireView().findViewById<View>(R.id.btnScanAuth).performClick()
+        }
+        val web = dialog.requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl) // its QR page loaded
+        val uuid = Regex("kwai/oauth/qrcode_url\\?uuid=([\\w-]+)").find(ServerLog.text())!!.groupValues[1]
+        assertTrue(server.api.KwaiApi.scan(uuid))
+        val accounts = publish.requireView().findViewById<RecyclerView>(R.id.rvAccounts)
+        idleMainUntil { (accounts.adapter as PublishAccountAdapter).data.size == 1 && !dialog.isAdded }
+
+        publish.onPublishTask(SimpleTaskDetail("9", "hotVideo", "HV9", Media.mp4(tmp.root, 1, name = "旧版.mp4").absolutePath))
+        val tasks = publish.requireView().findViewById<RecyclerView>(R.id.rvTasks)
+        idleMainUntil { (tasks.adapter as PublishTaskAdapter).data.size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val task = (tasks.adapter as PublishTaskAdapter).data[0]
+        tasks.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.btnPublish).performClick()
+        idleMainUntil { task.status == TaskStatus.SUCCESS }
+        assertEquals("旧版", task.caption)
+        assertTrue(task.photoId.isNotEmpty())
     }
 
     @Test
