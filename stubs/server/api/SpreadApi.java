@@ -4,6 +4,11 @@
 // every amount is 0 (fen).
 package server.api;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,5 +52,301 @@ public final class SpreadApi implements Api {
             call.user();
             return Apis.map("platform", "", "totalIncome", 0, "todayIncome", 0, "yesterdayIncome", 0);
         });
+
+        // promotions and media accounts: data.json's promotionPlatforms (by configType) and promotionBooks; the user's
+        // grants (one a book, with its keywords or promote codes) and media accounts live in memory
+        // NovelPlatformListBean {configType, novelPlatform: [{code, name, image, rule, settlementIncome, settlementType}]}
+        routes.get("novel/config", call -> {
+            String type = call.param("configType") == null ? "novel" : call.param("configType");
+            List<JsonObject> out = new ArrayList<>();
+            JsonElement list = Apis.data("promotionPlatforms").getAsJsonObject().get(type);
+            if (list != null) {
+                for (JsonObject p : Apis.objects(list)) {
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("image", Apis.picture(p.get("name").getAsString(), 120, 120));
+                    out.add(o);
+                }
+            }
+            return Apis.map("configType", type, "novelPlatform", out);
+        });
+        // body {title, novelPlatform, index, size}: PageListBean<NovelDetailBean>, the platform's books whose title
+        // holds the text
+        routes.post("novel/list", call -> {
+            String platform = Apis.required(call, "novelPlatform"), title = call.param("title");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : Apis.objects(Apis.data("promotionBooks"))) {
+                if (b.get("novelPlatform").getAsString().equals(platform)
+                        && (title == null || b.get("title").getAsString().contains(title.strip()))) out.add(book(b));
+            }
+            return Apis.page(out, Apis.intParam(call, "index", 1), Apis.intParam(call, "size", 100));
+        });
+        // body {index, size, novelPlatform, novelPlatformType}: PageListBean<GrantInfo>, the user's grants of that
+        // platform code, or of a platform of that config type (or that code), newest first
+        routes.post("grant/list", call -> {
+            User u = call.user();
+            String platform = call.param("novelPlatform"), type = call.param("novelPlatformType");
+            List<Object> out = new ArrayList<>();
+            for (Grant g : grants(u)) {
+                if ((platform == null || platform.isEmpty() || platform.equals(g.novel.get("novelPlatform").getAsString()))
+                        && (type == null || type.isEmpty() || type.equals(platformType(g.novel))
+                        || type.equals(g.novel.get("novelPlatform").getAsString()))) out.add(0, grantInfo(g));
+            }
+            return Apis.page(out, Apis.intParam(call, "index", 1), Apis.intParam(call, "size", 100));
+        });
+        // body {novelId, keywordList}: String; keywords go to review (APPLYING), a keyword a platform already has is
+        // refused; no keywords: a promote code for the book, in force at once
+        routes.post("grant/addKeyword", call -> {
+            User u = call.user();
+            JsonObject novel = null;
+            for (JsonObject b : Apis.objects(Apis.data("promotionBooks"))) {
+                if (b.get("id").getAsString().equals(Apis.required(call, "novelId"))) novel = b;
+            }
+            for (Grant g : grants(u)) {
+                if (g.novel.get("id").getAsString().equals(call.param("novelId"))) novel = g.novel;
+            }
+            if (novel == null) throw new Refusal("10001", "书籍不存在");
+            List<String> words = strings(call.json().get("keywordList"));
+            if (words.isEmpty()) {
+                String code = "TG" + u.id + novel.get("id").getAsString();
+                for (Grant g : grants(u)) {
+                    for (Keyword k : g.keywords) if (k.keyword.equals(code)) return code;
+                }
+                Keyword k = addKeywords(u, novel, List.of(code)).get(0);
+                k.status = "APPLY_SUCCESS";
+                return code;
+            }
+            addKeywords(u, novel, words);
+            return "已提交" + words.size() + "个关键词，等待审核";
+        });
+        // body NovelCreateRequest {title, author, link, novelPlatform, outerId, keywordList}: a book of the user's
+        // own on a listed platform, with its keywords; Long, its id
+        routes.post("grant/createNovel", call -> {
+            User u = call.user();
+            String platform = Apis.required(call, "novelPlatform"), link = Apis.required(call, "link");
+            JsonObject novel = new JsonObject();
+            if (!platformName(platform).equals(platform)) novel.addProperty("novelPlatform", platform);
+            if (novel.size() == 0) throw new Refusal("10001", "平台不存在");
+            if (!link.startsWith("http")) throw new Refusal("10001", "小说链接格式有误");
+            novel.addProperty("id", ids.incrementAndGet());
+            for (String k : new String[]{"title", "author", "outerId", "introduction"}) {
+                novel.addProperty(k, call.param(k) == null ? "" : call.param(k).strip());
+            }
+            novel.addProperty("link", link);
+            addKeywords(u, novel, strings(call.json().get("keywordList")));
+            return novel.get("id").getAsLong();
+        });
+        // body {grantId, status}: List<KeywordInfo>; a keyword is reviewed REVIEW_MILLIS after it was asked for:
+        // APPLYING to APPLY_SUCCESS (REJECTED when it holds a word of data.json's riskWords); filled back, it is
+        // published as long after: PUBLISHING to PUBLISHED
+        routes.post("grant/listKeyword", call -> {
+            User u = call.user();
+            String status = call.param("status");
+            List<Object> out = new ArrayList<>();
+            for (Grant g : grants(u)) {
+                if (g.id != Apis.intParam(call, "grantId", 0)) continue;
+                for (Keyword k : g.keywords) {
+                    synchronized (k) {
+                        boolean due = System.currentTimeMillis() - k.since >= REVIEW_MILLIS;
+                        if (due && k.status.equals("APPLYING")) {
+                            k.status = "APPLY_SUCCESS";
+                            for (JsonElement w : Apis.data("riskWords").getAsJsonArray()) {
+                                if (k.keyword.contains(w.getAsString())) k.status = "REJECTED";
+                            }
+                            k.failReason = k.status.equals("REJECTED") ? "关键词含有违规内容" : "";
+                        } else if (due && k.status.equals("PUBLISHING")) {
+                            k.status = "PUBLISHED";
+                        }
+                    }
+                    if (status == null || status.isEmpty() || status.equals(k.status)) out.add(k);
+                }
+            }
+            return out;
+        });
+        // body {keywordId, backFillRecordList: [{link, accountId}]}: a work published under an approved keyword by
+        // one of the user's media accounts; the keyword goes PUBLISHING
+        routes.post("grant/backFill", call -> {
+            User u = call.user();
+            Keyword k = null;
+            for (Grant g : grants(u)) {
+                for (Keyword x : g.keywords) if (String.valueOf(x.id).equals(Apis.required(call, "keywordId"))) k = x;
+            }
+            if (k == null) throw new Refusal("10001", "关键词不存在");
+            if (k.status.equals("APPLYING") || k.status.equals("REJECTED")) throw new Refusal("10001", "关键词未通过审核");
+            JsonElement records = call.json().get("backFillRecordList");
+            if (records == null || !records.isJsonArray() || records.getAsJsonArray().isEmpty()) {
+                throw new Refusal("10001", "请添加回填记录");
+            }
+            for (JsonObject r : Apis.objects(records)) {
+                Map<String, Object> a = accounts(u).get(r.has("accountId") ? r.get("accountId").getAsLong() : 0L);
+                if (a == null) throw new Refusal("10001", "推广账号不存在");
+                String link = r.has("link") ? r.get("link").getAsString() : "";
+                if (!link.startsWith("https")) throw new Refusal("10001", "作品链接有误");
+                k.fillBackList.add(Apis.map("link", link, "account", a.get("nickname")));
+            }
+            k.status = "PUBLISHING";
+            k.since = System.currentTimeMillis();
+            return "回填成功";
+        });
+        // MediaAccountTypes {mediaAccount: [{code, name, image}]}
+        routes.get("mediaaccount/config", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : Apis.objects(Apis.data("mediaAccountPlatforms"))) {
+                JsonObject o = p.deepCopy();
+                o.addProperty("image", Apis.picture(p.get("name").getAsString(), 96, 96));
+                out.add(o);
+            }
+            return Apis.map("mediaAccount", out);
+        });
+        // List<MediaAccountInfo>: the user's accounts, in the order added
+        routes.get("mediaaccount/getUserAccounts", call -> new ArrayList<>(accounts(call.user()).values()));
+        // body UpdateAccountRequest {id, account, platform, nickname, ...}: id 0 adds, another id edits one of the
+        // user's accounts; Long, the account's id
+        routes.post("mediaaccount/updateUserAccount", call -> {
+            Map<Long, Map<String, Object>> mine = accounts(call.user());
+            String platform = Apis.required(call, "platform"), account = Apis.required(call, "account");
+            long id = Apis.intParam(call, "id", 0);
+            boolean known = false;
+            for (JsonObject p : Apis.objects(Apis.data("mediaAccountPlatforms"))) {
+                known |= p.get("code").getAsString().equalsIgnoreCase(platform);
+            }
+            if (!known) throw new Refusal("10001", "平台不存在");
+            if (id > 0 && !mine.containsKey(id)) throw new Refusal("10001", "账号不存在");
+            for (Map<String, Object> a : mine.values()) {
+                if (!a.get("id").equals(id) && a.get("account").equals(account)
+                        && platform.equalsIgnoreCase((String) a.get("platform"))) throw new Refusal("10001", "该账号已添加");
+            }
+            if (id == 0) id = ids.incrementAndGet();
+            mine.put(id, Apis.map("id", id, "platform", platform, "account", account, "fansCount", 0,
+                    "nickname", Apis.required(call, "nickname"), "pageUrl", "", "pagePicUrl", ""));
+            return id;
+        });
+        // query {id}: removes one of the user's accounts
+        routes.get("mediaaccount/delete", call -> {
+            if (accounts(call.user()).remove((long) Apis.intParam(call, "id", 0)) == null) {
+                throw new Refusal("10001", "账号不存在");
+            }
+            return "删除成功";
+        });
+    }
+
+    /** how long a keyword's review, and its work's publishing, take */
+    private static final long REVIEW_MILLIS = 2000;
+    private static final java.util.concurrent.atomic.AtomicLong ids = new java.util.concurrent.atomic.AtomicLong(5000);
+    private static final Map<Long, List<Grant>> grantsByUser = new ConcurrentHashMap<>();
+    private static final Map<Long, Map<Long, Map<String, Object>>> accountsByUser = new ConcurrentHashMap<>();
+
+    /** a grant: one book the user promotes, with its keywords (or promote codes) */
+    private static final class Grant {
+        final long id = ids.incrementAndGet();
+        final String createTime = Apis.time(System.currentTimeMillis());
+        final JsonObject novel;
+        final List<Keyword> keywords = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        Grant(JsonObject novel) {
+            this.novel = novel;
+        }
+    }
+
+    /** KeywordInfo as the app reads it; since (when its status last changed) stays out of the JSON */
+    private static final class Keyword {
+        final long id = ids.incrementAndGet();
+        final String keyword;
+        final long novelId;
+        String status = "APPLYING", failReason = "";
+        final long date = System.currentTimeMillis();
+        final List<Object> fillBackList = new java.util.concurrent.CopyOnWriteArrayList<>();
+        transient long since = date;
+
+        Keyword(String keyword, long novelId) {
+            this.keyword = keyword;
+            this.novelId = novelId;
+        }
+    }
+
+    private static List<Grant> grants(User u) {
+        return grantsByUser.computeIfAbsent(u.id, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private static Map<Long, Map<String, Object>> accounts(User u) {
+        return accountsByUser.computeIfAbsent(u.id, id -> java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>()));
+    }
+
+    /** the keywords added to the user's grant of the book (made at its first keyword); a keyword the platform has is refused */
+    private static synchronized List<Keyword> addKeywords(User u, JsonObject novel, List<String> words) {
+        String platform = novel.get("novelPlatform").getAsString();
+        for (List<Grant> all : grantsByUser.values()) {
+            for (Grant g : all) {
+                if (!g.novel.get("novelPlatform").getAsString().equals(platform)) continue;
+                for (Keyword k : g.keywords) {
+                    if (words.contains(k.keyword) && !k.status.equals("REJECTED")) {
+                        throw new Refusal("10001", "关键词“" + k.keyword + "”已被占用");
+                    }
+                }
+            }
+        }
+        Grant grant = null;
+        for (Grant g : grants(u)) if (g.novel.get("id").equals(novel.get("id"))) grant = g;
+        if (grant == null) grants(u).add(grant = new Grant(novel));
+        List<Keyword> added = new ArrayList<>();
+        for (String w : words) added.add(new Keyword(w, novel.get("id").getAsLong()));
+        grant.keywords.addAll(added);
+        return added;
+    }
+
+    /** the config type (novel, heiyan, shortMovie) of a book's platform */
+    private static String platformType(JsonObject novel) {
+        for (Map.Entry<String, JsonElement> e : Apis.data("promotionPlatforms").getAsJsonObject().entrySet()) {
+            for (JsonObject p : Apis.objects(e.getValue())) {
+                if (p.get("code").getAsString().equals(novel.get("novelPlatform").getAsString())) return e.getKey();
+            }
+        }
+        return "";
+    }
+
+    private static String platformName(String code) {
+        for (Map.Entry<String, JsonElement> e : Apis.data("promotionPlatforms").getAsJsonObject().entrySet()) {
+            for (JsonObject p : Apis.objects(e.getValue())) {
+                if (p.get("code").getAsString().equals(code)) return p.get("name").getAsString();
+            }
+        }
+        return code;
+    }
+
+    /** NovelDetailBean of a book of data.json: its cover and the short drama's QR code drawn, its tags a JSON array text */
+    private static JsonObject book(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        String title = b.get("title").getAsString();
+        o.addProperty("cover", Apis.picture(title, 240, 320));
+        o.addProperty("attributes", b.has("attributes") ? b.get("attributes").toString() : "");
+        if (platformType(b).equals("shortMovie")) o.addProperty("qrcode", Apis.picture("扫码观看《" + title + "》 " + o.get("link").getAsString(), 320, 320));
+        return o;
+    }
+
+    /** GrantInfo: the book, its keywords and counts; status APPLYING until a keyword passes, PUBLISHED once one is */
+    private static Map<String, Object> grantInfo(Grant g) {
+        List<String> words = new ArrayList<>();
+        int applying = 0, filled = 0;
+        String status = "APPLYING";
+        for (Keyword k : g.keywords) {
+            words.add(k.keyword);
+            if (k.status.equals("APPLYING")) applying++;
+            if (!k.fillBackList.isEmpty()) filled++;
+            if (k.status.equals("PUBLISHED")) status = "PUBLISHED";
+            else if (!status.equals("PUBLISHED") && !k.status.equals("APPLYING") && !k.status.equals("REJECTED")) status = "APPLY_SUCCESS";
+        }
+        String title = g.novel.get("title").getAsString(), platform = g.novel.get("novelPlatform").getAsString();
+        return Apis.map("grantId", g.id, "createTime", g.createTime, "novelId", g.novel.get("id").getAsLong(),
+                "novelTitle", title, "novelCover", Apis.picture(title, 240, 320), "novelPlatform", platform,
+                "novelPlatformName", platformName(platform), "keywordNum", words.size(), "keywords", words,
+                "applyingKeywordNum", applying, "fillBackKeywordNum", filled, "status", status,
+                "outerId", g.novel.has("outerId") ? g.novel.get("outerId").getAsString() : "");
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : (JsonArray) e) if (!x.getAsString().isBlank()) out.add(x.getAsString().strip());
+        }
+        return out;
     }
 }

@@ -89,6 +89,7 @@ class MyMediaAccountActivity : BaseActivity<MainActivityMyPromoteAccountBinding>
                     // platform matches an existing tab.
                     accounts.add(newAccount)
                     selectTab(selectedIndex, true)
+                    viewModel.getMediaAccount() // the new account's id, which its delete sends, comes from the server
                 }
             })
         }
