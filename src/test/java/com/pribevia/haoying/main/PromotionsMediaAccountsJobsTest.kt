@@ -80,6 +80,7 @@ class PromotionsMediaAccountsJobsTest {
         assertEquals("待发布（待回填）", (item(grant, R.id.rv_keywords, 0, R.id.tvStatus) as TextView).text.toString())
         val fill = screenOpenedBy<FillWorkLinkActivity>(grant) { item(grant, R.id.rv_keywords, 0, R.id.btn_action).performClick() }
         idleMainUntil { fill.findViewById<TextView>(R.id.tv_selected_account).text.toString() == "抖音 小王说书" }
+        assertEquals("待发布（待回填）", fill.findViewById<TextView>(R.id.tv_status).text.toString())
         fill.findViewById<EditText>(R.id.et_work_link).setText("https://v.example/works/1")
         fill.findViewById<View>(R.id.btn_submit).performClick()
         idleMainUntil { fill.isFinishing }

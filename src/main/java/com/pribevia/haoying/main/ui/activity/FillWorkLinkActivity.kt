@@ -168,12 +168,11 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
         }
 
         val hadFillBack = keywordInfo.fillBackList!!.isNotEmpty()
-        val waitFillBack = item.status == "APPLY_SUCCESS"
-        val publishing = item.status == "PUBLISHING" || item.status == "PUBLISHED"
+        val waitFillBack = keywordInfo.status == "APPLY_SUCCESS"
+        val publishing = keywordInfo.status == "PUBLISHING" || keywordInfo.status == "PUBLISHED"
 
-        // The text comes from keywordInfo.status, but whether a suffix is added depends on
-        // item.status. A status missing from statusLabels displays as "null", and an empty status
-        // shows "全部".
+        // Text and suffix both come from keywordInfo.status. A status missing from statusLabels
+        // displays as "null", and an empty status shows "全部".
         binding.tvStatus.text = statusLabels[keywordInfo.status].toString()
         // For example, APPLY_SUCCESS with a non-empty fillBackList reads "待发布（已回填）".
         if (waitFillBack || publishing) {
