@@ -53,8 +53,9 @@ public final class SpreadApi implements Api {
             return Apis.map("platform", "", "totalIncome", 0, "todayIncome", 0, "yesterdayIncome", 0);
         });
 
-        // promotions and media accounts: data.json's promotionPlatforms (by configType) and promotionBooks; the user's
-        // grants (one a book, with its keywords or promote codes) and media accounts live in memory
+        // promotions and media accounts
+        // data.json's promotionPlatforms (by configType) and promotionBooks; the user's grants (one a book, with its
+        // keywords or promote codes) and media accounts live in memory
         // NovelPlatformListBean {configType, novelPlatform: [{code, name, image, rule, settlementIncome, settlementType}]}
         routes.get("novel/config", call -> {
             String type = call.param("configType") == null ? "novel" : call.param("configType");
