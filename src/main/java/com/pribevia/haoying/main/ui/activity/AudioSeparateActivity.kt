@@ -236,7 +236,7 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
 
             CommonKVOwner.pushTaskConfig("VTS-${taskId}", json)
             setLoadingDialog(false)
-            ToastUtils.showLong("已转为后台处理，请到【我的作品】-【字幕提取】中查看进度")
+            ToastUtils.showLong("已转为后台处理，请到【我的作品】-【音源分离】中查看进度")
             finish()
 
         }
