@@ -145,7 +145,8 @@ class VideoToolsJobsTest {
         start.picks(Media.mp4(dir.root, 2))
         val area = screenOpenedBy<VideoCropMainActivity>(start) { start.binding.tvNext.performClick() }
         val compose = screenOpenedBy<SubtitleAdjustComposeActivity>(area) { area.findViewById<View>(R.id.tv_next).performClick() }
-        idleMainUntil { compose.binding.playerView.visibility == View.VISIBLE }
+        // the picture gives way to the player once the compose is done
+        idleMainUntil { compose.binding.ivPreview.visibility == View.GONE }
         assertEquals("视频保存成功", toastShownBy { compose.binding.tvSave.performClick() })
         val saved = File(Environment.getExternalStorageDirectory(), "DCIM").walk().first { it.isFile }
         assertEquals(2.0, Media.seconds(saved), 0.1)
