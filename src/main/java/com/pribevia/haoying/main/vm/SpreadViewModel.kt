@@ -54,9 +54,8 @@ class SpreadViewModel : BaseViewModel() {
     
     // 获取当前用户ID的辅助方法
     private fun getCurrentUserId(): String {
-        // Throws a NullPointerException when no user info is stored, so every call that needs the
-        // user id requires a logged-in user.
-        return UserKVOwner.userInfo?.id!!
+        // Empty when no user info is stored: the server then answers "please log in", which shows no toast.
+        return UserKVOwner.userInfo?.id.orEmpty()
     }
     
     // 检查邀请码绑定状态
