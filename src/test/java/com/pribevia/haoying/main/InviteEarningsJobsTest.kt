@@ -37,7 +37,6 @@ import com.pribevia.haoying.main.ui.activity.RealNameVeryfyActivity
 import com.pribevia.haoying.main.ui.activity.WithdrawActivity
 import com.pribevia.haoying.main.ui.dialog.SpreadInvitationCodeDlg
 import com.pribevia.haoying.main.ui.fragment.SpreadFragment
-import com.pribevia.haoying.main.vm.DistributionViewModel
 import com.pribevia.haoying.main.vm.SpreadViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,9 +83,11 @@ class InviteEarningsJobsTest {
 
         becomeVip("13800140501")
         val code = openScreen(InviteCodeActivity::class.java)
-        idleMainUntil { ViewModelProvider(code)[DistributionViewModel::class.java].inviteCode.value != null }
+        val shown = code.findViewById<View>(R.id.ll_my_invite_code)
+        idleMainUntil { shown.shownTexts().contains("|HY") }
         code.click(R.id.ll_my_invite_code)
         assertTrue(clipboard(), clipboard().matches(Regex("HY[0-9A-Z]+")))
+        assertEquals("我的邀请码|" + clipboard(), shown.shownTexts())
     }
 
     @Test

@@ -29,12 +29,14 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public MainActivityInviteCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MainActivityInviteCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
@@ -42,6 +44,8 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,7 +53,7 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,7 +84,7 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
     public void setVm(@Nullable com.pribevia.haoying.main.vm.DistributionViewModel vm) {
         this.mVm = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -88,6 +92,13 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: vm.inviteCode
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -97,6 +108,13 @@ public class MainActivityInviteCodeBindingImpl extends MainActivityInviteCodeBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the invite code: flag 0x1 (vm.inviteCode), 0x2 (vm) or 0x4 (all)
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> vmInviteCode = mVm != null ? mVm.getInviteCode() : null;
+            updateLiveDataRegistration(0, vmInviteCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5,
+                    vmInviteCode != null ? vmInviteCode.getValue() : null);
         }
     }
     // dirty flag
