@@ -496,7 +496,8 @@ final class AIApi implements Api {
         routes.get("tasktemplate/queryTaskTemplateDetail", call -> {
             List<Object> out = new ArrayList<>();
             for (JsonObject t : Apis.objects(Apis.data("picTemplates"))) {
-                if (t.get("tag").getAsString().equals(call.param("prompt_type_id"))) out.add(template(t));
+                // 0: the make tab's 全部
+                if ("0".equals(call.param("prompt_type_id")) || t.get("tag").getAsString().equals(call.param("prompt_type_id"))) out.add(template(t));
             }
             return out;
         });

@@ -37,7 +37,7 @@ public class MainActivityCaseDetailBindingImpl extends MainActivityCaseDetailBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MainActivityCaseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.media3.ui.PlayerView) bindings[3]
@@ -55,7 +55,7 @@ public class MainActivityCaseDetailBindingImpl extends MainActivityCaseDetailBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -86,7 +86,7 @@ public class MainActivityCaseDetailBindingImpl extends MainActivityCaseDetailBin
     public void setModel(@Nullable com.pribevia.haoying.main.vm.CaseDetailViewModel model) {
         this.mModel = model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -94,7 +94,12 @@ public class MainActivityCaseDetailBindingImpl extends MainActivityCaseDetailBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0: model.caseDetail (0x1), slot 1: model.isTemplate (0x2)
+        if (fieldId != BR._all || localFieldId > 1) return false;
+        synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -103,6 +108,20 @@ public class MainActivityCaseDetailBindingImpl extends MainActivityCaseDetailBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pribevia.haoying.main.vm.CaseDetailViewModel model = mModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.MutableLiveData<com.pribevia.haoying.main.bean.CaseListBean> caseDetail = model != null ? model.getCaseDetail() : null;
+            updateLiveDataRegistration(0, caseDetail);
+            com.pribevia.haoying.main.bean.CaseListBean item = caseDetail != null ? caseDetail.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item != null ? item.getTitle() : null);
+            com.calvirix.video_player.ViewBindExtKt.playVideo(this.playerView, item != null ? item.getPre_video_url() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> isTemplate = model != null ? model.isTemplate() : null;
+            updateLiveDataRegistration(1, isTemplate);
+            boolean template = isTemplate != null && java.lang.Boolean.TRUE.equals(isTemplate.getValue());
+            this.tvUseTemplate.setVisibility(template ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

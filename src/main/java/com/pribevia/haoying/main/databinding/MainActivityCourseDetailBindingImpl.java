@@ -37,7 +37,7 @@ public class MainActivityCourseDetailBindingImpl extends MainActivityCourseDetai
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MainActivityCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.media3.ui.PlayerView) bindings[2]
             , (com.pribevia.haoying.main.databinding.MainLayoutTitlebarBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -104,6 +104,13 @@ public class MainActivityCourseDetailBindingImpl extends MainActivityCourseDetai
         switch (localFieldId) {
             case 0 :
                 return onChangeTitlebar((com.pribevia.haoying.main.databinding.MainLayoutTitlebarBinding) object, fieldId);
+            case 1 :
+                // model.resource
+                if (fieldId != BR._all) return false;
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
         }
         return false;
     }
@@ -123,6 +130,13 @@ public class MainActivityCourseDetailBindingImpl extends MainActivityCourseDetai
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pribevia.haoying.main.vm.CourseDetailViewModel model = mModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<com.pribevia.haoying.main.bean.SchoolListBean> resource = model != null ? model.getResource() : null;
+            updateLiveDataRegistration(1, resource);
+            com.pribevia.haoying.main.bean.SchoolListBean item = resource != null ? resource.getValue() : null;
+            com.calvirix.video_player.ViewBindExtKt.playVideo(this.playerView, item != null ? item.getUrl() : null);
         }
         executeBindingsOn(titlebar);
     }

@@ -172,6 +172,13 @@ public class MainActivitySettingBindingImpl extends MainActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.pribevia.haoying.main.vm.SettingViewModel model = mModel;
+        // model.userInfo.userNo and model.appVersion: the values the view model read at its start
+        if ((dirtyFlags & 0x6L) != 0 && model != null) {
+            com.calvirix.common.provider.account.UserInfo userInfo = model.getUserInfo().getValue();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserId, userInfo != null ? userInfo.getUserNo() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, model.getAppVersion().getValue());
+        }
         executeBindingsOn(titlebar);
     }
     // dirty flag

@@ -9,6 +9,10 @@ import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainActivityMediaIssueCollectBinding
 import com.pribevia.haoying.main.ui.widget.TitleBarInfo
 import com.blankj.utilcode.util.AppUtils
+import com.google.gson.Gson
+import com.pribevia.haoying.main.net.MainApi
+import com.pribevia.haoying.main.vm.UploadLogViewModel
+import com.calvirix.architecture.network.NetManager
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.UserKVOwner
 import com.calvirix.common.tools.MyToast
@@ -18,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -119,8 +125,15 @@ class MediaIssueCollectActivity : BaseActivity<MainActivityMediaIssueCollectBind
         return zip
     }
 
-    /** Blocks its (background) thread until the upload ends; throws when it fails. */
+    /**
+     * Blocks its (background) thread until the zip is uploaded and reported through user/logcollect/
+     * (the upload's key, as UploadLogViewModel reports its logs); throws when either fails.
+     */
     internal fun uploadLogFile(file: File) {
-        runBlocking { UploadUtils.upload(file.path) } ?: error("upload failed")
+        val key = runBlocking { UploadUtils.upload(file.path) }?.key ?: error("upload failed")
+        val report = UploadLogViewModel.ReqLog(content = "素材收集：${binding.etDesc.text}", files = arrayListOf(key))
+        val body = Gson().toJson(report).toRequestBody("application/json;charset=utf-8".toMediaType())
+        val bean = runBlocking { NetManager.get(MainApi::class.java, Any::class.java).logcollect(body) }
+        check(bean.code == "10000") { "report refused: ${bean.message}" }
     }
 }
