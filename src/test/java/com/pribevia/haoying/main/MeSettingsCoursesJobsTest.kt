@@ -85,6 +85,8 @@ class MeSettingsCoursesJobsTest {
         ServerLog.start()
         val info = openScreen<UserInfoActivity>(UserInfoActivity::class.java)
         assertTrue(info.window.decorView.shownTexts(), info.window.decorView.shownTexts().contains(user.nickname))
+        // the licence is for members: a new user gets the code's refusal
+        assertEquals("非会员", toastShownBy { info.findViewById<View>(R.id.ll_grant).performClick() })
 
         // 素材收集: a picked picture and a description, zipped, uploaded and reported
         val collect = screenOpenedBy<MediaIssueCollectActivity>(info) { info.helpItem(0) }
