@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -63,6 +64,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.time.Duration
 
@@ -217,6 +219,28 @@ class MeSettingsCoursesJobsTest {
         assertEquals(listOf("全部", "壁纸"), tabNames(tabs))
         val all = rowsOf(templates.childFragmentManager.fragments.filterIsInstance<MakeTemplateListFragment>().first(), 3)
         assertEquals(listOf("湖畔日落", "樱花少女", "水墨江南"), (0..2).map { all.getChildAt(it).shownTexts().trim('|') })
+    }
+
+    @Test
+    fun sixQuickTapsOnTheVersionSwitchTheServerAddressAndLogOut() {
+        val before = CommonKVOwner.baseUrl
+        try {
+            logIn("13800140006")
+            val setting = openScreen<SettingActivity>(SettingActivity::class.java)
+            repeat(5) { setting.findViewById<View>(R.id.rl_version).performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            assertTrue(ShadowDialog.getLatestDialog() !is androidx.appcompat.app.AlertDialog)
+            setting.findViewById<View>(R.id.rl_version).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            val list = dialog.listView
+            assertEquals(listOf("http://api-test.server.example:8899/test/", "http://api-test.service.example/", "https://api.service.example/"),
+                (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+            list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
+            assertEquals("已切换为: https://api.service.example/\n正在重启App", toastShownBy { dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() })
+            assertEquals("https://api.service.example/", CommonKVOwner.baseUrl)
+            assertNull(CommonKVOwner.userLoginInfo)
+        } finally {
+            CommonKVOwner.baseUrl = before
+        }
     }
 
     private fun afterASecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -216,7 +216,8 @@ class SettingActivity : BaseActivity<MainActivitySettingBinding>() {
             btnCopyUserId.onClick { getSettingViewModel().setClip(tvUserId.text.toString()) }
             btnCopyEmail.onClick { getSettingViewModel().setClip(tvEmail.text.toString()) }
             btnCopyVersion.onClick { getSettingViewModel().setClip(tvVersion.text.toString()) }
-            rlVersion.onClickNoAnim { handleVersionClick() }
+            // no debounce: handleVersionClick counts taps within 500 ms, which the default interval drops
+            rlVersion.onClickNoAnim(0) { handleVersionClick() }
             rlAuthority.onClick { showTiktokIdDialog() }
             rlFeedback.onClick { toActivity(FeedbackActivity::class.java) }
             rlDelAccount.onClick {
