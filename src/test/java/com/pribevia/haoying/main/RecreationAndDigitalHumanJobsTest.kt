@@ -13,12 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
+import com.calvirix.account.hostScreen
 import com.calvirix.account.openScreen
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.account.AccountProvider
 import com.calvirix.common.provider.AppProvider
 import com.calvirix.editor.Media
+import com.calvirix.editor.utils.FileManager
 import com.calvirix.jvying.tools.DeviceMedia
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
@@ -149,7 +151,8 @@ class RecreationAndDigitalHumanJobsTest {
         logInOnStandInServer("13800051006")
         ProviderManager.get<AppProvider>().delayInit() // the Meishe SDK, as the start does after the privacy consent
         // the task's folder as the re-creation leaves it: the video, the opening's text and time
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "task/r1").also { it.mkdirs() }
+        hostScreen() // the editor's folders come from the screen on top when it is first used, and stay for the JVM
+        val dir = FileManager.getTaskDir("r1")
         Media.mp4(dir, 6, name = "1.mp4")
         File(dir, "openingData.json").writeText("""{"date":["00:00:00,000 --> 00:00:05,000"],"text":"大家好，今天讲一个故事。"}""")
         File(dir, "data.json").writeText("""{"removeOriginSubtitle":true,"originSubtitleArea":{"left":20,"top":180,"right":300,"bottom":230}}""")
@@ -174,7 +177,7 @@ class RecreationAndDigitalHumanJobsTest {
         val made = File(export.getStringExtra("filePath")!!)
         assertTrue(Media.seconds(made) > 6.5)
         assertEquals(listOf("video", "audio"), Media.streams(made))
-        assertTrue(File(edit.externalCacheDir, "file_cache").listFiles()!!.any { it.name.endsWith("_erased.mp4") })
+        assertTrue(File(FileManager.get().fileCacheDirectory).listFiles()!!.any { it.name.endsWith("_erased.mp4") })
     }
 
     @Test
