@@ -1,10 +1,15 @@
 // Part of the stand-in for the app's backend (stubs/server): the API implementations the server registers, and
-// the few helpers they share (a JSON object from pairs, one page of a list, files made once per server).
+// the few helpers they share (a JSON object from pairs, one page of a list, files made once per server, QR codes).
 package server.api;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,5 +122,19 @@ public final class Apis {
     static String picture(String text, int width, int height) {
         return madeOnce("picture " + width + "x" + height + " " + text,
                 () -> Pictures.draw(text, width, height, server().files.newPath(".png")));
+    }
+
+    /** a QR code of the text, at that size */
+    static String qrCode(String text, int width, int height) {
+        return madeOnce("qr " + width + "x" + height + " " + text, () -> qrPng(text, width, height));
+    }
+
+    /** a png file of the QR code of the text (UTF-8), at that size */
+    static Path qrPng(String text, int width, int height) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height,
+                Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 2));
+        Path out = server().files.newPath(".png");
+        MatrixToImageWriter.writeToPath(m, "png", out);
+        return out;
     }
 }

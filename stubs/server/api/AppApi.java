@@ -15,14 +15,16 @@ final class AppApi implements Api {
     public void register(Routes routes) {
         // AppInitConfig: forceVersionCode, versionCode, openUpdate, download (strings)
         routes.post("app/appConfig/", call -> Apis.data("appConfig"));
-        // BannerInfoBean: banner1..banner7, banner9, each {height, route, url, width}
+        // BannerInfoBean: banner1..banner7, banner9, each {height, route, url, width}; a picture of its title, or a
+        // QR code of it where data.json says qr (banner9, the customer-service QR code)
         routes.get("sys/banners", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> e : Apis.data("banners").getAsJsonObject().entrySet()) {
                 JsonObject b = e.getValue().getAsJsonObject();
                 int w = b.get("width").getAsInt(), h = b.get("height").getAsInt();
                 out.put(e.getKey(), Apis.map("height", h, "width", w,
-                        "url", Apis.picture(b.get("title").getAsString(), w, h)));
+                        "url", b.has("qr") ? Apis.qrCode(b.get("title").getAsString(), w, h)
+                                : Apis.picture(b.get("title").getAsString(), w, h)));
             }
             return out;
         });

@@ -3,7 +3,7 @@
 // publish tasks) and the Kuaishou hosts its publish tab calls outside Retrofit: the creator site cp.kuaishou.com
 // (user info, upload pre / finish, submit; answers carry "result" 1, else 109 未登录 or "error_msg"), the chunk
 // upload on upload.kuaishouzt.com (fragment, complete, resume) and the pass-token page on id.kuaishou.com that
-// renews the creator cookie. No Kuaishou app scans here: the QR code is a picture of its scan URL, and a GET of
+// renews the creator cookie. No Kuaishou app scans here: the QR code (a real one) holds its scan URL, and a GET of
 // that URL (or a test's own call of scan) stands for a Kuaishou user scanning and confirming; each scan logs in a
 // new Kuaishou account, whose creator cookie the session's status hands to the app.
 package server.api;
@@ -312,10 +312,9 @@ public final class KwaiApi implements Api {
         return Apis.picture(u.nickName, 200, 200);
     }
 
-    /** the QR code: a picture of its scan URL */
+    /** the QR code of its scan URL, a png in base64 */
     private static String qrPng(String key) throws Exception {
-        Path png = Pictures.draw("快手扫码 https://" + ID_HOST + "/qr/scan?key=" + key, 400, 400,
-                Apis.server().files.newPath(".png"));
+        Path png = Apis.qrPng("https://" + ID_HOST + "/qr/scan?key=" + key, 400, 400);
         return Base64.getEncoder().encodeToString(java.nio.file.Files.readAllBytes(png));
     }
 

@@ -423,13 +423,13 @@ public final class SpreadApi implements Api {
         return code;
     }
 
-    /** NovelDetailBean of a book of data.json: its cover and the short drama's QR code drawn, its tags a JSON array text */
+    /** NovelDetailBean of a book of data.json: its cover drawn, the short drama's QR code of its link, its tags a JSON array text */
     private static JsonObject book(JsonObject b) {
         JsonObject o = b.deepCopy();
         String title = b.get("title").getAsString();
         o.addProperty("cover", Apis.picture(title, 240, 320));
         o.addProperty("attributes", b.has("attributes") ? b.get("attributes").toString() : "");
-        if (platformType(b).equals("shortMovie")) o.addProperty("qrcode", Apis.picture("扫码观看《" + title + "》 " + o.get("link").getAsString(), 320, 320));
+        if (platformType(b).equals("shortMovie")) o.addProperty("qrcode", Apis.qrCode(o.get("link").getAsString(), 320, 320));
         return o;
     }
 
