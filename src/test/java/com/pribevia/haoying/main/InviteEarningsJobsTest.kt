@@ -3,6 +3,7 @@ package com.pribevia.haoying.main
 import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -34,6 +35,7 @@ import com.pribevia.haoying.main.ui.activity.InviteCodeActivity
 import com.pribevia.haoying.main.ui.activity.MyEarningsActivity
 import com.pribevia.haoying.main.ui.activity.MyGrantListActivity
 import com.pribevia.haoying.main.ui.activity.RealNameVeryfyActivity
+import com.pribevia.haoying.main.ui.activity.WalletDetailActivity
 import com.pribevia.haoying.main.ui.activity.WithdrawActivity
 import com.pribevia.haoying.main.ui.dialog.SpreadInvitationCodeDlg
 import com.pribevia.haoying.main.ui.fragment.SpreadFragment
@@ -166,6 +168,25 @@ class InviteEarningsJobsTest {
         idleMainUntil { again.text(R.id.btn_submit) == "编辑信息" }
         assertEquals("6222020200001234567", again.text(R.id.et_bank_account))
         assertTrue(!again.findViewById<View>(R.id.et_name).isEnabled)
+    }
+
+    @Test
+    fun walletDetailListsAnIncomeUnderItsPlatformsFilter() {
+        val user = logIn("13800140801")
+        SpreadApi.addIncome(user, "heiyanStory", "黑岩故事会", "HY77", "雨夜", 300, 0)
+        SpreadApi.addIncome(user, "qimao", "七猫", "重生", "重生之门", 888, 1)
+        val earnings = openScreen(MyEarningsActivity::class.java)
+        val wallet = screenOpenedBy<WalletDetailActivity>(earnings) { earnings.click(R.id.btn_withdraw_record) }
+        val filters = wallet.findViewById<ViewGroup>(R.id.ll_platform_tabs)
+        val rows = wallet.findViewById<RecyclerView>(R.id.rv_wallet_records)
+        idleMainUntil { rows.childCount == 1 }
+        assertEquals("黑岩故事会|番茄小说|七猫|知乎", filters.shownTexts())
+        assertTrue(rows.getChildAt(0).shownTexts(), rows.getChildAt(0).shownTexts().contains("推广码：HY77"))
+
+        (0 until filters.childCount).map { filters.getChildAt(it) as TextView }.first { it.text == "七猫" }.performClick()
+        idleMainUntil { rows.getChildAt(0)?.shownTexts()?.contains("重生之门") == true }
+        assertEquals(1, rows.childCount)
+        assertTrue(rows.getChildAt(0).shownTexts(), rows.getChildAt(0).shownTexts().contains("收益：8.88元"))
     }
 
     @Test
