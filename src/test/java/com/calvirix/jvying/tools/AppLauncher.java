@@ -23,6 +23,7 @@ import com.calvirix.common.provider.account.LoginInfoRESP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * Robolectric creates the manifest's Application (com.calvirix.common.App) before run() starts.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real picture decoding: a picked photo shows (ImageView.setImageURI)
 public class AppLauncher {
 
   private static final String EOF = new String("end of input"); // told apart by identity

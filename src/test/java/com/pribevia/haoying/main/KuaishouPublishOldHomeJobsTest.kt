@@ -76,7 +76,10 @@ class KuaishouPublishOldHomeJobsTest {
         val nick = CommonKVOwner.getKwaiUsers { it.get("nickName").asString }.single()
         assertTrue(nick, nick.startsWith("快手用户"))
 
-        // the hot-video result's "publish" hands its video to the tab
+        // the hot-video result's "publish" hands its video to the tab, once the tab's own task list is in (a task
+        // made while that list still loads shows twice, PublishFragmentV2.kt:187-190)
+        idleMainUntil { "kwai/publish/list" in ServerLog.text() &&
+            ServerLog.text().split("[server] -> ").size == ServerLog.text().split("[server] <- ").size }
         val video = Media.mp4(tmp.root, 2, name = "热门视频.mp4")
         ViewModelProvider(host)[HomeViewModel::class.java].pendingPublishTask.value =
             SimpleTaskDetail("7", "hotVideo", "HV7", video.absolutePath)
