@@ -56,6 +56,10 @@ public class AppLauncher {
     if (user.length == 2) {
       CommonKVOwner.INSTANCE.updateUserLoginInfo(new LoginInfoRESP(user[0], user[1], "", false));
       CommonKVOwner.INSTANCE.setUserLoginToken(user[1]);
+      // and the user info, which the login fetches next: the app's own refresh, waited for
+      kotlinx.coroutines.Job info = new com.calvirix.architecture.provider.ModuleProviderLazy<>(
+          com.calvirix.common.provider.account.AccountProvider.class).getValue().refreshUserInfoAndVipInfo();
+      com.calvirix.transfer_file.StandInKt.idleMainUntil(info::isCompleted);
     }
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
     // key=value pairs split at commas that start a new key, so a value may hold commas
