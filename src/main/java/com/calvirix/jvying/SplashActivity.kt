@@ -30,6 +30,7 @@ class SplashActivity : BaseActivity<AppActivitySplashBinding>() {
     override fun initData() {
 
         mainProvider.detectHost()
+        mainProvider.getAppConfig()
         // Both callbacks take the same path, so the splash moves on however the dialog ends.
         mainProvider.showPrivacyDialogIfNeed({ showAdIfNeed() }, { showAdIfNeed() })
 

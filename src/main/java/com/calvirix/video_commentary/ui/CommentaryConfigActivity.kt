@@ -343,7 +343,7 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
         // The stat is recorded before any check, so every tap counts.
         Stats.create(ModuleStats::class.java).commitVideoCommentary()
         if (!ensureBindPhone()) return
-        val video = viewModel.curOriginalVideoPath.value ?: run {
+        val video = viewModel.curOriginalVideoPath.value?.ifEmpty { null } ?: run {
             ToastUtils.showLong("请先选择视频")
             return
         }
