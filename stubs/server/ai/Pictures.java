@@ -1,6 +1,7 @@
 // Part of the stand-in server's AI stand-in for the backend's picture generation: Java imaging (headless) fills a
-// picture of the asked size with a colour taken from the prompt's hash and writes the prompt on it, wrapped; and, for
-// the effect filters, redraws a photo in a look (clay: smoothed flat colours; sketch: pencil lines; sepia).
+// picture of the asked size (each side cut to even, as video encoders need) with a colour taken from the prompt's hash
+// and writes the prompt on it, wrapped; and, for the effect filters, redraws a photo in a look (clay: smoothed flat
+// colours; sketch: pencil lines; sepia).
 package server.ai;
 
 import java.awt.Color;
@@ -29,7 +30,7 @@ public final class Pictures {
         String text = prompt == null ? "" : prompt.strip();
         int h = text.hashCode();
         Color back = Color.getHSBColor((h & 0xffff) / 65536f, 0.35f + ((h >>> 16) & 0xff) / 255f * 0.4f, 0.8f);
-        BufferedImage img = new BufferedImage(Math.max(1, width), Math.max(1, height), BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(Math.max(2, width & ~1), Math.max(2, height & ~1), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(back);
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
@@ -61,7 +62,7 @@ public final class Pictures {
     public static Path over(String prompt, List<Path> pictures, int width, int height, Path out) throws Exception {
         if (pictures.isEmpty()) return draw(prompt, width, height, out);
         BufferedImage band = ImageIO.read(draw(prompt, width, Math.max(1, height / 3), out).toFile());
-        BufferedImage img = new BufferedImage(Math.max(1, width), Math.max(1, height), BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(Math.max(2, width & ~1), Math.max(2, height & ~1), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
         for (int i = 0; i < pictures.size(); i++) {

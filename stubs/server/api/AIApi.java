@@ -95,11 +95,14 @@ final class AIApi implements Api {
             return detail(t);
         });
         routes.get("midjourney/getTaskDetail", call -> detail(task(call.user(), call.param("id"), MJ_TYPE)));
-        // AIPageListBean<AiDigitalHumanDetail>: the user's digital-human tasks (the task centre's 数字人 tab); the
-        // status as digitalhuman/v2/model gives it: 0 queued, 1 running, 2 made, 3 finished, 11 failed
+        // AIPageListBean<AiDigitalHumanDetail>: the user's digital-human tasks (the task centre's 数字人 tab), newest
+        // first: the main side's (digitalhuman/createTask) as digitalhuman/list gives them, and the digital_human
+        // module's with the status as digitalhuman/v2/model gives it: 0 queued, 1 running, 2 made, 3 finished, 11 failed
         routes.get("digitalhuman/v2/list", call -> {
             List<Object> list = new ArrayList<>();
-            for (Task t : Apis.server().state.tasks.list(call.user(), "digitalhuman/v2")) {
+            for (Task t : Apis.server().state.tasks.list(call.user(), null)) {
+                if (t.type.equals("digitalhuman")) list.add(humanDetail(t));
+                if (!t.type.equals("digitalhuman/v2")) continue;
                 int status = switch (t.status) {
                     case "queued" -> 0;
                     case "running" -> 1;

@@ -39,6 +39,7 @@ import com.pribevia.haoying.main.ui.activity.AIOneClickVideoActivity
 import com.pribevia.haoying.main.ui.activity.AIOneClickVideoGenerateActivity
 import com.pribevia.haoying.main.ui.activity.ComingSoonActivity
 import com.pribevia.haoying.main.ui.activity.VideoExtractPreviewActivity
+import com.pribevia.haoying.main.ui.dialog.OneClickFilmConfirmDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +92,14 @@ class OneClickFilmJobsTest {
         val generate = next<AIOneClickVideoGenerateActivity>(adjust) { adjust.binding.btnNext.performClick() }
         val shots = (generate.binding.rvShots.adapter as AIOneClickStoryboardShotAdapter).data
         idleMainUntil { shots.size == 3 }
+        // composed from the 4:3 shot pictures before any shot video, after the app's warning
+        val fromPictures = next<AIOneClickComposeVideoActivity>(generate) { generate.binding.btnNext.performClick() }
+        idleMainUntil { fromPictures.shotList().adapter!!.itemCount >= 3 }
+        val warning = dialogShownBy<OneClickFilmConfirmDialog>(fromPictures, "composeVideoWithImageConfirm") {
+            fromPictures.binding.btnComposeVideo.performClick()
+        }
+        assertEquals("合成视频完成", toastShownBy { warning.requireView().findViewById<View>(R.id.tvConfirm).performClick() })
+        assertEquals(VideoExtractPreviewActivity::class.java.name, shadowOf(fromPictures).nextStartedActivity.component!!.className)
         for (i in 0..2) {
             generate.binding.rvShots.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             generate.binding.btnGenerateVideo.performClick()
