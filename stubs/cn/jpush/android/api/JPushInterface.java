@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Stand-in for JPush's JPushInterface (Jiguang push, not served by any registry here). A push
- * service is not rebuilt: nothing registers with a server and no message ever arrives; calls are
+ * service is not rebuilt: nothing registers with a server and no server sends a message; calls are
  * only written to the log.
  */
 public class JPushInterface {

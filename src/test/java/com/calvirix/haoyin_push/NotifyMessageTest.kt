@@ -1,15 +1,18 @@
 package com.calvirix.haoyin_push
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import cn.jpush.android.service.JPushMessageReceiver
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.hostScreen
-import com.calvirix.push.PushNotifyCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +30,14 @@ class NotifyMessageTest {
 
     private fun jump(route: String, type: String = "jump") = """{"route":"$route","type":"$type"}"""
 
+    /** JPush's broadcast of a notification the user opened, to the manifest's receiver of its action */
+    private fun opened(extras: String) {
+        val pkg = RuntimeEnvironment.getApplication().packageName
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
+            .addCategory(pkg).setPackage(pkg).putExtra(JPushMessageReceiver.EXTRA_OPENED_NOTIFICATION, extras))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** the pages started since the last look as screen + extras, in order (Robolectric hands the latest first) */
     @Suppress("DEPRECATION")
     private fun started() = generateSequence { shadowOf(host).nextStartedActivity }.map { intent ->
@@ -36,8 +47,7 @@ class NotifyMessageTest {
 
     @Test
     fun openedNotificationRoutesEachKnownTypeToItsPage() {
-        // the app's start (AppProvider.preInit -> PushInit) set the handler of opened notifications
-        val opened = PushNotifyCallback.notifyMessageOpened!!
+        // the receiver hands them to the handler that the app's start set (AppProvider.preInit -> PushInit)
         opened(jump("app://bizhiTaskDetail?id=12&midjourney=true"))
         opened(jump("app://novelPromptList?id=7"))
         opened(jump("app://novelTaskDetail?id=9"))

@@ -76,6 +76,15 @@ public class AppLauncher {
     for (String id : prop("run.click").split(",")) {
       if (!id.isBlank()) step("click " + id.trim());
     }
+    String push = prop("run.push"); // the push service's part: the user taps a notification with these extras (JSON)
+    if (!push.isBlank()) {
+      String pkg = RuntimeEnvironment.getApplication().getPackageName(); // to the manifest's receiver of JPush's action
+      RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
+          .addCategory(pkg).setPackage(pkg)
+          .putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_OPENED_NOTIFICATION, push));
+      screens.settle();
+      screens.print("after opening the notification " + push);
+    }
     if (Boolean.parseBoolean(prop("run.stdin"))) readSteps();
   }
 

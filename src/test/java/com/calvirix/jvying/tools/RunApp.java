@@ -11,7 +11,8 @@ import server.User;
  * Starts the stand-in server (unless one answers already) and then the app under Robolectric, outside the test
  * suite (README: "Start the app"). System properties: run.activity (class name), run.extras (key=value,...),
  * run.type (view=text,...), run.click (view,...), run.stdin (true: steps from standard input), run.media
- * (files for the device's gallery), run.wait (ms a step may take), run.login (phone of a user logged in first). Exit code 1 when the start or a step fails.
+ * (files for the device's gallery), run.wait (ms a step may take), run.login (phone of a user logged in first), run.push (extras JSON of a
+ * push notification opened after those clicks). Exit code 1 when the start or a step fails.
  */
 public class RunApp {
 
