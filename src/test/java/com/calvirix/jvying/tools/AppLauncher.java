@@ -17,8 +17,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.calvirix.architecture.provider.ProviderManager;
 import com.calvirix.common.CommonKVOwner;
+import com.calvirix.common.provider.AppProvider;
 import com.calvirix.common.provider.account.LoginInfoRESP;
+import com.calvirix.jvying.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,7 @@ public class AppLauncher {
     } catch (ClassNotFoundException e) {
       throw new IllegalArgumentException("activity " + name + " is not in the build; pick one with -Drun.activity=...");
     }
+    if (cls != SplashActivity.class) agreedEarlier(); // a screen a user reaches: the consent was given on a launch before
     DeviceMedia.install(); // the phone's media store, free space and media reading (Robolectric leaves them out)
     for (String file : prop("run.media").split(",")) {
       if (!file.isBlank()) putMedia(new File(file.trim()));
@@ -77,6 +81,12 @@ public class AppLauncher {
       if (!id.isBlank()) step("click " + id.trim());
     }
     if (Boolean.parseBoolean(prop("run.stdin"))) readSteps();
+  }
+
+  /** As App.onCreate starts for a user who agreed to the privacy terms before: the consent stored, delayInit() run. */
+  public static void agreedEarlier() {
+    CommonKVOwner.INSTANCE.setAgreePrivacy(true);
+    ((AppProvider) ProviderManager.INSTANCE.getProviders().get(AppProvider.class)).delayInit();
   }
 
   /** Steps from standard input, one a line; a failed step is reported, and the exit code becomes 1 at the end. */

@@ -221,6 +221,9 @@ class Screens {
           + extras(shadow.getResultIntent()) + " back to "
           + screen.requester.getClass().getName();
       shadowOf(screen.requester).receiveResult(screen.intent, code, shadow.getResultIntent());
+    } else if (shadowOf(a).getResultIntent() != null) { // a result no screen asked for (a screen started by class name)
+      result = ", result " + (shadowOf(a).getResultCode() == Activity.RESULT_OK ? "RESULT_OK" : shadowOf(a).getResultCode())
+          + extras(shadowOf(a).getResultIntent());
     }
     System.out.println("== closed " + a.getClass().getName() + result);
     Screen below = top();
