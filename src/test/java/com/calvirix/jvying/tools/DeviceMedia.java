@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -40,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
  * read no file (no duration, size 0x0, no frames), its StatFs finds no free space, and it has no
  * MediaStore. The two shadows here (robolectric.properties) read local files with the machine's
  * ffprobe and ffmpeg; install() (each test that needs it, and the start command) gives StatFs the
- * disk's real numbers and puts up a MediaStore that keeps its files in shared storage.
+ * disk's real numbers and puts up a MediaStore that keeps its files in shared storage, whose public
+ * folders (getExternalStoragePublicDirectory, Robolectric's other root) it makes the same as a phone's.
  */
 public class DeviceMedia {
 
@@ -50,6 +52,8 @@ public class DeviceMedia {
         (int) Math.min(Integer.MAX_VALUE, root.getFreeSpace() / ShadowStatFs.BLOCK_SIZE),
         (int) Math.min(Integer.MAX_VALUE, root.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
     Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    // one shared storage, as on a phone: its public folders (the gallery's) are those under the storage root
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
   }
 
   /**

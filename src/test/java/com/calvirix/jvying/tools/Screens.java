@@ -9,11 +9,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,21 @@ class Screens {
 
   Screens(long waitMs) {
     this.waitMs = waitMs;
+    // as on a phone, starting an intent that no installed app answers throws ActivityNotFoundException; the
+    // system's own screens (pickers, camera, chooser, permission dialog) are on every phone: see open(). They
+    // stand in the permission controller's package, which a permission request names.
+    ComponentName system = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "system");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(system);
+    for (String action : new String[] {Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
+        MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE, Intent.ACTION_CHOOSER,
+        "android.content.pm.action.REQUEST_PERMISSIONS"}) {
+      for (IntentFilter f : new IntentFilter[] {new IntentFilter(action), IntentFilter.create(action, "*/*")}) {
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        f.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(system, f);
+      }
+    }
+    shadowOf(app).checkActivities(true);
   }
 
   boolean isEmpty() {
