@@ -17,11 +17,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.calvirix.architecture.provider.ProviderManager;
+import com.calvirix.architecture.provider.ModuleProviderLazy;
 import com.calvirix.common.CommonKVOwner;
 import com.calvirix.common.provider.AppProvider;
+import com.calvirix.common.provider.account.AccountProvider;
 import com.calvirix.common.provider.account.LoginInfoRESP;
 import com.calvirix.jvying.SplashActivity;
+import com.calvirix.transfer_file.StandInKt;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +66,8 @@ public class AppLauncher {
       CommonKVOwner.INSTANCE.updateUserLoginInfo(new LoginInfoRESP(user[0], user[1], "", false));
       CommonKVOwner.INSTANCE.setUserLoginToken(user[1]);
       // and the user info, which the login fetches next: the app's own refresh, waited for
-      kotlinx.coroutines.Job info = new com.calvirix.architecture.provider.ModuleProviderLazy<>(
-          com.calvirix.common.provider.account.AccountProvider.class).getValue().refreshUserInfoAndVipInfo();
-      com.calvirix.transfer_file.StandInKt.idleMainUntil(info::isCompleted);
+      Job info = new ModuleProviderLazy<>(AccountProvider.class).getValue().refreshUserInfoAndVipInfo();
+      StandInKt.idleMainUntil(info::isCompleted);
     }
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
     // key=value pairs split at commas that start a new key, so a value may hold commas
@@ -89,7 +93,7 @@ public class AppLauncher {
       String pkg = RuntimeEnvironment.getApplication().getPackageName(); // to the manifest's receiver of JPush's action
       RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
           .addCategory(pkg).setPackage(pkg)
-          .putExtra(cn.jpush.android.service.JPushMessageReceiver.EXTRA_OPENED_NOTIFICATION, push));
+          .putExtra(JPushMessageReceiver.EXTRA_OPENED_NOTIFICATION, push));
       screens.settle();
       screens.print("after opening the notification " + push);
     }
@@ -99,7 +103,7 @@ public class AppLauncher {
   /** As App.onCreate starts for a user who agreed to the privacy terms before: the consent stored, delayInit() run. */
   public static void agreedEarlier() {
     CommonKVOwner.INSTANCE.setAgreePrivacy(true);
-    ((AppProvider) ProviderManager.INSTANCE.getProviders().get(AppProvider.class)).delayInit();
+    new ModuleProviderLazy<>(AppProvider.class).getValue().delayInit();
   }
 
   /** Steps from standard input, one a line; a failed step is reported, and the exit code becomes 1 at the end. */
