@@ -540,7 +540,9 @@ public class NvsStreamingContext {
             input++;
         }
         graph.append(concat).append("concat=n=").append(segments).append(":v=1:a=1[vc][ac];");
-        StringBuilder mix = new StringBuilder("[ac]");
+        // amix takes its output's times from its first input, and has none once that has ended: so the track's own
+        // sound comes first, padded with silence to the end, and the mix ends with it
+        StringBuilder mix = new StringBuilder("[ac]apad=whole_dur=" + seconds(endTime) + "[ap];[ap]");
         int mixed = 1;
         for (NvsAudioTrack audioTrack : timeline.audioTracks) {
             for (int i = 0; i < audioTrack.getClipCount(); i++, input++, mixed++) {
@@ -552,10 +554,10 @@ public class NvsStreamingContext {
                 mix.append("[b").append(mixed).append(']');
             }
         }
-        graph.append(mixed > 1 ? mix + "amix=inputs=" + mixed + ":duration=longest:dropout_transition=0:normalize=0,apad[aout];"
-                : "[ac]apad[aout];");
-        // the video track may end before the audio: black after its last clip
-        graph.append("[vc]tpad=stop=-1[vout]");
+        graph.append(mix).append(mixed > 1 ? "amix=inputs=" + mixed + ":duration=first:dropout_transition=0:normalize=0"
+                : "anull").append("[aout];");
+        // the video track may end before the audio: black after its last clip, to the end
+        graph.append("[vc]tpad=stop=-1,trim=duration=").append(seconds(endTime)).append("[vout]");
         command.addAll(List.of("-filter_complex", graph.toString(), "-map", "[vout]", "-map", "[aout]",
                 "-ss", seconds(startTime), "-t", seconds(endTime - startTime),
                 "-r", rate, "-c:v", "libx264", "-preset", "veryfast", "-pix_fmt", "yuv420p",
