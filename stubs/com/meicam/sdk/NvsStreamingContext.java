@@ -542,7 +542,8 @@ public class NvsStreamingContext {
         graph.append(concat).append("concat=n=").append(segments).append(":v=1:a=1[vc][ac];");
         // amix takes its output's times from its first input, and has none once that has ended: so the track's own
         // sound comes first, padded with silence to the end, and the mix ends with it
-        StringBuilder mix = new StringBuilder("[ac]apad=whole_dur=" + seconds(endTime) + "[ap];[ap]");
+        graph.append("[ac]apad=whole_dur=").append(seconds(endTime)).append("[ap];");
+        StringBuilder mix = new StringBuilder("[ap]");
         int mixed = 1;
         for (NvsAudioTrack audioTrack : timeline.audioTracks) {
             for (int i = 0; i < audioTrack.getClipCount(); i++, input++, mixed++) {
