@@ -38,6 +38,10 @@ public class Tencent {
         return false;
     }
 
+    /** ends the session; there is none here */
+    public void logout(Context context) {
+    }
+
     /** 0 when the login was started; here it ends at once in listener.onError */
     public int login(Activity activity, String scope, IUiListener listener) {
         UiError error;

@@ -30,6 +30,9 @@ class QQLoginTool : IThirdLoginTool<Unit>, IUiListener {
         }
         Tencent.setIsPermissionGranted(true)
         val tencent = Tencent.createInstance("YOUR_QQ_APP_ID", application)
+        if (tencent.isSessionValid) {
+            tencent.logout(application)
+        }
         if (!tencent.isSessionValid) {
             QQLoginCallbackActivity.tencent = tencent
             QQLoginCallbackActivity.iUiListener = this
