@@ -111,6 +111,13 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         authHelper?.setAuthSDKInfo(secretInfo)
     }
 
+    override fun onDestroy() {
+        authHelper?.setAuthListener(null)
+        authHelper?.quitLoginPage()
+        authHelper = null
+        super.onDestroy()
+    }
+
     private fun initAuthPage() {
         authHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenListener)
         authHelper?.run {
