@@ -41,6 +41,8 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
 
     val type: String? by stringArg()
 
+    private var countDownTimer: CountDownTimerUtils? = null
+
     override fun getLayoutId(): Int = R.layout.account_activity_user_phone
 
     override fun initView() {
@@ -86,7 +88,7 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
             loginViewModel.getSmsCode(phone, type){
                 // 60000 ms at 1000 ms steps; onTick disables the button, so another request cannot
                 // start until onFinish.
-                CountDownTimerUtils(binding.tvGetCode, 60000, 1000).start()
+                countDownTimer = CountDownTimerUtils(binding.tvGetCode, 60000, 1000).also { it.start() }
 
                 // 发送后把焦点移到验证码输入框
                 binding.etCode.requestFocus()
@@ -257,6 +259,12 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     class CountDownTimerUtils(private val textView: BLTextView, millisInFuture: Long, countDownInterval: Long) :
