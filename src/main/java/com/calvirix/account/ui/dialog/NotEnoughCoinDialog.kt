@@ -23,6 +23,8 @@ import com.calvirix.common.ui.BaseDialogFragment
  */
 class NotEnoughCoinDialog : BaseDialogFragment<AccountCoinNotEnoughBinding>() {
 
+    private var pulseAnimator: AnimatorSet? = null
+
     override fun getLayoutId() = R.layout.account_coin_not_enough
 
     override fun initData() = Unit
@@ -56,8 +58,8 @@ class NotEnoughCoinDialog : BaseDialogFragment<AccountCoinNotEnoughBinding>() {
             // 取已缓存的 AccountProvider，没有则按注册的实现类创建并初始化
             val manager = ProviderManager
             // Synchronised on ProviderManager, so concurrent lookups create at most one cached
-            // instance. The instance is cached before init runs, so if init throws, this call
-            // yields null while later calls find the cached instance.
+            // instance. The instance is cached only after init succeeds, so if init throws, this
+            // call yields null and later calls try again.
             val provider: AccountProvider? = synchronized(manager) {
                 var found = manager.providers[AccountProvider::class.java] as? AccountProvider
                 if (found == null) {
@@ -65,8 +67,8 @@ class NotEnoughCoinDialog : BaseDialogFragment<AccountCoinNotEnoughBinding>() {
                     if (clazz != null) {
                         found = try {
                             val instance = clazz.newInstance() as AccountProvider
-                            manager.providers[AccountProvider::class.java] = instance
                             instance.init(manager.getSafeApplication().applicationContext)
+                            manager.providers[AccountProvider::class.java] = instance
                             instance
                         } catch (e: InstantiationException) {
                             e.printStackTrace()
@@ -122,9 +124,15 @@ class NotEnoughCoinDialog : BaseDialogFragment<AccountCoinNotEnoughBinding>() {
             repeatCount = ObjectAnimator.INFINITE
             duration = 1500L
         }
-        AnimatorSet().apply {
+        pulseAnimator = AnimatorSet().apply {
             playTogether(scaleX, scaleY)
             start()
         }
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 }
