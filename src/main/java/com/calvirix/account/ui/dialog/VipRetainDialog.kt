@@ -1,5 +1,6 @@
 package com.calvirix.account.ui.dialog
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Paint
@@ -23,6 +24,7 @@ import kotlin.random.Random
 
 class VipRetainDialog : BaseDialogFragment<AccountDlgVipRetainBinding>() {
     private val vipViewModel: VipViewModel by viewModels()
+    private val animators = mutableListOf<Animator>()
 
     override fun getLayoutId(): Int = R.layout.account_dlg_vip_retain
 
@@ -39,8 +41,8 @@ class VipRetainDialog : BaseDialogFragment<AccountDlgVipRetainBinding>() {
                     // below fires.
                     try {
                         val created = providerClass.newInstance() as PayProvider
-                        ProviderManager.providers[PayProvider::class.java] = created
                         created.init(ProviderManager.getSafeApplication().applicationContext)
+                        ProviderManager.providers[PayProvider::class.java] = created
                         payProvider = created
                     } catch (e: InstantiationException) {
                         e.printStackTrace()
@@ -91,15 +93,22 @@ class VipRetainDialog : BaseDialogFragment<AccountDlgVipRetainBinding>() {
             dismissAllowingStateLoss()
         }
 
-        // Animations begin 750 ms after initView rather than at once.
+        // Animations begin 750 ms after initView rather than at once, unless the view is already
+        // destroyed by then.
         binding.root.postDelayed({
-            startAnimations()
+            if (view != null) startAnimations()
         }, 750)
     }
 
     override fun resize(size: IntArray) {
         size[0] = WindowManager.LayoutParams.MATCH_PARENT
         size[1] = WindowManager.LayoutParams.WRAP_CONTENT
+    }
+
+    override fun onDestroyView() {
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
     }
 
     private fun startAnimations() {
@@ -122,6 +131,7 @@ class VipRetainDialog : BaseDialogFragment<AccountDlgVipRetainBinding>() {
             duration = 1300
             // Random start in [0, 1300) ms, so the six decorations move out of step.
             startDelay = Random.nextLong(duration)
+            animators.add(this)
             start()
         }
     }
@@ -142,6 +152,7 @@ class VipRetainDialog : BaseDialogFragment<AccountDlgVipRetainBinding>() {
 
         AnimatorSet().apply {
             playTogether(p1, p2)
+            animators.add(this)
             start()
         }
     }
