@@ -20,6 +20,7 @@ import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseViewModel
 import com.calvirix.stats.Stats
 import com.calvirix.stats.stats_inter.HomeStats
+import java.util.Locale
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
@@ -42,7 +43,7 @@ class PreferentialViewModel : BaseViewModel() {
             // Rounds the difference to two decimals, e.g. price "30" and discount "12.5" give
             // 17.50, stored as 17.5.
             val last =
-                "%.2f".format(beanValue.item_price.toFloat() - beanValue.discount.toFloat()).toFloat()
+                "%.2f".format(Locale.US, beanValue.item_price.toFloat() - beanValue.discount.toFloat()).toFloat()
             // The negated test also catches NaN, so a negative or NaN result charges 1, e.g. price
             // 10 and discount 15 gives 1.
             finalPrice.value = if (!(last >= 0)) 1f else last
@@ -163,6 +164,7 @@ class PreferentialViewModel : BaseViewModel() {
             UserKVOwner.userInfo = userInfo
             val vipLevelCode = UserKVOwner.userInfo?.vipLevel ?: "普通会员"
             Stats.create(HomeStats::class.java).vipOpenSuccess("邀请码_${vipLevel}_${vipLevelCode}")
+            loadingEvent.value = event(false)
             call()
         }
     }
