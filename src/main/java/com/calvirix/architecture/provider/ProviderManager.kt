@@ -57,6 +57,7 @@ object ProviderManager : AppLifeCycles {
                     e.printStackTrace()
                     null
                 } catch (e: Exception) {
+                    providers.remove(T::class.java)
                     e.printStackTrace()
                     null
                 }
@@ -90,6 +91,7 @@ object ProviderManager : AppLifeCycles {
                         e.printStackTrace()
                         null
                     } catch (e: Exception) {
+                        providers.remove(clazz)
                         e.printStackTrace()
                         null
                     }
@@ -123,6 +125,7 @@ object ProviderManager : AppLifeCycles {
                     e.printStackTrace()
                     null
                 } catch (e: Exception) {
+                    providers.remove(T::class.java)
                     e.printStackTrace()
                     null
                 }
