@@ -25,9 +25,9 @@ class StatusErrorLayout @JvmOverloads constructor(
         // The scan runs at most once. Later setters use whatever the first run found.
         if (viewsScanned) return
         parent.children.forEach {
-            // This returns from findViews itself, not only from this child, once the hint and
-            // image views are both found.
-            if (hintView != null && drawableView != null) return
+            // This returns from findViews itself, not only from this child, once the hint,
+            // image and clickable views are all found.
+            if (hintView != null && drawableView != null && clickableView != null) return
             if (hintView == null && it is TextView) {
                 hintView = it
             } else if (drawableView == null && it is ImageView) {
@@ -38,8 +38,8 @@ class StatusErrorLayout @JvmOverloads constructor(
                 findViews(it)
             }
         }
-        if (clickableView == null) {
-            // The fallback is the first direct child of this layout, even inside a nested call.
+        if (clickableView == null && parent == this) {
+            // The fallback is the first direct child of this layout, applied only by the top-level call.
             clickableView = children.firstOrNull()
         }
         // Only the top-level call marks the scan done, so nested calls never set the flag.
