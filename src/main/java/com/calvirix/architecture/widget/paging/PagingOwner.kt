@@ -29,8 +29,8 @@ class PagingOwner<V : Any> internal constructor(private val scope: CoroutineScop
     private fun createPagerSource() = object : PagingSource<Int, V>() {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> {
             return try {
-                // Pages are 1-based; a null key means the initial load.
-                val page = params.key ?: 1
+                // Pages start at the configured initial index; a null key means the initial load.
+                val page = params.key ?: configEx.initialIndex
                 val data = block(page, params.loadSize)
                 LoadResult.Page(data, getPagePrevKey(page), getPageNextKey(page, data.size, params.loadSize, configEx))
             } catch (e: Exception) {
