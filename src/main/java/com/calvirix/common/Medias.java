@@ -195,14 +195,14 @@ public class Medias {
     }
 
     public static boolean aigcImage(String srcPath, String dstPath) {
-        return FFmpeg.execute(String.format("-hide_banner -i %s -vf \"%s\" -y %s", srcPath, getAigcVideoFilter(),
-                dstPath)) == Config.RETURN_CODE_SUCCESS;
+        return FFmpeg.execute(new String[]{"-hide_banner", "-i", srcPath, "-vf", getAigcVideoFilter(), "-y",
+                dstPath}) == Config.RETURN_CODE_SUCCESS;
     }
 
     public static boolean aigcVideo(String srcPath, String dstPath) {
         // The audio is copied without re-encoding. Only the video is re-encoded to draw the text.
-        return FFmpeg.execute(String.format("-hide_banner -i %s -vf \"%s\" -c:a copy -y %s", srcPath, getAigcVideoFilter(),
-                dstPath)) == Config.RETURN_CODE_SUCCESS;
+        return FFmpeg.execute(new String[]{"-hide_banner", "-i", srcPath, "-vf", getAigcVideoFilter(), "-c:a", "copy", "-y",
+                dstPath}) == Config.RETURN_CODE_SUCCESS;
     }
 
     private static void deliverResult(java.util.function.Consumer callback, boolean result) {
@@ -218,8 +218,8 @@ public class Medias {
 
     public static boolean extractAudio(String srcPath, String dstPath) {
         // Writes mono audio at 16 kHz and 48 kbit/s with no video. -y overwrites dstPath.
-        String arg = String.format("-hide_banner -i %s -vn -ac 1 -ar 16000 -b:a 48k -y %s", srcPath, dstPath);
-        return FFmpeg.execute(arg) == Config.RETURN_CODE_SUCCESS;
+        return FFmpeg.execute(new String[]{"-hide_banner", "-i", srcPath, "-vn", "-ac", "1", "-ar", "16000", "-b:a", "48k",
+                "-y", dstPath}) == Config.RETURN_CODE_SUCCESS;
     }
 
     public static boolean genCoverPath(String srcPath, String dstPath) {
