@@ -68,16 +68,23 @@ object AppLifecycleInject : AppLifeCycles {
                         val msgBytes = message.toByteArray(Charsets.UTF_8)
                         //android日志框架每次最多打印4*1024字节 需要分段输出
                         val logLine = 3 * 1024
-                        // Messages are split into 3 KB byte slices to stay under the logger's
-                        // per-call limit. For example, a 7,000-byte body prints as 3,072 + 3,072 +
-                        // 856 bytes.
+                        // Messages are split into byte slices of at most 3 KB, ending on character
+                        // boundaries, to stay under the logger's per-call limit. For example, a
+                        // 7,000-byte ASCII body prints as 3,072 + 3,072 + 856 bytes.
                         if (msgBytes.size <= logLine) {
                             Log.d("OkHttp", message)
                         } else {
-                            for (i in msgBytes.indices step logLine) {
-                                val next = min(i + logLine, msgBytes.size)
+                            var i = 0
+                            while (i < msgBytes.size) {
+                                var next = min(i + logLine, msgBytes.size)
+                                while (next < msgBytes.size && next > i + 1 &&
+                                    (msgBytes[next].toInt() and 0xC0) == 0x80
+                                ) {
+                                    next--
+                                }
                                 val item = msgBytes.copyOfRange(i, next)
                                 Log.d("OkHttp", String(item, Charsets.UTF_8))
+                                i = next
                             }
                         }
                     }.setLevel(HttpLoggingInterceptor.Level.BODY)
