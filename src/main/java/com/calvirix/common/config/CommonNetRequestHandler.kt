@@ -152,6 +152,7 @@ class CommonNetRequestHandler: RequestHandler {
 
     override fun onAfterRequest(response: okhttp3.Response, chain: Interceptor.Chain): okhttp3.Response {
         if (!response.isSuccessful) {
+            response.close()
             throw ApiException(response.message, response.code)
         }
 
