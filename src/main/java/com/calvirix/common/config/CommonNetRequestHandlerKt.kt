@@ -58,7 +58,7 @@ fun Request.Builder.addCommonHeader(): Request.Builder {
         addHeader("token2", saToken)
     }.onFailure {
         Stats.getInstance().setUserId(UserKVOwner.userInfo?.userNo ?: "")
-        Stats.getInstance().postException(IllegalArgumentException("token2异常:${saToken}"))
+        Stats.getInstance().postException(IllegalArgumentException("token2异常:length=${saToken.length}"))
         clearLoginState()
     }
     return addHeader("token", userLoginTokenStr)
