@@ -36,10 +36,6 @@ class LogObserver private constructor(file: File, private val callback: Callback
             callback?.handleLog(File(watchPath, items).absolutePath)
         } catch (e: Throwable) {
             Log.e("LogObserver", "onEvent() failed", e)
-        } finally {
-            // The entry is dropped once handling ends, so only repeats that arrive while the
-            // callback runs, within 1 ms, are skipped.
-            lastEventTimes.remove(key)
         }
     }
 
