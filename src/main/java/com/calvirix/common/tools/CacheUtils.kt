@@ -34,11 +34,11 @@ object CacheUtils {
     }
 
     /**
-     * Each unit is integer-divided before BigDecimal, so the fraction is already lost: 1,572,864
-     * bytes gives 1536 KB, then 1 MB, shown as "1.00MB".
+     * Each unit is divided as a decimal before BigDecimal, so the fraction is kept: 1,572,864
+     * bytes gives 1536 KB, then 1.5 MB, shown as "1.50MB".
      */
     private fun formatSize(size: Long): String {
-        val kb = size / 1024
+        val kb = size / 1024.0
         val mb = kb / 1024
         val gb = mb / 1024
         val tb = gb / 1024
