@@ -120,15 +120,15 @@ object CaptionTextFormatter {
     }
 
     /**
-     * Produces at most two lines, whatever maxLines is above 1.
+     * Produces at most maxLines lines, each within lineChars when the text fits them.
      */
     private fun wrapLine(text: String, lineChars: Int, maxLines: Int): String {
         if (maxLines <= 1 || text.length <= lineChars) return text
 
         val firstLineMax = lineChars
-        val maxSecondLine = lineChars
+        val maxSecondLine = lineChars * (maxLines - 1)
 
-        // Splitting no earlier than length minus lineChars keeps the second line within lineChars.
+        // Splitting no earlier than length minus the remaining lines' chars keeps the rest within them.
         // For 18 chars and lineChars 10, indexes 9 and 8 are searched, else it splits at 10.
         val lower = (text.length - maxSecondLine).coerceAtLeast(1)
         val hardEnd = firstLineMax.coerceAtMost(text.length)
@@ -145,7 +145,7 @@ object CaptionTextFormatter {
         }
 
         val first = text.substring(0, end).trim()
-        val second = text.substring(end).trim()
+        val second = wrapLine(text.substring(end).trim(), lineChars, maxLines - 1)
         return if (second.isBlank()) first else "$first\n$second"
     }
 
