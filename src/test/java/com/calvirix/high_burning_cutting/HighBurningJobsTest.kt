@@ -65,7 +65,8 @@ class HighBurningJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun grantStorage() =
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
 
     private fun gson(json: String?) = Gson().fromJson(json, HighBurningConfig::class.java)
 

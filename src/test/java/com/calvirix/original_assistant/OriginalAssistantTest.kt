@@ -54,7 +54,7 @@ class OriginalAssistantTest {
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
-    fun galleryAccess() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
+    fun galleryAccess() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @After

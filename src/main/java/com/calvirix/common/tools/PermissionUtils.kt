@@ -16,7 +16,7 @@ object PermissionUtils {
     }
 
     fun hasImagesPermission(context: Context): Boolean {
-        return context.checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
+        return context.checkCallingOrSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
