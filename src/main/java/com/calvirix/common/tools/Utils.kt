@@ -58,13 +58,16 @@ object Utils {
             // make putNextEntry throw.
             for (resFile in files) if (resFile.exists()) {
                 val input = FileInputStream(resFile)
-                val entry = ZipEntry(resFile.name)
-                zipout.putNextEntry(entry)
-                var readlen: Int
-                while (-1 != input.read(buf).also { readlen = it }) {
-                    zipout.write(buf, 0, readlen)
+                try {
+                    val entry = ZipEntry(resFile.name)
+                    zipout.putNextEntry(entry)
+                    var readlen: Int
+                    while (-1 != input.read(buf).also { readlen = it }) {
+                        zipout.write(buf, 0, readlen)
+                    }
+                } finally {
+                    input.close()
                 }
-                input.close()
                 // A source is deleted only after its bytes were fully copied into the archive.
                 if (delete) {
                     resFile.delete()
