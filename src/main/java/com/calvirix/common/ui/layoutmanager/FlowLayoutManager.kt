@@ -40,7 +40,9 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             rowHeight = maxOf(rowHeight, h)
         }
         contentHeight = y + rowHeight + paddingBottom
-        scrollOffset = scrollOffset.coerceIn(0, maxOf(0, contentHeight - height))
+        val clamped = scrollOffset.coerceIn(0, maxOf(0, contentHeight - height))
+        offsetChildrenVertical(scrollOffset - clamped)
+        scrollOffset = clamped
     }
 
     override fun canScrollVertically() = true
