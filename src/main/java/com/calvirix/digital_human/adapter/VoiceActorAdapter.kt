@@ -84,7 +84,7 @@ internal class VoiceActorAdapter : BaseQuickBindingAdapter<ResponseVoiceActor, D
         binding: DigitalHumanItemVoiceActorBinding,
         item: ResponseVoiceActor,
     ) {
-        binding.nameWithType.text = String.format(Locale.getDefault(), "%s-%s", item.title, item.subtitle)
+        binding.nameWithType.text = if (item.subtitle == null) item.title else String.format(Locale.getDefault(), "%s-%s", item.title, item.subtitle)
         binding.sex.text = String.format(Locale.getDefault(), "%s声", item.getSexFormat())
         if (curSelectedId == item.id) {
             binding.nameWithType.setTextColor(Color.parseColor("#2D61F6"))
