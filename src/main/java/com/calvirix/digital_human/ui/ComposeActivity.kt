@@ -313,7 +313,7 @@ class ComposeActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
                 for (index in 1..10) {
                     delay(3000)
                     val translation = getAudio2Text(task.id)
-                    val data = translation?.data ?: return@digitalHumanApi
+                    val data = translation?.data ?: continue
                     if (data.status == 4) {
                         val translationJson = data.oriRoleCaption ?: "[]"
                         subtitles = Gson().fromJson<List<Subtitle>>(
