@@ -68,7 +68,9 @@ import java.io.File
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() {
 
@@ -577,7 +579,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
     }
 
     private fun playTimeline() {
-        NvsStreamingContext.getInstance().playbackTimeline(maskTimeline, 0, timeline.duration, 1, true, 0)
+        NvsStreamingContext.getInstance().playbackTimeline(timeline, 0, timeline.duration, 1, true, 0)
     }
 
     private fun showVoiceActorDialog() {
@@ -696,7 +698,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
         lifecycleScope.launch {
             // A failed conversion and a failed upload both end in the same upload failure message.
-            val wavPath = convertAudioToWav(audioPath)
+            val wavPath = withContext(Dispatchers.IO) { convertAudioToWav(audioPath) }
             val uploadedResult = if (wavPath == null) null else UploadUtils.upload(wavPath)
             if (uploadedResult == null) {
                 setLoadingDialog(false)
