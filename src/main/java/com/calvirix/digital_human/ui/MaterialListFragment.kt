@@ -170,7 +170,7 @@ class MaterialListFragment : BaseFragment<DigitalHumanFragMaterialListBinding>()
                         setLoadingDialog(false)
                         // Only exactly one detected face reaches the callback. Zero faces, several
                         // faces or a failed detection all show the same toast.
-                        if (result.isSuccess || result.faceSize > 0) {
+                        if (result.isSuccess && result.faceSize > 0) {
                             if (result.faceSize == 1) {
                                 callback?.invoke(file.absolutePath, "")
                             } else {
