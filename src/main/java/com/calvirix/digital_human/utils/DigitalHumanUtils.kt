@@ -55,14 +55,15 @@ class DigitalHumanUtils(private val timeline: NvsTimeline) {
         val videoRes = timeline.videoRes
         val bound = bgPreviewWidget.bound
         // Height and width assume bound[0].y > bound[1].y and bound[2].x > bound[0].x.
-        val previewWidgetYSize = bound[0].y - bound[1].y
+        var previewWidgetYSize = bound[0].y - bound[1].y
         val previewWidgetXSize = bound[2].x - bound[0].x
         // 如果图片X轴长度小于视频X轴长度
         if (previewWidgetXSize < videoRes.imageWidth) {
             // Scales the background up until it fills the video width. The height check below
-            // still uses the size measured before this scale.
+            // uses the size after this scale.
             val scale = videoRes.imageWidth / previewWidgetXSize
             bgPreviewWidget.scale(scale)
+            previewWidgetYSize *= scale
         }
         val imageYSize = videoRes.imageHeight.toFloat()
         // This equals imageHeight/2 - maskLineY. For example, height 1920 and maskLineY 200 give
