@@ -241,7 +241,10 @@ class MaskVideoPreviewWidget(
         val size = computeFitSize(liveWindow, videoRes.imageWidth * 1.0F / videoRes.imageHeight)
 
         val corners = createMaskCorners(
-            center = PointF(videoRes.imageWidth / 2.0f, centerY),
+            center = PointF(
+                liveWindow.width / 2.0f,
+                liveWindow.height / 2.0f + (centerY - videoRes.imageHeight / 2.0f) * size.y / videoRes.imageHeight
+            ),
             width = 4896,
             height = 4896,
             rotation = 180.0f
