@@ -25,6 +25,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Locale
 
 object EditorUtils {
 
@@ -155,7 +156,7 @@ object EditorUtils {
 
         // Throws for an extension MimeTypeMap does not know. Only image, audio and video types get
         // past the next check.
-        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)!!
+        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.lowercase(Locale.ROOT))!!
         val collection: Uri = if (mime.startsWith("image")) {
             // 判断是图片
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -246,7 +247,6 @@ object EditorUtils {
                     }
                 }
 
-                values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM${File.separator}HaoYing")
                 values.put(MediaStore.MediaColumns.DATA, dst.absolutePath)
                 context.contentResolver.insert(collection, values)
 
