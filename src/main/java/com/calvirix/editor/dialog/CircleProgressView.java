@@ -69,7 +69,7 @@ public class CircleProgressView extends View {
         super(context, attrs);
         TypedArray localTypedArray = getContext().obtainStyledAttributes(attrs, R.styleable.EditorCircleProgressView);
         float arch_width = localTypedArray.getDimension(
-                R.styleable.EditorCircleProgressView_ui_progress_line_width, 6f);
+                R.styleable.EditorCircleProgressView_ui_progress_line_width, dpToPx(6));
         int show_text = localTypedArray.getInt(
                 R.styleable.EditorCircleProgressView_ui_progress_text_visibility,
                 0);
@@ -87,7 +87,7 @@ public class CircleProgressView extends View {
 
         // These replace the field defaults with pixel values: the stroke from the attribute, text
         // stroke 10 dp and padding 20 dp.
-        strokeWidth = dpToPx(arch_width);
+        strokeWidth = (int) (arch_width + 0.5f);
         textStrokeWidth = dpToPx(10);
         padding = dpToPx(20);
     }
