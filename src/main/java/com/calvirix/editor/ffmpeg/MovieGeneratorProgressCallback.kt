@@ -14,18 +14,18 @@ abstract class MovieGeneratorProgressCallback {
 
 
     /**
-     * Unlike the abstract hooks, these have empty bodies and no open modifier, so subclasses
-     * cannot override them.
+     * Unlike the abstract hooks, these have empty default bodies, so subclasses
+     * override only the ones they need.
      */
-    fun onFinishVideo(
+    open fun onFinishVideo(
         videoFile: File?,
         progress: Float,
         audioConfig: AudioComposeConfig?
     ){}
 
-    fun onProgressVideo(newProgress: Float){}
+    open fun onProgressVideo(newProgress: Float){}
 
-    fun onAudioProgress(
+    open fun onAudioProgress(
         currentTime: Long,
         totalTime: Long
     ){}
