@@ -19,7 +19,12 @@ object BackgroundExecutor {
         abstract fun execute()
 
         override fun run() {
-            execute()
+            try {
+                execute()
+            } catch (e: Exception) {
+                val thread = Thread.currentThread()
+                thread.uncaughtExceptionHandler.uncaughtException(thread, e)
+            }
         }
     }
 
@@ -27,6 +32,7 @@ object BackgroundExecutor {
         val target = if (task.serial.isEmpty()) executor else synchronized(serials) {
             serials.getOrPut(task.serial) { Executors.newSingleThreadScheduledExecutor() }
         }
-        target.schedule(task, task.delayMs, TimeUnit.MILLISECONDS)
+        if (target === executor) target.schedule(task, task.delayMs, TimeUnit.MILLISECONDS)
+        else target.execute { TimeUnit.MILLISECONDS.sleep(task.delayMs); task.run() }
     }
 }
