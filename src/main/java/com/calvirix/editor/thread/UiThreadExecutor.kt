@@ -69,7 +69,9 @@ object UiThreadExecutor {
             handler.postDelayed(task!!, delay)
         } else {
             val targetTime = SystemClock.uptimeMillis() + delay
-            handler.postAtTime(task!!, acquireToken(id), targetTime)
+            val r = task!!
+            val token = acquireToken(id)
+            handler.postAtTime({ try { r.run() } finally { releaseToken(token) } }, token, targetTime)
         }
     }
 }
