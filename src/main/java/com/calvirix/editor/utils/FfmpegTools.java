@@ -24,6 +24,7 @@ import com.calvirix.editor.bean.PicLayoutInfo;
 import com.calvirix.editor.ffmpeg.ExecuteBinaryResponseHandler;
 import com.calvirix.editor.ffmpeg.MovieGeneratorProgressCallback;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -215,8 +216,8 @@ public class FfmpegTools {
             file.mkdirs();
         }
 
-        InputStream myInput;
-        OutputStream myOutput;
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
             File outFile = new File(outName);
             if (!outFile.exists()) {
@@ -235,6 +236,9 @@ public class FfmpegTools {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(myOutput);
+            closeQuietly(myInput);
         }
 
         return outName;
@@ -309,11 +313,13 @@ public class FfmpegTools {
     }
 
     private static void copyFile(String oldPath, String newPath) {
+        InputStream is = null;
+        FileOutputStream fs = null;
         try {
             File nfile = new File(newPath);
             if (!nfile.exists()) {
-                InputStream is = new FileInputStream(oldPath);
-                FileOutputStream fs = new FileOutputStream(newPath);
+                is = new FileInputStream(oldPath);
+                fs = new FileOutputStream(newPath);
                 byte[] buffer = new byte[1024 * 7];
                 int byteRead = 0;
                 while ((byteRead = is.read(buffer)) > 0) {
@@ -326,6 +332,19 @@ public class FfmpegTools {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fs);
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -425,9 +444,9 @@ public class FfmpegTools {
                 if (ret == 0) {  // 执行成功
                     responseHandler.onSuccess("");
                     Config.enableStatisticsCallback(null);
-                } else if (ret == 255) { // (异常)重新执行
+                } else if (ret == 255) { // (异常/取消)执行失败
                     Config.enableStatisticsCallback(null);
-                    FfmpegTools.executeCmd(cmds, responseHandler);
+                    responseHandler.onFailure("");
                 } else if (ret != 0) { // !=0执行失败
                     responseHandler.onFailure("");
                     Config.enableStatisticsCallback(null);
@@ -628,10 +647,13 @@ public class FfmpegTools {
         try {
             mp.setDataSource(audioPath);
             mp.prepare();
+            return mp.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+            return 0;
+        } finally {
+            mp.release();
         }
-        return mp.getDuration();
     }
 
     /**
@@ -668,8 +690,8 @@ public class FfmpegTools {
             return associatedFile;
         }
 
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(videoPath);
             String rotationStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             String widthStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -690,11 +712,16 @@ public class FfmpegTools {
             // Milliseconds to seconds, e.g. 12345 gives 12.345.
             associatedFile.durationS = Integer.parseInt(durationStr) / 1000f;
             associatedFile.success = true;
-            retr.release();
         } catch (
                 Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         if (associatedFile.height <= 0 || associatedFile.width <= 0) {
@@ -735,6 +762,7 @@ public class FfmpegTools {
             int videoWidth = mp.getVideoWidth();
             int videoHeight = mp.getVideoHeight();
             int durationMs = mp.getDuration();
+            mp.release();
             return new VideoMetadataInfo(videoWidth, videoHeight, durationMs, 0, true);
         }
     }
@@ -745,9 +773,11 @@ public class FfmpegTools {
         MediaInfo MI = new MediaInfo(videoPath);
 
         if (MI.prepare()) {
-            infor.width = MI.vWidth;
-            infor.height = MI.vHeight;
             infor.rotation = (int) MI.vRotateAngle;
+            // Stored size turned to the shown size, as getVideoInfo gives it
+            boolean turned = infor.rotation % 180 == 90;
+            infor.width = turned ? MI.vHeight : MI.vWidth;
+            infor.height = turned ? MI.vWidth : MI.vHeight;
             infor.durationS = MI.vDuration;
         } else {
             MediaPlayer mp = new MediaPlayer();
@@ -820,7 +850,7 @@ public class FfmpegTools {
                 sb.append(" ");
                 sb.append(c);
                 if (!TextUtils.isEmpty(c)) {
-                    String[] paths = c.split("\\\\" + File.separator);
+                    String[] paths = c.split("\\" + File.separator);
                     if (paths.length >= 2) {
                         if (!ImageUtils.isImage(c) && !"-y".equals(lastCmd)) { // 加入inputfile，图片的不分析详情，非图片的输出文件的名称也不要记录了
                             inputFiles.add(c);
@@ -856,7 +886,7 @@ public class FfmpegTools {
             rotateFile = getVideoEditTempDir() + "/rotate" + suffix;
             String oSizeStr = associatedFile.getWidth() + "x" + associatedFile.getHeight();
             // 旋转的原理，是基于overlay，黑色底片作为主输入
-            if (orientation % 180 == 90) {   // 对于90度，交换宽高，保证不会切掉图像
+            if (orientation % 180 == 90 && associatedFile.getRotation() % 180 != 90) {   // 对于90度且宽高未按角度交换时，交换宽高，保证不会切掉图像
                 oSizeStr = associatedFile.getHeight() + "x" + associatedFile.getWidth();
             }
             String rotateFilter = ("nullsrc=size=" + oSizeStr) + " [base];";
