@@ -19,8 +19,9 @@ public class FileManager {
     private static final FileManager instance = new FileManager();
 
     private FileManager() {
-        externalFilesPath = ActivityStack.INSTANCE.getTopActivity().getExternalFilesDir(null).getAbsolutePath();
+        File externalDir = ActivityStack.INSTANCE.getTopActivity().getExternalFilesDir(null);
         internalFilesPath = ActivityStack.INSTANCE.getTopActivity().getFilesDir().getAbsolutePath();
+        externalFilesPath = externalDir != null ? externalDir.getAbsolutePath() : internalFilesPath;
     }
 
     public String getFileCacheDirectory() {
