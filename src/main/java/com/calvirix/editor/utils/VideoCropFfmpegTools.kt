@@ -34,11 +34,9 @@ object VideoCropFfmpegTools {
 
     private fun runCommand(command: Array<String>): String {
         /**
-         * Both callbacks are cleared before each run. Only the command's text output is returned,
+         * The global callbacks are left as they are. Only the command's text output is returned,
          * not the execute return code.
          */
-        Config.enableStatisticsCallback(null)
-        Config.enableLogCallback(null)
         FFmpeg.execute(command)
         return Config.getLastCommandOutput()
     }
