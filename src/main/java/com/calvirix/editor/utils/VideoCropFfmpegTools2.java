@@ -161,9 +161,9 @@ public class VideoCropFfmpegTools2 {
                     Config.enableStatisticsCallback(null);
                 } else if (integer == 255) {
                     Config.enableStatisticsCallback(null);
-                    // On return code 255 the same command is rerun with the same handler, so
-                    // onStart fires again and there is no limit on reruns.
-                    executeCmd(cmd, responseHandler);
+                    // Return code 255 means the run was cancelled, so it is reported as a failure
+                    // and not rerun.
+                    responseHandler.onFailure("");
                 } else {
                     responseHandler.onFailure("");
                     Config.enableStatisticsCallback(null);
@@ -248,7 +248,7 @@ public class VideoCropFfmpegTools2 {
 
             @Override
             public void onStart() {
-                // A rerun after code 255 on the first command calls onBegin again.
+                // onBegin is called when the first non-null command starts.
                 if (index == beginIndex) {
                     {
                         if (callback != null) {
