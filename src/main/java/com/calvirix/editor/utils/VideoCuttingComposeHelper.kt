@@ -70,11 +70,12 @@ class VideoCuttingComposeHelper(var activity: Activity) {
                 callBack?.onProgress(progress)
             }
 
-            // Success is reported only if the output file exists. Otherwise neither onSuccess nor
-            // onFailed is called.
+            // Success is reported only if the output file exists. Otherwise onFailed is called.
             override fun onFinish(output: File?, progress: Float) {
                 if (FileUtils.isFileExists(outputPath)) {
                     callBack?.onSuccess(outputPath)
+                } else {
+                    callBack?.onFailed()
                 }
             }
 
