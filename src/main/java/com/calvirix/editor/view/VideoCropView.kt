@@ -90,6 +90,7 @@ class VideoCropView : FrameLayout {
 	private val exoPlayerLazy = lazy { ExoPlayer.Builder(context).build() }
 	private val exoPlayer: ExoPlayer
 		get() = exoPlayerLazy.value
+	private var playerListener: Player.Listener? = null
 
 	private var playerView: PlayerView? = null
 	private lateinit var cropView: CropImageView
@@ -136,7 +137,7 @@ class VideoCropView : FrameLayout {
 
 		// The copy keeps the source file name inside the module cache directory.
 		val outputFile = File(VideoCropFileManager.getExternalCacheModuleDir(), FileUtils.getFileName(rawPath))
-		FileUtils.copy(inputFie, outputFile)
+		if (!FileUtils.copy(inputFie, outputFile)) return ""
 
 		return outputFile.absolutePath
 	}
@@ -188,14 +189,15 @@ class VideoCropView : FrameLayout {
 		cropView.setImageBitmap(videoCoverAlpha)
 		// Media loading is queued on playerView. If playerView is null, no media item is added.
 		playerView?.post {
-			exoPlayer.addMediaItem(MediaItem.fromUri(videoPath))
+			exoPlayer.setMediaItem(MediaItem.fromUri(videoPath))
 			exoPlayer.prepare()
 			exoPlayer.seekTo(0)
 		}
 
 		thumbnailScroll.seekTo(0L)
 		timeText.text = VideoCropTimeUtils.convertSecondsToTime(0)
-		exoPlayer.addListener(object : Player.Listener {
+		playerListener?.let { exoPlayer.removeListener(it) }
+		val listener = object : Player.Listener {
 			override fun onPlaybackStateChanged(playbackState: Int) {
 				super.onPlaybackStateChanged(playbackState)
 				if (playbackState == Player.STATE_ENDED) {
@@ -209,7 +211,9 @@ class VideoCropView : FrameLayout {
 				super.onPlayerError(error)
 				cropView.setImageBitmap(videoCoverAlpha)
 			}
-		})
+		}
+		exoPlayer.addListener(listener)
+		playerListener = listener
 
 		thumbnailScroll.iScrollListener = object : VideoCropScroll.IScrollListener {
 			override fun dragTo(timeS: Float) {
@@ -324,6 +328,7 @@ class VideoCropView : FrameLayout {
 	fun release() {
 		// exoPlayer is lazy and already built, so after release every later access gets the same
 		// released instance.
+		mainHandler.removeCallbacks(seekRunnable)
 		exoPlayer.release()
 	}
 
