@@ -25,7 +25,7 @@ class SelectedVideoAdapter(
             addData(null)
         }
         setOnItemClickListener { _, _, i ->
-            if (i == data.lastIndex) {
+            if (withAdd && i == data.lastIndex) {
                 onAddImageClickListener?.invoke()
             } else {
                 onVideoClickListener?.invoke(
@@ -72,9 +72,12 @@ class SelectedVideoAdapter(
         }
 
 
-        // Removes the row at the position bound when this row was rendered.
+        // Removes the row that currently holds this item.
         binding.delete.onClickNoAnim {
-            removeAt(position)
+            val current = data.indexOf(item)
+            if (current >= 0) {
+                removeAt(current)
+            }
         }
     }
 
