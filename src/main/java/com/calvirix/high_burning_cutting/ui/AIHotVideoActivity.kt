@@ -126,6 +126,7 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
 
             setLoadingDialog(true, "正在上传文件...")
             kwaiVideoApi(onError = {
+                setLoadingDialog(false)
             }) {
                 val mainVideoLinkResult = UploadUtils.upload(mainVideoPath) ?: run {
                     ToastUtils.showLong("上传主视频失败，请检查您的网络连接")
@@ -158,7 +159,12 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
                 // before being handed off to background processing.
                 for (i in 1..10) {
                     delay(3000)
-                    val taskInfo = getTaskInfoNet(taskId!!).data ?: break
+                    val taskInfo = getTaskInfoNet(taskId!!).data
+                    if (taskInfo == null) {
+                        setLoadingDialog(false)
+                        ToastUtils.showLong("查询任务结果失败，请稍后重试")
+                        break
+                    }
                     // Status 2 is handled as finished and status 3 as failed; any other status
                     // keeps polling.
                     if (taskInfo.status == 2) {
