@@ -327,10 +327,12 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
         binding.tvLink.onClickNoAnim {
             downloadVideoByLink()
         }
-        // Only checking the box opens the picker; unchecking leaves the area already chosen.
+        // Only checking the box opens the picker; unchecking clears the area already chosen.
         binding.desubtitle.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 selectSubtitleArea()
+            } else {
+                subtitleArea = Rect()
             }
         }
         // 去重
@@ -469,7 +471,10 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                 delay(3000)
                 // A missing task detail stops polling at once, with no toast and no call to
                 // finish().
-                val info = getTaskDetail(taskInfo.id).data ?: return@highBurningInterface
+                val info = getTaskDetail(taskInfo.id).data ?: run {
+                    setLoadingDialog(false)
+                    return@highBurningInterface
+                }
 
                 // 等于2，则代表请求成功
                 if (info.status == 2) {
@@ -487,10 +492,12 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                     finish()
                     return@highBurningInterface
                 }
-                // Statuses above 10 show a failure toast first; any status of 2 or more that
-                // reaches here ends polling and closes the page.
+                // Statuses above 10 show a failure toast and keep the page; any other status of 2
+                // or more that reaches here ends polling and closes the page.
                 if (info.status > 10) {
+                    setLoadingDialog(false)
                     ToastUtils.showLong("任务失败")
+                    return@highBurningInterface
                 }
                 if (info.status >= 2) {
                     setLoadingDialog(false)
