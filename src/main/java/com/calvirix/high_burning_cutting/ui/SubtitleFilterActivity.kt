@@ -125,6 +125,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
                 item.audioClip.changeTrimOutPoint(item.audioClip.trimIn + 1, true)
                 clearCaptions(item)
             }
+            relayoutCaptionsAndBlur()
             updateTotalTime()
             seekToCurrent()
         }
@@ -222,6 +223,31 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
             config!!
         )
         item.captionList.addAll(newCaptions)
+    }
+
+    /** Re-places every item's blur and captions at its clip's current position on the track. */
+    private fun relayoutCaptionsAndBlur() {
+        val cfg = config ?: return
+        var fx = timeline.firstTimelineVideoFx
+        while (fx != null) {
+            val next = timeline.getNextTimelineVideoFx(fx)
+            if (fx.builtinTimelineVideoFxName == "Gaussian Blur") timeline.removeTimelineVideoFx(fx)
+            fx = next
+        }
+        for (i in 0 until adapter.itemCount) {
+            val entry = adapter.getItemOrNull(i) ?: continue
+            rebuildCaptions(entry)
+            if (!entry.checked || cfg.subtitleArea.isEmpty()) continue
+            val start = entry.audioClip.inPoint
+            val blur = timeline.addBuiltinTimelineVideoFx(
+                start, entry.audioClip.outPoint - start, "Gaussian Blur"
+            )
+            blur.setRegional(true)
+            blur.setBooleanVal("Region Fixed Feather Width", true)
+            blur.setFloatVal("Radius", 200.0)
+            blur.setRegionalFeatherWidth(150f)
+            blur.region = AreaUtils.mapView2Normalized(cfg.subtitleArea)
+        }
     }
 
     private fun clearCaptions(item: RoleSubtitleItem) {
