@@ -11,6 +11,7 @@ import com.meicam.sdk.NvsColor
 import com.meicam.sdk.NvsFx
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import kotlin.random.Random
@@ -64,7 +65,7 @@ object DuplicateUtils {
      * @param url url to download
      */
     private suspend fun downloadFile(url: String): String? {
-        // Any thrown error, including cancellation, ends as null rather than propagating.
+        // Any thrown error other than cancellation ends as null rather than propagating.
         return try {
             suspendCancellableCoroutine {
                 val dir = File(Utils.getApp().cacheDir, "lutCacheDir")
@@ -90,6 +91,8 @@ object DuplicateUtils {
                     }
                 })
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             null
         }
