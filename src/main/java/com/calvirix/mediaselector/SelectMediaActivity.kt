@@ -125,9 +125,10 @@ class SelectMediaActivity : AppCompatActivity() {
                         UriExtUtils.copyUri2Cache(uris[0], FileManager.cacheDir)
                     Uri.fromFile(file)
                 }
-                // Image-only types are numbered 1 to 3, so every other value takes the video path,
-                // including mixed image and video.
-                if (mimeType <= MIME_IMAGE_EXCLUDE_GIF) {
+                // Image-only types are numbered 1 to 3. In mixed image and video mode the picked
+                // item's own type decides; every other value takes the video path.
+                if (mimeType <= MIME_IMAGE_EXCLUDE_GIF || (mimeType == MIME_IMAGE_AND_VIDEO &&
+                            contentResolver.getType(uris[0])?.startsWith("image/") == true)) {
                     handleImageResult(uri)
                 } else {
                     handleVideoResult(uri)
@@ -198,7 +199,9 @@ class SelectMediaActivity : AppCompatActivity() {
 
         val maxSelectable = intent.getIntExtra(ARG_INT_SELECT_MAX, 1)
 
-        checkPermissionAndPick(mimeTypeSet, maxSelectable)
+        if (savedInstanceState == null) {
+            checkPermissionAndPick(mimeTypeSet, maxSelectable)
+        }
     }
 
     private fun checkPermissionAndPick(
@@ -273,9 +276,9 @@ class SelectMediaActivity : AppCompatActivity() {
         val maxDuration = intent.getLongExtra(ARG_LONG_MAX_DURATION_MS, -1L)
 
         var duration = 0L
+        //获取视频的duration
+        val mediaPlayer = MediaPlayer()
         try {
-            //获取视频的duration
-            val mediaPlayer = MediaPlayer()
             // A format MediaPlayer cannot open raises IOException. The user is told and the
             // activity closes without a result.
             mediaPlayer.setDataSource(this, uri)
@@ -286,6 +289,8 @@ class SelectMediaActivity : AppCompatActivity() {
             finish()
             Log.e("SelectMediaActivity", "handleVideoResult: ${uri}" )
             return
+        } finally {
+            mediaPlayer.release()
         }
         // A negative value means the video is too long. For example, with a max of 60000 and a
         // duration of 75000, left is -15000 and trimming is forced.
