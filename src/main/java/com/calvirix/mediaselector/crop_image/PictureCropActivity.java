@@ -295,7 +295,13 @@ public class PictureCropActivity extends AppCompatActivity {
         // The millisecond timestamp names the file, so two saves within the same millisecond
         // overwrite each other. PNG is lossless, so the quality value 90 has no effect.
         String filePath = FileManager.INSTANCE.getCacheDir() + "/picCrop_" + new Date().getTime() + ".png";
-        ImageUtils.save(cropped, filePath, Bitmap.CompressFormat.PNG, 90);
+        if (!ImageUtils.save(cropped, filePath, Bitmap.CompressFormat.PNG, 90)) {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                loading.dismissProgressDialog();
+                ToastUtils.showShort("图片保存失败");
+            });
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra(RES_STR_IMAGE_PATH, filePath);
         intent.putExtra(RES_SER_CROP_RECT, actualCropRect);
