@@ -180,6 +180,7 @@ class OriginalAssistantActivity : BaseActivity<OriginalAssistantActMainBinding>(
         val clip = timeline?.appendVideoTrack()?.appendClip(video)
         if (context == null || timeline == null || clip == null) {
             LogUtils.w("原创助手: 无法读取视频 $video")
+            timeline?.let { context?.removeTimeline(it) }
             onComposed(taskId, null)
             return
         }
@@ -209,6 +210,7 @@ class OriginalAssistantActivity : BaseActivity<OriginalAssistantActMainBinding>(
         context.setCustomCompileVideoHeight(timeline.videoRes.imageHeight)
         if (!context.compileTimeline(timeline, 0, timeline.duration, output, 256, 2, App.aigcMeta(taskId), 0)) {
             context.setCompileCallback(null)
+            context.removeTimeline(timeline)
             onComposed(taskId, null)
         }
     }
