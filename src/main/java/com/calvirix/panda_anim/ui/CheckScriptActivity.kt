@@ -366,6 +366,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
             }
         }
         // 刷新
+        updateStickerOpacity()
         refreshTimeline()
         // 改变屏幕
         binding.previewWidgetView.invalidate()
@@ -539,11 +540,11 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
     }
 
     private fun setupRoles(draft: AnimDraft) {
-        // Sticker assets are installed and a group is built only for roles that speak at least
-        // once. Roles without lines get no widget and are dropped on save.
+        // Sticker assets are installed and a group is built for every role. Roles without lines
+        // start hidden.
         roleAdapter.setList(draft.storyboardList[0].roleList.map { roleDraft ->
             ScriptRoleItem(roleDraft.id, roleDraft.name, roleDraft.cover, roleDraft.staticId, roleDraft.movingId, roleDraft.assetDir, roleDraft.type, roleDraft.voiceActorBean).also { role ->
-                draft.storyboardList[0].motionSubtitle.findLast { it.roleId == roleDraft.id }?.run {
+                draft.storyboardList[0].motionSubtitle.findLast { it.roleId == roleDraft.id }.let { spoken ->
                     // 初始化素材
                     MeisheAssetLoader.installAsset(
                         role.movingId, File("${role.assetDir}/${role.movingId}.animatedsticker"), File("${role.assetDir}/${role.movingId}.lic"),
@@ -559,6 +560,9 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                         it.rotate(roleDraft.rotate)
                         if (roleDraft.horizontalMirror) {
                             it.horizontalMirror()
+                        }
+                        if (spoken == null) {
+                            it.stickerList.forEach { sticker -> sticker.setOpacity(0f) }
                         }
                     }
                 }
@@ -668,6 +672,9 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
      * if the clip cannot be added.
      */
     internal fun applyScene(sceneDraft: SceneDraft) {
+        if (selectedWidget != null && (selectedWidget == backgroundWidget || materialWidgets.any { it == selectedWidget })) {
+            selectedWidget = null
+        }
         bgVideoTrack.removeAllClips()
         backgroundWidget = null
         val background = sceneDraft.background
