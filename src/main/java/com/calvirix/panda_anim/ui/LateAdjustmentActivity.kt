@@ -205,15 +205,15 @@ class LateAdjustmentActivity : BaseActivity<PandaAnimActLateAdjustmentBinding>()
         NvsStreamingContext.getInstance().setSeekingCallback(::onSeekingTimeline)
         NvsStreamingContext.getInstance().setPlaybackCallback2(::onPlaybackTimeline)
 
+        val audio = draft?.audio
+        if (audio != null) {
+            audioTrack.appendClip(audio)
+        }
         // 添加背景图片、视频、贴纸、字幕到timeline
         if (draft != null) {
             for (storyboard in draft.storyboardList) {
                 addStoryboardClips(storyboard)
             }
-        }
-        val audio = draft?.audio
-        if (audio != null) {
-            audioTrack.appendClip(audio)
         }
         if (draft?.showSubtitle == true) {
             for (storyboard in draft.storyboardList) {
@@ -398,6 +398,7 @@ class LateAdjustmentActivity : BaseActivity<PandaAnimActLateAdjustmentBinding>()
             }
 
             override fun onCompileFailed(timeline: NvsTimeline?) {
+                isCommitting = false
                 NvsStreamingContext.getInstance().setCompileCallback(null)
                 loadingDialog.dismissAllowingStateLoss()
                 ToastUtils.showLong("合成失败")
