@@ -71,12 +71,13 @@ class RoleSettingsDialog : BaseDialogFragment<PandaAnimDlgRoleSettingsBinding>()
         // A value assigned directly wins; otherwise the actor passed in the arguments bundle is
         // used, since only the arguments survive fragment recreation, and DefaultBean covers a
         // missing or wrong-typed entry.
-        val safeVoiceActor = voiceActor ?: (arguments?.getSerializable("voiceActor") as? VoiceActorBean)
+        var safeVoiceActor = voiceActor ?: (arguments?.getSerializable("voiceActor") as? VoiceActorBean)
             ?: VoiceActorBean.defaultBean
         binding.dubLayout.onClickNoAnim {
             VoiceActorDialog.getInstance(safeVoiceActor) {
                 voiceActorChangeListener?.invoke(it)
                 voiceActor = it
+                safeVoiceActor = it
                 binding.voiceActor.text = String.format(
                     Locale.getDefault(),
                     "%s-%s",
