@@ -71,7 +71,7 @@ class StickerPreviewWidget constructor(val sticker: NvsTimelineAnimatedSticker) 
     override fun scale(scale: Float) {
         // The pivot is the midpoint of diagonal 0–2, e.g. (0,0) and (100,50) give (50,25), so the
         // sticker scales about its own centre.
-        val vectors = sticker.boundingRectangleVertices
+        val vectors = sticker.boundingRectangleVertices ?: defaultVertices
         center.set(
             ((vectors[0].x + vectors[2].x) / 2f),
             ((vectors[0].y + vectors[2].y) / 2f)
