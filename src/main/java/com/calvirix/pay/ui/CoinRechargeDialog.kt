@@ -60,13 +60,16 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                 // is shown.
                 val fragment = fm.findFragmentByTag("CoinPayDialog")
                 if (fragment != null) {
-                    fm.beginTransaction().remove(fragment).commit()
+                    fm.beginTransaction().remove(fragment).commitNow()
                 }
                 val dialog = CoinRechargeDialog().apply {
                     arguments = Bundle()
                 }
                 dialog.show(fm, "CoinPayDialog")
-                pendingContinuation = cont
+                synchronized(CoinRechargeDialog::class.java) {
+                    pendingContinuation?.resume(false)
+                    pendingContinuation = cont
+                }
             }
     }
 
@@ -188,6 +191,8 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        if (activity?.isChangingConfigurations != true) {
+            finishWithResult(false)
+        }
     }
 }
