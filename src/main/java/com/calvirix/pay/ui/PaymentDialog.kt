@@ -28,11 +28,13 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
 
         /**
          * Suspends until the dialog resolves. It yields the chosen type on pay and null on any
-         * other dismissal, or null at once if activity is null.
+         * other dismissal, or null at once if activity is null or a payment dialog is already open.
          */
         suspend fun startAndWait(activity: FragmentActivity?): PaymentType? {
             return suspendCoroutine { continuation ->
                 if (activity == null) {
+                    continuation.resume(null)
+                } else if (pendingContinuation != null) {
                     continuation.resume(null)
                 } else {
                     PaymentDialog().apply {
@@ -96,8 +98,11 @@ class PaymentDialog : BaseDialogFragment<PayDialogPaymentBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Delivers null for close or pageCloseEvent dismissals. After btnPay it does nothing
-        // because the continuation is already cleared.
-        resumePendingWith(null)
+        // because the continuation is already cleared. A configuration change keeps it for the
+        // recreated dialog.
+        if (activity?.isChangingConfigurations != true) {
+            resumePendingWith(null)
+        }
     }
 
     override fun initData() {
