@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
 
     private val walletViewModel = WalletViewModel()
+    private val baseFontSize by lazy { binding.tvFreeCount.textSize }
     override fun getLayoutId(): Int = R.layout.pay_activity_wallet
 
     override fun initView() {
@@ -59,6 +60,7 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
+                                if (created == null) ProviderManager.providers.remove(CoinPayProvider::class.java)
                                 found = created
                             }
                         }
@@ -81,7 +83,7 @@ class WalletActivity : BaseActivity<PayActivityWalletBinding>() {
             lifecycleScope.launchWhenCreated {
                 // Base size in pixels. Both counters scale from this tvFreeCount size, so the PX
                 // unit keeps the value from being read as sp.
-                val fontSize = binding.tvFreeCount.textSize
+                val fontSize = baseFontSize
                 //  计算free-amount字号
                 it.amount3_free?.length?.let { length ->
                     if (length > 3) {
