@@ -46,11 +46,13 @@ public final class Stats {
         if (plugin == null) {
             return;
         }
-        // Late plugins catch up. After init they get preInit then init; after preInit only, they
-        // get preInit. Otherwise the later calls reach them through the list.
+        // Late plugins catch up. After init they get preInit, then init in the main process only;
+        // after preInit only, they get preInit. Otherwise the later calls reach them through the list.
         if (initialized) {
             plugin.preInit(Utils.getApp(), appId);
-            plugin.init(Utils.getApp(), appId, debug);
+            if (TextUtils.equals(Utils.getApp().getPackageName(), getProcessName(android.os.Process.myPid()))) {
+                plugin.init(Utils.getApp(), appId, debug);
+            }
         } else if (preInitialized) {
             plugin.preInit(Utils.getApp(), appId);
         }
