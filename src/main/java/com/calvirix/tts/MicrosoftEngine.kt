@@ -57,6 +57,7 @@ class MicrosoftEngine : SpeechEngine {
         // Uses the Float's own string form, so 1f gives rate="1.0".
         val prosodyAttrs = buildString {
             append("rate=\"$speechRate\" ")
+            append("volume=\"$volume\" ")
         }
 
         // Adds 500 ms of silence at the end and none at the start, ahead of the text.
