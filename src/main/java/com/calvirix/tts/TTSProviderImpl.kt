@@ -49,6 +49,7 @@ class TTSProviderImpl: TTSProvider {
             val percent = runCatching {
                 suspendTtsApi { getConfig() }.data?.grayPercent
             }.onFailure { e ->
+                currentCoroutineContext().ensureActive()
                 LogUtils.wTag(TAG, "获取 VoxCPM 灰度配置失败，使用默认值 50", e)
             }.getOrNull()
             // A failed fetch or a missing value falls back to 50, and the time is still stored, so
