@@ -52,7 +52,7 @@ object SrtUtils {
         // Strip CR so CRLF files still split on blank lines.
         val fileContent = file.readText().replace("\r","")
         fileContent.split("\n\n").forEach {
-            val line = it.lines()
+            val line = it.lines().dropWhile { l -> l.isBlank() }
             val number = line.getOrNull(0)
             val line2 = line.getOrNull(1)
 
