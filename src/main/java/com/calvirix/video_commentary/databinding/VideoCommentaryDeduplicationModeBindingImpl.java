@@ -132,7 +132,7 @@ public class VideoCommentaryDeduplicationModeBindingImpl extends VideoCommentary
                 beanTitle = bean.getTitle();
                 beanId = bean.getId();
             }
-            if ((dirtyFlags & 0xdL) != 0 && vm != null) {
+            if (vm != null) {
                 vmDeduplicationModeId = vm.getDeduplicationModeId();
             }
             if ((dirtyFlags & 0xdL) != 0) {
