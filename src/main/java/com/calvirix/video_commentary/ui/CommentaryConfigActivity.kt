@@ -231,7 +231,11 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
                     putParam("audioKey", audioKey)
                     putParam("voiceName", viewModel.voiceName.value)
                 })
-                val data = bean.data ?: return@aIApi
+                val data = bean.data ?: run {
+                    setLoadingDialog(false)
+                    ToastUtils.showLong("任务提交失败")
+                    return@aIApi
+                }
                 // 保存文件
                 saveTaskFiles(data.id, video)
                 // this is the AIApi receiver of the aIApi block. Polling reuses it for detail
@@ -476,9 +480,14 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
             if (success) {
                 aIApi {
                     val tokenBean = getUpToken()
-                    val token = tokenBean.data ?: return@aIApi
+                    val token = tokenBean.data ?: run {
+                        setLoadingDialog(false)
+                        ToastUtils.showLong("文件上传失败")
+                        return@aIApi
+                    }
                     UploadUtils.upload(audio, token) {
                         if (it == null) {
+                            setLoadingDialog(false)
                             ToastUtils.showLong("文件上传失败")
                             return@upload
                         }
@@ -499,7 +508,11 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
     suspend fun waitTaskComplete(api: AIApi, taskId: String) {
         delay(2000L)
         val tasDetailBean = api.getTaskDetail(taskId)
-        val taskDetailData = tasDetailBean.data ?: return
+        val taskDetailData = tasDetailBean.data ?: run {
+            setLoadingDialog(false)
+            ToastUtils.showLong("解说台词解析失败")
+            return
+        }
         val taskStatus = taskDetailData.status
         // Status 4 means captions are ready for role editing. Any higher status is treated as a
         // failed parse.
