@@ -327,11 +327,17 @@ class CommentaryEntranceActivity: AppCompatActivity() {
                 7 -> {
                     // 处理解说完成
                     saveCommentary(taskDetail)
+                    if (isFinishing) {
+                        return@aIApi
+                    }
                     startAudioSeparate(taskId, taskDetail.audioUrl)
                 }
                 10 -> {
                     // 提取背景音完成
                     saveCommentary(taskDetail)
+                    if (isFinishing) {
+                        return@aIApi
+                    }
                     saveBgVoice(taskDetail)
                 }
                 8 -> {
