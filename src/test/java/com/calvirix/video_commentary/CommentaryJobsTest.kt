@@ -298,8 +298,9 @@ class CommentaryJobsTest {
         list.row(0).performClick()
         list.row(0).performClick()
         changeText(editor.supportFragmentManager, "changeText", "这是一段重新写过的解说词")
+        val firstDub = File(dir, "1.mp3").length()
         editor.binding.redub.performClick()
-        idleMainUntil { File(editor.cacheDir, "1.mp3").exists() && editor.binding.estimate.text.isNotEmpty() }
+        idleMainUntil { File(dir, "1.mp3").length() != firstDub && editor.binding.estimate.text.isNotEmpty() }
         assertTrue(File(dir, "1.subtitle.json").readText().contains("重"))
         list.row(1).performClick()
         editor.binding.changeExclude.performClick()

@@ -425,12 +425,15 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         }
         setLoadingDialog(true)
         lifecycleScope.launch {
-            val list = ArrayList<String>()
             val taskDir = FileManager.getTaskDir(taskId)
-            for ((idx, it) in subtitleAdapter.data.withIndex()) {
+            val list = ArrayList(commentaryList.indices.map { File(taskDir, "${it + 1}.mp3").absolutePath })
+            val videoDurationMs = (NvsStreamingContext.getAVInfoFromFile(videoPath, 0)?.duration ?: 0L) / 1_000
+            val commentaryIndices = commentaryList.indices.filter { parseTimeRange(commentaryList[it].time, videoDurationMs) != null }
+            for ((pos, it) in subtitleAdapter.data.withIndex()) {
+                val idx = commentaryIndices[pos]
                 if (it.content != it.lastContent) {
                     if (it.content.isBlank()) {
-                        list.add(File(taskDir, "${idx + 1}.mp3").absolutePath)
+                        list[idx] = File(taskDir, "${idx + 1}.mp3").absolutePath
                     } else {
                         // 生成新的音频
                         val outputFile = File(cacheDir, "${idx + 1}.mp3")
@@ -451,21 +454,35 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
                             setLoadingDialog(false)
                             return@launch
                         }
-                        list.add(outputFile.absolutePath)
+                        val taskAudioFile = File(taskDir, "${idx + 1}.mp3")
+                        FileUtils.delete(taskAudioFile)
+                        FileUtils.move(outputFile, taskAudioFile)
+                        list[idx] = taskAudioFile.absolutePath
                         saveWordTimings(idx, wordList)
                         commentaryList[idx].content = it.content
                         it.lastContent = it.content
                     }
                 } else {
-                    list.add(File(taskDir, "${idx + 1}.mp3").absolutePath)
+                    list[idx] = File(taskDir, "${idx + 1}.mp3").absolutePath
                 }
             }
-            // Every item adds exactly one path, so the timeline is only rebuilt from a full list.
+            // The list holds one path per commentary entry, so the timeline is only rebuilt from a full list.
             if (list.size < subtitleAdapter.itemCount) {
                 setLoadingDialog(false)
                 return@launch
             }
             rebuildTimeline(list)
+            subtitleAdapter.data.forEachIndexed { pos, item ->
+                if (item.exclude) {
+                    val segment = segments.getOrNull(pos) ?: return@forEachIndexed
+                    segment.videoClip.setVolumeGain(1f, 1f)
+                    segment.audioClip.setVolumeGain(0f, 0f)
+                    segment.captionList.forEach {
+                        it.textColor = NvsColor(0f, 0f, 0f, 0f)
+                        it.backgroundColor = NvsColor(0f, 0f, 0f, 0f)
+                    }
+                }
+            }
             setLoadingDialog(false)
         }
     }
@@ -782,7 +799,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
 
             val wordList = loadWordTimings(index)
             if (!wordList.isNullOrEmpty()) {
-                captions.addAll(buildCaptionsFromWords(audioClip.inPoint, audioDuration, wordList))
+                captions.addAll(buildCaptionsFromWords(audioClip.inPoint, audioClip.outPoint - audioClip.inPoint, wordList))
             } else {
                 val captionTexts = buildCaptionTexts(commentary.content)
                 // Read after the trim in the else branch above.
@@ -838,10 +855,10 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             } else {
                 val segment: SegmentBean = segments.getOrNull(subtitleAdapter.selectedIndex) ?: return@onClick
                 segment.videoClip.setVolumeGain(0f, 0f)
-                segment.audioClip.setVolumeGain(1f, 1f)
+                segment.audioClip.setVolumeGain(config.dubVolume * 3.5f, config.dubVolume * 3.5f)
                 segment.captionList.forEach {
                     it.textColor = NvsColor(1f, 1f, 1f, 1f)
-                    it.backgroundColor = NvsColor(0f, 0f, 0f, 0f)
+                    it.backgroundColor = if (config.showNewSubtitleBackground) NvsColor(0f, 0f, 0f, 1f) else NvsColor(0f, 0f, 0f, 0f)
                 }
             }
             updateExcludeButton()
