@@ -155,6 +155,9 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
                     "taskId" to taskId
                 ))
                 finish()
+            } else {
+                setLoadingDialog(false)
+                ToastUtils.showLong("提交失败")
             }
         }
     }
@@ -224,7 +227,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
             finish()
             return
         }
-        if (videoPath.isEmpty()) {
+        if (!File(videoPath).exists()) {
             ToastUtils.showLong("视频资源丢失")
             finish()
             return
