@@ -23,7 +23,7 @@ object ProtocolUtils {
         ssBuilder.append(protocolContent)
         val spanClick : ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                webProvider.toWebPage("https://www.video-app.example/ai_service_protocol.html", "隐私政策")
+                webProvider.toWebPage("https://www.video-app.example/ai_service_protocol.html", "创作服务协议")
             }
         }
         // The link range starts right after the intro text and covers exactly the bracketed
