@@ -15,6 +15,7 @@ import kotlin.text.startsWith
  * 播放
  */
 fun PlayerView.startPlay(url: String, useCache: Boolean = true) {
+    player?.release()
     val exoPlayer = ExoPlayer.Builder(Utils.getApp()).build()
     val uri = Uri.parse(url)
     // Only URLs starting with "http" (so https too) go through the disk cache; other schemes, or
