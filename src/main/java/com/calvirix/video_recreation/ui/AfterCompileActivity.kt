@@ -86,8 +86,8 @@ class AfterCompileActivity : BaseActivity<VideoRecreationActAfterCompileBinding>
         config: RecreationConfig
     ) {
         run launch@{
-            val helper = TimelineHelper.createHelperByVideoSize(video, 30) ?: return@launch
-            val timeline = helper.createTimeline() ?: return@launch
+            val helper = TimelineHelper.createHelperByVideoSize(video, 30) ?: error("timeline helper unavailable")
+            val timeline = helper.createTimeline() ?: error("timeline unavailable")
             DuplicationHelper.inflaterDup(
                 video,
                 timeline,
