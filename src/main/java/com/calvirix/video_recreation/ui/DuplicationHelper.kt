@@ -50,19 +50,19 @@ object DuplicationHelper {
                     // Trim points are in microseconds, hence ms * 1000. For example, 350 ms
                     // becomes 350000.
                     firstClip.changeTrimInPoint(headMs.toLong()*1000L,true)
-                    lastClip.changeTrimOutPoint(videoClip.trimOut-endMs.toLong()*1000L,true)
+                    lastClip.changeTrimOutPoint(lastClip.trimOut-endMs.toLong()*1000L,true)
                 }
                 //智能抽帧
                 "智能抽帧" ->{
                     val random = Random()
-                    // Splits the source into 1..3 pieces.
-                    val number = random.nextInt(3) + 1
+                    // Splits the source into 1..3 pieces, or as many as the track already holds.
+                    val number = maxOf(random.nextInt(3) + 1, videoTrack.clipCount)
 
                     val videoDuration = NvsStreamingContext.getAVInfoFromFile(video, 0).duration
                     val size = videoTrack.clipCount
                     if(size < number){
-                        // Pads the track with copies of the same file until it holds at least
-                        // `number` clips. Clips past that index are left as they are.
+                        // Pads the track with copies of the same file until it holds `number`
+                        // clips.
                         for (i in size until number) {
                             videoTrack.appendClip(video)
                         }
