@@ -83,7 +83,7 @@ object TaskResourceHelper {
         })
         // Output height follows the scaled timeline height.
         NvsStreamingContext.getInstance().setCustomCompileVideoHeight(timeline.videoRes.imageHeight)
-        NvsStreamingContext.getInstance().compileTimeline(
+        val started = NvsStreamingContext.getInstance().compileTimeline(
             timeline,
             0,
             timeline.duration,
@@ -92,7 +92,12 @@ object TaskResourceHelper {
             0,
             null,
             0
-        );
+        )
+        if (!started) {
+            NvsStreamingContext.getInstance().setCompileCallback(null)
+            NvsStreamingContext.getInstance().removeTimeline(timeline)
+            cot.resume(null)
+        }
     }
 
 
