@@ -95,7 +95,8 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
             getDurationConfig().data?.let {
                 // The config value is read as minutes and one second is taken off, so 5 gives 5 *
                 // 60 - 1 = 299 seconds. The limit stays just under the whole-minute mark.
-                maxDurationSeconds = (it.ghostCutDuration ?: VIDEO_DURATION_MAX_SECONDS) * 60 - 1
+                maxDurationSeconds = it.ghostCutDuration?.let { minutes -> minutes * 60 - 1 }
+                    ?: VIDEO_DURATION_MAX_SECONDS
                 updateDurationHint()
             }
         }
