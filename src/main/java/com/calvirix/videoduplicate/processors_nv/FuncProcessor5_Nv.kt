@@ -195,7 +195,7 @@ class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             mRealTotalTime += durationMs
 
             // 定义一个基础播放速度
-            var dynamicSpeed = if (durationMs > 0.5) 0.5 / (durationMs.toDouble() / NV_TIME_BASE) else 0.5
+            var dynamicSpeed = if (durationMs > 0.5 * NV_TIME_BASE) 0.5 / (durationMs.toDouble() / NV_TIME_BASE) else 0.5
 
             var trimIn = nvTrimIn
             var startOffset = nvStartOffset
@@ -203,9 +203,9 @@ class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             // 第一段裁掉开头一部分
             if (index == 0) {
                 // For the first clip, durationMs * dynamicSpeed works out to 0.5 * NV_TIME_BASE,
-                // so its start is cut by that fixed amount whatever its length. The timeline start
-                // moves by that amount divided by speed. A zero or negative duration cuts half
-                // instead.
+                // so its start is cut by that fixed amount when it is longer than that. The
+                // timeline start moves by that amount divided by speed. A duration of half a
+                // second or less cuts half instead.
                 trimIn = nvTrimIn + (durationMs * dynamicSpeed).toLong()
                 startOffset = nvStartOffset + (newDurationMs * dynamicSpeed).toLong()
             }
