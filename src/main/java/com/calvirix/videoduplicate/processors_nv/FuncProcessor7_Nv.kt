@@ -10,6 +10,7 @@ import com.calvirix.videoduplicate.Util
 import com.calvirix.videoduplicate.getVideoInfo
 import com.meicam.sdk.NvsTimeline
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 
 class FuncProcessor7_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
@@ -182,9 +183,11 @@ class FuncProcessor7_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             }
             onProgress?.invoke(1f)
            return Result.success(newVideoFile.absolutePath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Every failure, including the IllegalArgumentExceptions above, is returned as
-            // Result.failure.
+            // Every failure other than cancellation, including the IllegalArgumentExceptions
+            // above, is returned as Result.failure.
             Result.failure(t)
         }
     }
