@@ -164,7 +164,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
         var totalSourceDur = 0L
 
-        // The audio track plays the first part's source
+        // The first part's source must exist
         val path = originalVideoPart.firstOrNull()?.path ?: throw IllegalArgumentException("视频不存在")
 
         val newArray = ArrayList<DuplicatesPart>()
@@ -195,6 +195,8 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                     it.setVolumeGain(c.x, c.y)
                 }
             }
+            // Each part's audio uses the same trim, slot and speed as its video clip.
+            audioTrack?.addClip(clipPath, videoDuration, stIn, stOut)?.changeSpeed(sourceDur.toDouble() / dur, true)
             // The rebuilt parts carry each clip's position on the output timeline, so startTimeMs
             // and endTimeMs follow videoDuration instead of the input values.
             newArray.add(
@@ -266,9 +268,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             }
         }
 
-        // Audio comes only from the first part's file, sped up or down so that the combined source
-        // length fits the whole video length.
-        audioTrack?.addClip(path, 0)?.changeSpeed(totalSourceDur.toDouble() / videoDuration, true)
+        // Audio clips were added per part alongside the video clips above.
 
 
         // The list is replaced in place, so the caller's RenderModel holds the rebased parts
