@@ -110,9 +110,9 @@ open class NvProcessor {
             val audioClip: NvsAudioClip = audioVideoTrack.getClipByIndex(i)
             val clipIndex = findContainingClipIndex(audioClip, videoTrack)
             audioIndexesInVideo.add(clipIndex)
-            videoTrack.getClipByIndex(clipIndex).let {
+            videoTrack.getClipByIndex(clipIndex)?.let {
                 audioIndexRanges.add(Pair(it.inPoint, it.outPoint))
-            }
+            } ?: audioIndexRanges.add(Pair(0L, 0L))
         }
         LogUtils.d("saveAudioIndexInVideoTrack:$backgroundAudioIndexes")
     }
@@ -125,7 +125,7 @@ open class NvProcessor {
             val audioClip: NvsAudioClip = audioVideoTrack.getClipByIndex(i)
             val clipIndex = findContainingClipIndex(audioClip, videoTrack)
             backgroundAudioIndexes.add(clipIndex)
-            videoTrack.getClipByIndex(clipIndex).let {
+            videoTrack.getClipByIndex(clipIndex)?.let {
                 backgroundAudioRanges.add(Pair(it.inPoint, it.outPoint))
             }
         }
@@ -235,13 +235,13 @@ open class NvProcessor {
                 audioFx.setFloatValAtTime("Left Gain", 0.0, scaledInPoint)
                 audioFx.setFloatValAtTime("Right Gain", 0.0, scaledInPoint)
                 // 4. 结束位置通过 audioDuration 设为 0
-                audioFx.setFloatValAtTime("Left Gain", 0.0, audioDuration)
-                audioFx.setFloatValAtTime("Right Gain", 0.0, audioDuration)
+                audioFx.setFloatValAtTime("Left Gain", 0.0, scaledInPoint + audioDuration)
+                audioFx.setFloatValAtTime("Right Gain", 0.0, scaledInPoint + audioDuration)
 
                 if (videoOutReduceOutPoint > 300000) {
                     // 下一个视频片段 (audioDuration + 1us) 从 0 - 1
-                    audioFx.setFloatValAtTime("Left Gain", 1.0, audioDuration + 1)
-                    audioFx.setFloatValAtTime("Right Gain", 1.0, audioDuration + 1)
+                    audioFx.setFloatValAtTime("Left Gain", 1.0, scaledInPoint + audioDuration + 1)
+                    audioFx.setFloatValAtTime("Right Gain", 1.0, scaledInPoint + audioDuration + 1)
                 }
             }
         }
@@ -295,7 +295,7 @@ open class NvProcessor {
                 val addAudioClip = audioVideoTrack.addClip(audioClip.path, startPoint)
                 LogUtils.d("添加背景片段:${audioClip.path}\ninPoint:$startPoint")
                 addAudioClip?.setLoopAudio(true)
-                addAudioClip?.changeTrimOutPoint(endPoint, false)
+                addAudioClip?.changeTrimOutPoint(endPoint - startPoint, false)
                 addAudioClip?.setVolumeGain(audioClip.leftVolume, audioClip.rightVolume)
             }
             if (nextFirstIndex != -100) {
@@ -404,11 +404,14 @@ open class NvProcessor {
                 }
             })
             // 编译 timeline 到输出的文件中
-            NvsStreamingContext.getInstance().compileTimeline(timeline, 0, timeline.duration, outPath,
+            val started = NvsStreamingContext.getInstance().compileTimeline(timeline, 0, timeline.duration, outPath,
                 256,
                 2,
                 null,
                 0)
+            if (!started && it.isActive) {
+                it.resume(null)
+            }
         }
 
     /**
