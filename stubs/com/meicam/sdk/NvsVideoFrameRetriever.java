@@ -34,6 +34,12 @@ public class NvsVideoFrameRetriever {
         return frame(timeUs, videoFrameHeight);
     }
 
+    /**
+     * Frees the retriever; this one holds nothing between frames.
+     */
+    public void release() {
+    }
+
     private Bitmap frame(long timeUs, int height) {
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(filePath);

@@ -17,13 +17,21 @@ public class BitmapUtils {
      */
     public static Bitmap getVideoThumb(String filePath, float sourceTimestamp) {
         NvsVideoFrameRetriever videoFrameRetriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(filePath);
-        // timestamp in seconds -> microseconds
-        return videoFrameRetriever.getFrameAtTime((long) (sourceTimestamp * 1000) * 1000, 0);
+        try {
+            // timestamp in seconds -> microseconds
+            return videoFrameRetriever.getFrameAtTime((long) (sourceTimestamp * 1000) * 1000, 0);
+        } finally {
+            videoFrameRetriever.release();
+        }
     }
 
     public static Bitmap getVideoThumb(String filePath, float sourceTimestamp, int width, int height) {
         NvsVideoFrameRetriever videoFrameRetriever = NvsStreamingContext.getInstance().createVideoFrameRetriever(filePath);
-        // Only the smaller of width and height is passed on, as the frame height.
-        return videoFrameRetriever.getFrameAtTimeWithCustomVideoFrameHeight((long) (sourceTimestamp * 1000) * 1000, Math.min(width, height));
+        try {
+            // Only the smaller of width and height is passed on, as the frame height.
+            return videoFrameRetriever.getFrameAtTimeWithCustomVideoFrameHeight((long) (sourceTimestamp * 1000) * 1000, Math.min(width, height));
+        } finally {
+            videoFrameRetriever.release();
+        }
     }
 }
