@@ -174,6 +174,7 @@ public class VideoTrimActivity extends AppCompatActivity {
             public void onCompileFailed(NvsTimeline nvsTimeline) {
                 loadingDialog.dismissProgressDialog();
                 clearCompileCallbacks();
+                NvsStreamingContext.getInstance().removeTimeline(nvsTimeline);
             }
         });
         NvsStreamingContext.getInstance().setCompileConfigurations(null);
@@ -224,6 +225,12 @@ public class VideoTrimActivity extends AppCompatActivity {
         super.onPause();
         // Playback pauses whenever the activity leaves the foreground.
         trimmerView.onVideoPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearCompileCallbacks();
+        super.onDestroy();
     }
 
     private void onCloseClicked(View view) {
