@@ -52,8 +52,8 @@ public class VideoTrimmerUtil {
     private static void extractThumbnails(Context context, Uri uri, long endPositionMs, long startPositionMs,
             int extractCount, int width, int height,
             SingleCallback<Bitmap, Integer> callback, String uriStr) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, uri);
             Bitmap bitmap = null;
             long extractMs = (endPositionMs - startPositionMs) / (extractCount - 1);
@@ -100,6 +100,10 @@ public class VideoTrimmerUtil {
             }
             retriever.release();
         } catch (Throwable e) {
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+            }
             // On any failure, extraction restarts from index 0 through BitmapUtils, with time in
             // seconds. Indexes already delivered may be sent again. A missing frame is replaced by
             // the frame at 0.1 s.
@@ -124,8 +128,9 @@ public class VideoTrimmerUtil {
         Log.w(TAG, "shootVideoThumbInBackground: " + videoUri);
 
         // Scheme-less strings and existing file paths are used as they are. Other URIs are
-        // resolved to a file path.
-        String uriStr = videoUri.getScheme() == null || new File(videoUri.toString()).exists() ? videoUri.toString() : UriUtils.uri2File(videoUri).getAbsolutePath();
+        // resolved to a file path when possible.
+        File uriFile = videoUri.getScheme() == null || new File(videoUri.toString()).exists() ? null : UriUtils.uri2File(videoUri);
+        String uriStr = uriFile != null ? uriFile.getAbsolutePath() : videoUri.toString();
         Bitmap bitmap = BitmapUtils.getVideoThumb(uriStr);
         if (bitmap == null) {
             bitmap = BitmapUtils.getVideoThumb(uriStr, 0.1f);
