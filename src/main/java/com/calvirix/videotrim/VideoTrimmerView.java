@@ -103,6 +103,7 @@ public class VideoTrimmerView extends FrameLayout {
             // Playback loops inside the chosen range.
             if (position >= rightMs || position < leftMs) {
                 videoView.seekTo((int) leftMs);
+                videoView.start();
                 position = (int) leftMs;
             }
             positionIcon.setTranslationX((position - scrollMs) / msPerPx);
