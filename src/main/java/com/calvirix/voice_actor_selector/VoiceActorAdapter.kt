@@ -102,7 +102,7 @@ internal class VoiceActorAdapter :
     ) {
         // 设置数据源
         binding.nameWithType.text =
-            String.format(Locale.getDefault(), "%s-%s", item.title, item.subtitle)
+            item.subtitle?.let { String.format(Locale.getDefault(), "%s-%s", item.title, it) } ?: item.title
         binding.sex.text = String.format(Locale.getDefault(), "%s声", item.sexFormat)
         // 设置字符颜色
         if (selectedId == item.id) {
