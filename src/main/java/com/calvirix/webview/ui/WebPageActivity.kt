@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.KeyEvent
+import android.webkit.MimeTypeMap
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -92,7 +93,12 @@ class WebPageActivity : BaseActivity<WebviewActWebviewBinding>() {
             var intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             if (fileChooserParams.acceptTypes != null && fileChooserParams.acceptTypes.isNotEmpty() && "" != fileChooserParams.acceptTypes[0]) {
-                intent.type = fileChooserParams.acceptTypes[0]
+                val acceptType = fileChooserParams.acceptTypes[0]
+                intent.type = if (acceptType.startsWith(".")) {
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(acceptType.substring(1)) ?: "*/*"
+                } else {
+                    acceptType
+                }
             } else {
                 intent.type = "*/*"
             }
