@@ -27,8 +27,8 @@ class DraftAdapter(list: ObservableArrayList<DraftItemBean<TestDraft>>) :
 
         // RoundedCorners takes pixels, so the radius is 8 px, not 8 dp.
         Glide.with(context)
-            .applyDefaultRequestOptions(RequestOptions().transform(RoundedCorners(8)))
             .load(item.draft.cover)
+            .apply(RequestOptions().transform(RoundedCorners(8)))
             .into(holder.getView<ImageView>(R.id.cover))
 
         holder.setText(R.id.time, item.draft.createTime)
