@@ -56,8 +56,8 @@ class AIHotVideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
                 2 ->{
                     setLoadingDialog(true)
                     lifecycleScope.launch {
-                        // runCatching swallows download and publish errors, so the dialog is still
-                        // closed below.
+                        // runCatching catches download and publish errors and reports them, so the
+                        // dialog is still closed below.
                         runCatching {
                             // The suffix is the text after the last dot, e.g. ".../a.mp4" gives
                             // "mp4".
@@ -75,6 +75,8 @@ class AIHotVideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
                             // URL.
                             taskDetail.videoPath = videoPath.absolutePath
                             openPublish(taskDetail)
+                        }.onFailure {
+                            MyToast.showShort("视频下载失败，请重试")
                         }
                         setLoadingDialog(false)
                     }
