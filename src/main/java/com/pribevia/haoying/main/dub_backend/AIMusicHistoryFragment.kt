@@ -51,6 +51,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         val avInfo = NvsStreamingContext.getAVInfoFromFile(audio, 0)
         if (avInfo == null) {
             setLoadingDialog(false)
+            NvsStreamingContext.getInstance().removeTimeline(timeline)
             ToastUtils.showLong("音频资源异常")
             return
         }
@@ -65,6 +66,8 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
         NvsStreamingContext.getInstance().setCompileCallback(object : NvsStreamingContext.CompileCallback {
             override fun onCompileFailed(nvsTimeline: NvsTimeline?) {
                 setLoadingDialog(false)
+                File(compilePath).delete()
+                ToastUtils.showLong("转码失败")
                 // 移除创建的合成器对象
                 NvsStreamingContext.getInstance().removeTimeline(timeline)
                 NvsStreamingContext.getInstance().setCompileCallback(null)
@@ -85,7 +88,7 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
             }
         })
         // 开始转码
-        NvsStreamingContext.getInstance().compileTimeline(
+        if (!NvsStreamingContext.getInstance().compileTimeline(
             timeline,
             0,
             timeline.getDuration(),
@@ -93,7 +96,11 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
             0,
             2,
             null, 0
-        )
+        )) {
+            setLoadingDialog(false)
+            NvsStreamingContext.getInstance().removeTimeline(timeline)
+            NvsStreamingContext.getInstance().setCompileCallback(null)
+        }
     }
 
     @Throws(FileNotFoundException::class)
