@@ -59,7 +59,9 @@ class AIMusicPlayerActivity : BaseActivity<MainActAiMusicPlayerBinding>() {
                 binding.tvTimeRemain.text =
                     formatRemainingTime(position.toLong(), player.duration.toLong())
             }
-            updateArtistText(position.toLong())
+            if (!isUserSeeking) {
+                updateArtistText(position.toLong())
+            }
             handler.postDelayed(this, 400)
         }
     }
@@ -166,7 +168,7 @@ class AIMusicPlayerActivity : BaseActivity<MainActAiMusicPlayerBinding>() {
     }
 
     override fun onPause() {
-        mediaPlayer?.pause()
+        mediaPlayer?.takeIf { it.isPlaying }?.pause()
         binding.ivPlayPause.setImageResource(R.drawable.main_ic_music_play_triangle)
         super.onPause()
         if (binding.ivCover.isAnimating){
