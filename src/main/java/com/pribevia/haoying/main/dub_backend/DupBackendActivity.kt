@@ -90,7 +90,7 @@ class DupBackendActivity : BaseActivity<DupBackendActMainBinding>() {
         aIApi {
             val ghostCutDuration = getDurationConfig().data?.ghostCutDuration
             // The config value is treated as minutes and converted to seconds here.
-            maxDurationSeconds =  (ghostCutDuration ?: 300) * 60
+            maxDurationSeconds =  (ghostCutDuration ?: 5) * 60
             updateInputDurationHint()
         }
     }
