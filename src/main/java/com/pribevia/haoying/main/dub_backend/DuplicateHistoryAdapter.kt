@@ -76,6 +76,7 @@ class DuplicateHistoryAdapter(
                 }
 
                 else -> {
+                    binding.tvState.text = ""
                     buttonText = "查看详情"
                 }
             }
