@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.dub_backend
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pribevia.haoying.main.R
@@ -65,6 +66,10 @@ class Image2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
                             Intent(context, VideoPreviewActivity::class.java)
                         intent.putExtra("videoPath", downloadFile.absolutePath)
                         startActivity(intent)
+                    }.onFailure {
+                        context?.let { ctx ->
+                            Toast.makeText(ctx, "视频下载失败", Toast.LENGTH_SHORT).show()
+                        }
                     }
                     // Runs after both success and failure, so the loading dialog opened above is
                     // always closed.
