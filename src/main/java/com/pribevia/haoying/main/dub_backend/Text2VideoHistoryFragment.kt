@@ -22,6 +22,8 @@ import com.calvirix.editor.utils.FileManager
 import com.calvirix.imagetransvideo.bean.ResponseTaskDetail
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.transfer_file.DownloadUtil
+import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -134,10 +136,15 @@ class Text2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
                             intent.putExtra("videoPath", it.absolutePath)
                         }
                         startActivity(intent)
+                    }.onFailure {
+                        if (it !is CancellationException) {
+                            context?.let { ctx ->
+                                Toast.makeText(ctx, "下载失败", Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                     // Runs after runCatching, so the loading dialog closes whether the download
-                    // succeeds or throws. A failed download or launch is dropped without any
-                    // message.
+                    // succeeds or throws. A failed download or launch shows a short message.
                     setLoadingDialog(false)
                 }
             }
