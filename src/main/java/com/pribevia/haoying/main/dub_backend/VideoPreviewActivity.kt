@@ -53,6 +53,7 @@ class VideoPreviewActivity : BaseActivity<MainActVideoPreviewBinding>() {
 
                 override fun onResponse(response: File?) {
                     if (response == null) {
+                        setLoadingDialog(false)
                         ToastUtils.showLong("保存失败，请检查您的网络连接")
                         return
                     }
