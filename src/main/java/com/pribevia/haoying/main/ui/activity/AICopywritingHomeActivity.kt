@@ -92,6 +92,7 @@ class AICopywritingHomeActivity : BaseActivity<MainActivityAiCopywritingHomeBind
                 if (!url.isNullOrBlank()) {
                     Glide.with(binding.ivIcon).load(url).into(binding.ivIcon)
                 } else {
+                    Glide.with(binding.ivIcon).clear(binding.ivIcon)
                     binding.ivIcon.setImageResource(R.drawable.main_ic_ai_copywriting_placeholder)
                 }
                 // Reset on every bind so a recycled holder reports the item it currently shows,
