@@ -263,9 +263,11 @@ class AIDecompressVideoActivity : BaseActivity<MainActivityAiDecompressVideoBind
         val config = viewModel.voiceConfig.value ?: AiVoiceConfig()
         AINovelVoiceRoleDlg.getInstance(config.voiceCode, config.speed,
             {
-                // This copy is positional and starts from the config taken when the dialog opened.
-                // The speed callback starts from the current value instead.
-                viewModel.voiceConfig.value = config.copy(it.title, it.voiceName)
+                // This copy is positional and starts from the current value, like the speed callback.
+                viewModel.voiceConfig.value = (viewModel.voiceConfig.value ?: AiVoiceConfig()).copy(
+                    it.title,
+                    it.voiceName
+                )
             },
             {
                 // Copies the live value so that a voice picked earlier in the same dialog is kept.
