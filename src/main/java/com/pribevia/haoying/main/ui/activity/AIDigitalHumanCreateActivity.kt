@@ -292,6 +292,7 @@ class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCrea
                     picPath = PicUtil.createSmallPic(uri2Cache.absolutePath, 1024)
                     if (picPath == null || picPath!!.isEmpty()) {
                         ToastUtils.showShort("图片处理失败，请重新选择照片")
+                        openImagePicker()
                     } else {
                         loadPic()
                     }
