@@ -183,8 +183,8 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
         // recreate
         binding.llRecreateBtn.onClick {
             // Indexes the adapter by mSelIndex, so this assumes the model list has loaded and is
-            // not empty. Otherwise the lookup throws.
-            val detail = modelTypeAdapter.data[modelTypeAdapter.mSelIndex]
+            // not empty. Otherwise the tap does nothing.
+            val detail = modelTypeAdapter.data.getOrNull(modelTypeAdapter.mSelIndex) ?: return@onClick
             // The !! throws if no login id is stored, so this path requires a logged-in user.
             val submitTask = NewAiSubmitTask(
                 picWidth, picHeight, "", "", detail.id, CommonKVOwner.userLoginId!!, false, null,
@@ -297,6 +297,7 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
         viewModel.getTaskDetail(curTaskId, false){
             if(isFinishing || isDestroyed)
                 return@getTaskDetail
+
 
 
             handleTaskDetail(it)
