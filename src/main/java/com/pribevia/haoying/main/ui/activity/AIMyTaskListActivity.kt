@@ -220,6 +220,7 @@ class AIMyTaskListActivity : BaseActivity<MainActivityAiMyTaskListBinding>() {
         }.takeIf { it != -1 } ?: 0
 
         binding.viewpager.currentItem = selectedIndex
+        updateTabTextStyle(binding.tab.getTabAt(selectedIndex), true)
         // Keeping as many offscreen pages as there are tags keeps every tab's fragment alive once
         // built, so switching tabs does not recreate them.
         binding.viewpager.offscreenPageLimit = list.size
