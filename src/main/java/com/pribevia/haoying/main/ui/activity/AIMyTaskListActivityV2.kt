@@ -283,6 +283,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
             targetIndex = 0
         }
         binding.viewpager.setCurrentItem(targetIndex)
+        updateTabStyle(binding.tab.getTabAt(targetIndex), true)
         // The limit is set to the number of tags, so every page is kept alive once the pager has
         // created it.
         binding.viewpager.offscreenPageLimit = tagList1.size
