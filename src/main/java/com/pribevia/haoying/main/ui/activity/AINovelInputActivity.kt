@@ -106,13 +106,14 @@ class AINovelInputActivity: BaseActivity<MainActivityAiNovelInputBinding>() {
         AINovelVoiceRoleDlg.getInstance(viewModel.voiceName.value ?: return,
             speed,
             {
-                // Choosing a role also stores the speed worked out when the dialog opened, so a
-                // null or sub-0.5 speed is saved as 1.0.
+                // Choosing a role also stores the current dialog speed, so an untouched null or
+                // sub-0.5 speed is saved as 1.0.
                 viewModel.voice.value = it.title
                 viewModel.voiceName.value = it.voiceName
                 viewModel.voiceSpeed.value = speed
             },
             {
+                speed = it
                 viewModel.voiceSpeed.value = it
             }
             ).show(supportFragmentManager, "AINovelVoiceRoleDlg")
