@@ -98,8 +98,8 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>() {
 
         binding.ivNext.onClick {
             curSceneIndex++
-            if (curSceneIndex >= taskList.lastIndex && taskList.isNotEmpty())
-                curSceneIndex = taskList.lastIndex
+            if (curSceneIndex >= taskList.lastIndex)
+                curSceneIndex = maxOf(taskList.lastIndex, 0)
             showScene(curSceneIndex)
         }
 
