@@ -235,6 +235,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
     private fun saveAllShotMedia() {
         if (shots.isEmpty()) {
             ToastUtils.showShort("镜头数据加载中，请稍后重试")
+            requestProjectDetail()
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -304,6 +305,7 @@ class AIOneClickComposeVideoActivity : BaseActivity<MainActivityAiOneClickCompos
     private fun handleComposeVideoClick() {
         if (shots.isEmpty()) {
             ToastUtils.showShort("镜头数据加载中，请稍后重试")
+            requestProjectDetail()
             return
         }
         // Any shot still without a video needs confirmation, because it will be rendered from its
