@@ -248,7 +248,12 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
     private fun requestGenerateImages() {
         setLoadingDialog(true)
         aiOneClickFilmApi(
-            onError = {},
+            onError = {
+                runOnUiThread {
+                    generatingImages = false
+                    updateEditableState()
+                }
+            },
             onFinally = { setLoadingDialog(false) }
         ) {
             // Resolves the project id: an existing positive id is used as is. Without one, only
@@ -393,6 +398,10 @@ class AIOneClickStoryboardActivity : BaseActivity<MainActivityAiOneClickStoryboa
                     return@aiOneClickFilmApi
                 }
                 if (data.status == 39) {
+                    runOnUiThread {
+                        generatingImages = false
+                        updateEditableState()
+                    }
                     MyToast.showShort(data.failureReason ?: "图片生成失败")
                     return@aiOneClickFilmApi
                 }
