@@ -140,6 +140,11 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        refreshCurrentShot()
+    }
+
     private fun editVoicePrompt() {
         val shot = shots.getOrNull(selectedIndex) ?: return
         if (isShotLocked(shot)) {
@@ -214,7 +219,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
             shot.voice.voiceCode,
             shot.voice.speed,
             { role ->
-                stopPreviewPlayer()
+                releaseTtsPlayer()
                 // The shot gets its own config: the default one is shared by every shot.
                 shot.voice = AiVoiceConfig(role.name, role.voiceName, shot.voice.speed)
                 // A new voice makes the cached audio stale, so the file, URL and duration are
@@ -226,7 +231,7 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
                 refreshCurrentShot()
             },
             { speed ->
-                stopPreviewPlayer()
+                releaseTtsPlayer()
                 shot.voice = shot.voice.copy(speed = speed)
                 OneClickFilmTtsHelper.deleteLocalAudio(storyboard, shot)
                 shot.audioUrl = ""
@@ -509,12 +514,19 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
                 )
                 // If the update fails, no generation is requested and the shot's status is left
                 // unchanged.
-                if (!ok) return@aiOneClickFilmApi
-                generateShotVideo(
+                if (!ok) {
+                    runOnUiThread { ToastUtils.showShort("提交视频生成任务失败") }
+                    return@aiOneClickFilmApi
+                }
+                val result = generateShotVideo(
                     storyboard.projectId,
                     storyboard.projectType,
                     shot.id,
                 )
+                if (!result.isSuccess()) {
+                    runOnUiThread { ToastUtils.showShort("提交视频生成任务失败") }
+                    return@aiOneClickFilmApi
+                }
                 runOnUiThread {
                     // Status 2 is in generatingStatuses, so the shot counts as generating locally
                     // and its edits stay locked until polling brings the server state.
