@@ -85,7 +85,11 @@ class AiVideoAndPictureJobsTest {
     /** the screen as a make-tab entry opens it, once its prices and templates are in */
     private fun textToVideo(taskType: Int): AITextToVideoActivity = openScreen<AITextToVideoActivity>(
         Intent(RuntimeEnvironment.getApplication(), AITextToVideoActivity::class.java).putExtra("taskType", taskType)
-    ).also { s -> idleMainUntil { s.binding.tvPriceHint.text.toString() == "预计需要消耗 100 积分" && s.binding.rvTemplates.adapter!!.itemCount > 1 } }
+    ).also { s ->
+        // image to video (type 2) costs the server's imgToVideoPrice, the others its textToVideoPrice
+        val price = if (taskType == 2) 300 else 100
+        idleMainUntil { s.binding.tvPriceHint.text.toString() == "预计需要消耗 $price 积分" && s.binding.rvTemplates.adapter!!.itemCount > 1 }
+    }
 
     /** the texts of a row of option views the screen builds (mode tabs, ratios) */
     private fun View.texts() = shownTexts().split("|").filter { it.isNotEmpty() }

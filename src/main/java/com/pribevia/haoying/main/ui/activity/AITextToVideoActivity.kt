@@ -501,7 +501,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
                 CreationMode.TI_MODEL_CHANGE -> {
                     // Any failed upload ends the block before commitTask, so no task is created.
                     // The complete callback still hides the loading dialog.
-                    val upload = UploadUtils.upload(referenceImagePath ?: return@imageTransVideoInterface) ?: return@imageTransVideoInterface
+                    val upload = UploadUtils.upload(referenceImagePath ?: return@imageTransVideoInterface) ?: run { ToastUtils.showLong("上传图片失败，请检查网络"); return@imageTransVideoInterface }
                     fields.addProperty("imageUrl", upload.url)
                 }
 
@@ -509,7 +509,7 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
                     // The return inside mapNotNull leaves the whole request block on the first
                     // failed upload. The list therefore holds either every URL or is never used.
                     // The first URL is also sent as imageUrl.
-                    val urls = multiImagePaths.mapNotNull { path -> UploadUtils.upload(path)?.url ?: return@imageTransVideoInterface }
+                    val urls = multiImagePaths.mapNotNull { path -> UploadUtils.upload(path)?.url ?: run { ToastUtils.showLong("上传图片失败，请检查网络"); return@imageTransVideoInterface } }
                     if (urls.isNotEmpty()) {
                         val urlArray = JsonArray().apply { urls.forEach { add(it) } }
                         fields.add("imageUrls", urlArray)
@@ -520,8 +520,8 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
                 CreationMode.FIRST_LAST_FRAME -> {
                     val firstPath = firstFramePath ?: return@imageTransVideoInterface
                     val lastPath = lastFramePath ?: return@imageTransVideoInterface
-                    val startUrl = UploadUtils.upload(firstPath) ?: return@imageTransVideoInterface
-                    val endUrl = UploadUtils.upload(lastPath) ?: return@imageTransVideoInterface
+                    val startUrl = UploadUtils.upload(firstPath) ?: run { ToastUtils.showLong("上传图片失败，请检查网络"); return@imageTransVideoInterface }
+                    val endUrl = UploadUtils.upload(lastPath) ?: run { ToastUtils.showLong("上传图片失败，请检查网络"); return@imageTransVideoInterface }
                     fields.addProperty("firstFrame", startUrl.url)
                     fields.addProperty("lastFrame", endUrl.url)
                 }
@@ -949,8 +949,13 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
         imageTransVideoInterface {
             // 1. 拉取价格
             val price = getAiTaskPrice().data
-            // Falls back from the text-to-video price to the image-to-video price, then to 2500.
-            coinPrice = price?.textToVideoPrice ?: price?.imgToVideoPrice ?: 2500
+            // Type 2 (image-to-video) prefers the image-to-video price, every other type the
+            // text-to-video price; each falls back to the other price, then to 2500.
+            coinPrice = if (taskTypeCounter.get() == 2) {
+                price?.imgToVideoPrice ?: price?.textToVideoPrice ?: 2500
+            } else {
+                price?.textToVideoPrice ?: price?.imgToVideoPrice ?: 2500
+            }
             updatePriceHint()
             // 2. 拉取筛选分类列表
             val categories = getTextVideoTemplateCategoryList(taskTypeCounter.get()).data
