@@ -239,6 +239,7 @@ class AIVideoRecreateActivity: BaseActivity<MainActivityAiVideoRecreateBinding>(
                 }
             },
             { speedChange ->
+                speed = speedChange
                 recreateModel.voiceSpeed.value = speedChange
             })
             .show(supportFragmentManager, "AINovelVoiceRoleDlg")
@@ -292,7 +293,7 @@ class AIVideoRecreateActivity: BaseActivity<MainActivityAiVideoRecreateBinding>(
             override fun onClick(widget: View) {
                 webProvider.toWebPage(
                     "https://www.studio.example/ai_service_protocol.html",
-                    "隐私政策"
+                    "创作服务协议"
                 )
             }
         }, text1.length, text1.length + text2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
