@@ -174,20 +174,22 @@ QQ阅读 -> qq
                 val author = binding.etArticleAuthor.text.toString().trim()
                 val bid = binding.etArticleBid.text.toString().trim()
 
+                val fieldsShown = binding.layoutBookLink.visibility == View.VISIBLE
+
                 // 没有文章
-                if (link.isEmpty()) {
+                if (fieldsShown && link.isEmpty()) {
                     binding.etArticleLink.error = "请输入文章链接"
                     return
                 }
-                if (title.isEmpty()) {
+                if (fieldsShown && title.isEmpty()) {
                     binding.etArticleTitle.error = "请输入文章标题"
                     return
                 }
-                if (author.isEmpty()) {
+                if (fieldsShown && author.isEmpty()) {
                     binding.etArticleAuthor.error = "请输入作者名称"
                     return
                 }
-                if (bid.isEmpty()) {
+                if (fieldsShown && bid.isEmpty()) {
                     binding.etArticleBid.error = "请输入小说ID"
                     return
                 }
