@@ -117,6 +117,10 @@ class AddMediaAccountActivity : BaseActivity<MainActivityAddPromoteAccountBindin
             binding.etAccountId.error = "请输入账号ID"
             isValid = false
         }
+        if (selectedIndex !in platformCodes.indices) {
+            Toast.makeText(this, "请选择推广平台", Toast.LENGTH_SHORT).show()
+            isValid = false
+        }
         return isValid
     }
 
