@@ -84,6 +84,7 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
         platformNames.clear()
         accountsByNickname.clear()
         accountLabels.clear()
+        selectedIndex = 0
         mediaAccountViewModel.mediaAccountTypes.value?.mediaAccount?.forEach { platform ->
             platformNames[platform.code] = platform.name
         }
@@ -113,14 +114,21 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
     }
 
     private fun submitLink(link: String, keywordId: Long) {
-        val label = accountLabels[selectedIndex]
-        // The nickname is whatever follows the last space of a label built in
-        // onMediaAccountsChanged, so it only matches the map key when the nickname itself has no
-        // space.
-        val nickname = label.split(" ").last()
-        // Requires that accounts have loaded; the five default platform labels have no entry in
-        // this map.
-        val account = accountsByNickname[nickname]!!
+        val label = accountLabels.getOrNull(selectedIndex)
+        if (label == null) {
+            MyToast.showShort("请选择推广账号")
+            return
+        }
+        // The account is the one whose label, built as in onMediaAccountsChanged, equals the
+        // selected label.
+        // Requires that accounts have loaded; the five default platform labels match no account.
+        val account = accountsByNickname.values.firstOrNull {
+            "${platformNames[it.platform]} ${it.nickname}" == label
+        }
+        if (account == null) {
+            MyToast.showShort("请选择推广账号")
+            return
+        }
         grantViewModel.backFill(
             GrantBackFillRequest(
                 keywordId,
