@@ -46,7 +46,10 @@ private fun AIOneClickVideoGenerateActivity.generateAllVideos(pendingShots: List
             aiOneClickFilmApi(
                 onError = {
                     it.printStackTrace()
-                    runOnUiThread { ToastUtils.showShort(it.message) }
+                    runOnUiThread {
+                        setLoadingDialog(false, "")
+                        ToastUtils.showShort(it.message)
+                    }
                 }
             ) {
                 genVideos(JsonBody().apply { putParam("shots", payload) })
