@@ -66,7 +66,7 @@ class GrantDetailActivity : BaseActivity<MainActivityGrantDetailBinding>() {
                     MyToast.showShort("提交成功")
                     // After a successful submit, the list is reloaded by grantId so the keyword
                     // statuses update.
-                    viewModel.getKeywordList(grantInfo!!.grantId)
+                    viewModel.getKeywordList(grantInfo!!.grantId, STATUS_OPTIONS[selectedIndex].first)
                 }
             }
         }
