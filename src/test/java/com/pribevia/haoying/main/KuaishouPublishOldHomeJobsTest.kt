@@ -29,6 +29,7 @@ import com.pribevia.haoying.main.ui.dialog.ScanAuthDialog
 import com.pribevia.haoying.main.ui.dialog.ScanAuthDialogV2
 import com.pribevia.haoying.main.ui.fragment.MakeFragment
 import com.pribevia.haoying.main.ui.fragment.MineFragment
+import com.pribevia.haoying.main.ui.fragment.SpreadFragment
 import com.pribevia.haoying.main.ui.fragment.PublishFragment
 import com.pribevia.haoying.main.ui.fragment.PublishFragmentV2
 import com.pribevia.haoying.main.vm.HomeTab
@@ -166,8 +167,10 @@ class KuaishouPublishOldHomeJobsTest {
         make.requireView().findViewById<View>(R.id.videoCommentary).performClick()
         assertEquals("com.calvirix.video_commentary.ui.CommentaryConfigActivity",
             shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.tvSpreadTab).performClick()
+        idleMainUntil { home.supportFragmentManager.findFragmentByTag("f1") is SpreadFragment }
         home.findViewById<View>(R.id.tvMineTab).performClick()
-        idleMainUntil { home.supportFragmentManager.findFragmentByTag("f1") is MineFragment }
+        idleMainUntil { home.supportFragmentManager.findFragmentByTag("f2") is MineFragment }
 
         // the centre tab's sheet (its tab button is hidden: the tab is set as its click does)
         val model = ViewModelProvider(home)[HomeViewModel::class.java]

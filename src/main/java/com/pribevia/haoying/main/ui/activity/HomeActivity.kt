@@ -31,12 +31,12 @@ class HomeActivity : BaseActivity<MainActivityHomeBinding>() {
     private val spreadFragment by lazy { SpreadFragment() }
     private val mineFragment by lazy { MineFragment() }
     /**
-     * Page positions follow this order, with make at 0 and mine at 1. onTabChanged finds pages
+     * Page positions follow this order, with make at 0, spread at 1 and mine at 2. onTabChanged finds pages
      * here with indexOf, so this order decides which page each tab shows.
      */
     private val fragments by lazy {
         listOf(
-            makeFragment, mineFragment,
+            makeFragment, spreadFragment, mineFragment,
         )
     }
     private val homeViewModel: HomeViewModel by viewModels()
