@@ -204,7 +204,7 @@ class MyMediaAccountActivity : BaseActivity<MainActivityMyPromoteAccountBinding>
 
         // Centers the tab in the visible strip. For example, tabLeft 400, width 100, strip width
         // 360 and scrollX 0 give 400 - 180 + 50 = 270.
-        val scrollToX = tabLeft - (scrollViewWidth / 2) + (tabWidth / 2) + scrollViewPadding
+        val scrollToX = tabLeft - (scrollViewWidth / 2) + (tabWidth / 2)
         // Tabs near the start would give a negative target, so it is clamped to 0. smoothScrollTo
         // itself limits the far end.
         val finalScrollX = scrollToX.coerceAtLeast(0)
