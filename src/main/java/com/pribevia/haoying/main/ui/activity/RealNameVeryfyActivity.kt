@@ -44,6 +44,25 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
 
     private var pendingCameraUri: Uri? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            @Suppress("DEPRECATION")
+            pendingCameraUri = it.getParcelable(KEY_PENDING_CAMERA_URI)
+            frontSide = it.getBoolean(KEY_FRONT_SIDE, false)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PENDING_CAMERA_URI, pendingCameraUri)
+        outState.putBoolean(KEY_FRONT_SIDE, frontSide)
+    }
+
+    private companion object {
+        private const val KEY_PENDING_CAMERA_URI = "pending_camera_uri"
+        private const val KEY_FRONT_SIDE = "front_side"
+    }
 
     /**
      * Records which side the open picker is for; the camera and gallery results read it when they
@@ -53,12 +72,21 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
 
     /**
      * TakePicture reports only success, so the target URI comes from pendingCameraUri, which was
-     * saved before launch. A cancelled or failed capture changes nothing.
+     * saved before launch. A cancelled or failed capture removes the gallery entry inserted on Q
+     * and later.
      */
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
                 pendingCameraUri?.let { uri -> onImageUriPicked(uri) }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                pendingCameraUri?.let { uri ->
+                    try {
+                        contentResolver.delete(uri, null, null)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
         }
 
@@ -252,8 +280,7 @@ class RealNameVeryfyActivity : BaseActivity<MainActivityRealNameVerifyBinding>()
             // carries a timestamp, so each copy gets a new file.
             val input = contentResolver.openInputStream(uri) ?: return null
             val tempFile = File(cacheDir, "temp_idcard_${System.currentTimeMillis()}.jpg")
-            FileOutputStream(tempFile).use { o -> input.copyTo(o) }
-            input.close()
+            input.use { i -> FileOutputStream(tempFile).use { o -> i.copyTo(o) } }
             tempFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
