@@ -187,7 +187,7 @@ class SubtitleAdjustComposeActivity :
             // resolution requested above.
             NvsStreamingContext.getInstance().setCustomCompileVideoHeight(timeline.videoRes.imageHeight)
 
-            NvsStreamingContext.getInstance().compileTimeline(
+            if (!NvsStreamingContext.getInstance().compileTimeline(
                 timeline,
                 0,
                 timeline.duration,
@@ -196,7 +196,14 @@ class SubtitleAdjustComposeActivity :
                 2,
                 App.aigcMeta("subtitle_adjust"),
                 0
-            )
+            )) {
+                NvsStreamingContext.getInstance().setCompileCallback(null)
+                NvsStreamingContext.getInstance().removeTimeline(timeline)
+                this@SubtitleAdjustComposeActivity.timeline = null
+                composing = false
+                setLoadingDialog(false, "合成失败")
+                ToastUtils.showLong("合成失败")
+            }
         }
     }
 
