@@ -412,6 +412,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 binding.redub.isEnabled = false
                 startCompose()
             } else {
+                setLoadingDialog(false)
                 ToastUtils.showLong("配音失败")
             }
         }
@@ -426,7 +427,13 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                 val composedHeader = composeHeader()
                 if (composedHeader != null) {
                     headerVideo = eraseSubtitles(composedHeader)
+                    if (headerVideo == null) {
+                        setLoadingDialog(false)
+                        ToastUtils.showLong("去除字幕失败")
+                        return@launch
+                    }
                 } else {
+                    setLoadingDialog(false)
                     ToastUtils.showLong("片头组合失败")
                     return@launch
                 }
@@ -442,6 +449,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
                     setLoadingDialog(false)
                     null
                 } else {
+                    setLoadingDialog(false)
                     ToastUtils.showLong("原片组合失败")
                     return@launch
                 }
@@ -871,10 +879,10 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
             val path = videosPath[index]
             val duration = Medias.getDurationMp(path)
             val next = currentOffset + duration
-            // A video is used when begin or end falls inside its span, which runs from the running
+            // A video is used when [begin, end] overlaps its span, which runs from the running
             // offset up to offset + duration. Durations are added to begin and end, so they are
             // treated as milliseconds too.
-            if ((currentOffset <= begin && begin < next) || (currentOffset <= end && end < next)) {
+            if (begin < next && currentOffset <= end) {
                 // 区间与当前视频有交集
                 val start = 1000 * (begin - currentOffset).coerceAtLeast(0L)
                 val end1: Long = 1000 * (end - currentOffset).coerceAtMost(duration)
@@ -908,7 +916,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
             videoTrack.appendClip(headerVideo)
             // 字幕移植
             var caption = timeline.firstCaption
-            while (caption != null && caption != timeline.lastCaption) {
+            while (caption != null) {
                 val newCaption = tmpTimeline.addModularCaption(caption.text, caption.inPoint, caption.outPoint - caption.inPoint)
                 newCaption?.translateCaption(caption.captionTranslation)
                 newCaption?.setScaleX(caption.scaleX)
@@ -941,12 +949,14 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         setLoadingDialog(true)
         NvsStreamingContext.getInstance().setCompileCallback(object : NvsStreamingContext.CompileCallback {
             override fun onCompileFailed(timeline: NvsTimeline?) {
+                if (headerVideo != null) NvsStreamingContext.getInstance().removeTimeline(srcTimeline)
                 ToastUtils.showLong("合成失败")
                 refreshTimeline()
                 setLoadingDialog(false)
             }
 
             override fun onCompileFinished(timeline: NvsTimeline?) {
+                if (headerVideo != null) NvsStreamingContext.getInstance().removeTimeline(srcTimeline)
                 setLoadingDialog(false)
                 val outFilePath = outFile.absolutePath
                 val coverPath = File(FileManager.get().userRootDir,
