@@ -103,15 +103,16 @@ class VideoToScriptActivity : BaseActivity<MainActivityVideoToScriptBinding>() {
     }
 
     private fun onVideoSelected(path: String) {
-        selectedVideoPath = path
         binding.llError.visibility = View.GONE
         binding.llVideoSelected.visibility = View.VISIBLE
         binding.tvVideoName.text = FileUtils.getFileName(path)
         val duration = Medias.getDurationMp(path)
         if (duration / 1000L > 20 * 60L) {
             ToastUtils.showLong("视频时长超过20分钟，请重新选择")
+            selectedVideoPath = null
             return
         }
+        selectedVideoPath = path
         binding.tvVideoDuration.text = String.format(Locale.getDefault(), "时长 %s", formatDuration(duration))
 
         lifecycleScope.launch {
@@ -180,7 +181,11 @@ class VideoToScriptActivity : BaseActivity<MainActivityVideoToScriptBinding>() {
                 // same video reuses the first copy.
                 val localCopy = copiedFilePaths[path] ?: run {
                     val contentUri = Uri.parse(path)
-                    val inputStream = contentResolver.openInputStream(contentUri)
+                    val inputStream = try { contentResolver.openInputStream(contentUri) } catch (e: Exception) { null }
+                    if (inputStream == null) {
+                        failedCallback("提取失败，请上传有效的视频或链接")
+                        return@launch
+                    }
                     val targetFile = File(cacheDir, "video_${System.currentTimeMillis()}.mp4")
                     inputStream?.use { input -> FileOutputStream(targetFile).use { output -> input.copyTo(output) } }
                     copiedFilePaths[path] = targetFile.absolutePath
