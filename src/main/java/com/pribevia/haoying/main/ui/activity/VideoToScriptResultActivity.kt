@@ -204,4 +204,11 @@ class VideoToScriptResultActivity : BaseActivity<MainActivityVideoToScriptResult
     override fun initData() {
         setupPreview()
     }
+
+    override fun onDestroy() {
+        NvsStreamingContext.getInstance().setPlaybackCallback(null)
+        NvsStreamingContext.getInstance().setSeekingCallback(null)
+        NvsStreamingContext.getInstance().setPlaybackCallback2(null)
+        super.onDestroy()
+    }
 }
