@@ -61,6 +61,7 @@ class AINovelDescriptionAdapter :
             // Scene titles count from 1, so position 0 shows "场景1".
             tvTitle.text = "场景${holder.layoutPosition + 1}"
             tvContent.text = item.content
+            (tvDescription.tag as? TextWatcher)?.let { tvDescription.removeTextChangedListener(it) }
             tvDescription.setText(if (item.prompt.isNullOrEmpty()) "" else item.prompt)
 
             if (item.showDescription) {
@@ -97,7 +98,7 @@ class AINovelDescriptionAdapter :
                 tvRoles.text = "--"
             }
 
-            tvDescription.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 // The position is read when the text changes, so the prompt is saved to whichever
@@ -109,7 +110,9 @@ class AINovelDescriptionAdapter :
                         value
                     )
                 }
-            })
+            }
+            tvDescription.addTextChangedListener(watcher)
+            tvDescription.tag = watcher
 
             tvEdit.onClick {
                 showEditDialog(item)
