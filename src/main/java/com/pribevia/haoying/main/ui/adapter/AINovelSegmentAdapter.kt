@@ -111,6 +111,9 @@ class AINovelSegmentAdapter :
 			binding.tvSetting.visibility =
 				if (holder.layoutPosition == 0) View.GONE else View.VISIBLE
 
+			(binding.etContent.tag as? TextWatcher)?.let {
+				binding.etContent.removeTextChangedListener(it)
+			}
 			if (item.segment.isNullOrEmpty()) {
 				binding.etContent.setText("")
 			} else {
@@ -132,7 +135,7 @@ class AINovelSegmentAdapter :
 				handleEditorAction(v, actionId, event, holder.layoutPosition)
 			}
 
-			binding.etContent.addTextChangedListener(object : TextWatcher {
+			val watcher = object : TextWatcher {
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 				}
@@ -154,7 +157,9 @@ class AINovelSegmentAdapter :
 					// again.
 					item.showDescription = false
 				}
-			})
+			}
+			binding.etContent.addTextChangedListener(watcher)
+			binding.etContent.tag = watcher
 		}
 	}
 	fun add(item: AiNovelV2ItemBean) {
