@@ -76,6 +76,7 @@ class GrantListAdapter(
             // Only these three statuses get a label, and any other status hides the status view.
             if (STATUS_LABELS.containsKey(item.status)) {
                 binding.tvStatus.text = STATUS_LABELS[item.status]
+                binding.tvStatus.visibility = View.VISIBLE
             } else {
                 binding.tvStatus.visibility = View.GONE
             }
