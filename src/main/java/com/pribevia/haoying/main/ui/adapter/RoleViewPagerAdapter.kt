@@ -26,6 +26,14 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
         setList(list)
     }
 
+    private val textWatchers = HashMap<EditText, TextWatcher>()
+
+    private fun replaceWatcher(editText: EditText, watcher: TextWatcher) {
+        textWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(watcher)
+        textWatchers[editText] = watcher
+    }
+
     override fun convert(
         holder: BaseDataBindingHolder<MainItemRoleSettingBinding>,
         item: AiNovelV2RoleBean
@@ -34,7 +42,7 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
         // setText calls therefore fire afterTextChanged, which reports the page's validity and
         // writes the same value back to the item.
         holder.dataBinding?.let { binding->
-            binding.etName.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding.etName, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -48,7 +56,7 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
                     }
                 }
             })
-            binding.etCharacter.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding.etCharacter, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -60,7 +68,7 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
                     }
                 }
             })
-            binding.etAlias1.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding.etAlias1, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -71,7 +79,7 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
                     }
                 }
             })
-            binding.etAlias2.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding.etAlias2, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -82,20 +90,11 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
                     }
                 }
             })
-            // Empty or null values are not written to the field, so the field keeps whatever text
-            // it already shows.
-            if(!item.name.isNullOrEmpty()){
-                binding.etName.setText(item.name)
-            }
-            if(!item.aliasName1.isNullOrEmpty()){
-                binding.etAlias1.setText(item.aliasName1)
-            }
-            if(!item.aliasName2.isNullOrEmpty()){
-                binding.etAlias2.setText(item.aliasName2)
-            }
-            if(!item.detail.isNullOrEmpty()){
-                binding.etCharacter.setText(item.detail)
-            }
+            // Empty or null values clear the field.
+            binding.etName.setText(item.name ?: "")
+            binding.etAlias1.setText(item.aliasName1 ?: "")
+            binding.etAlias2.setText(item.aliasName2 ?: "")
+            binding.etCharacter.setText(item.detail ?: "")
 
             // TextUtils.equals accepts null. Any sex other than "male" or "female", including
             // null, shows both options unselected.
