@@ -60,9 +60,9 @@ class AINovelSegmentWaitDlg(
         // Stops polling once the dialog is hidden, detached or being removed, so a delayed post
         // never touches a dismissed fragment.
         if (isHidden || isDetached || isRemoving) return
-        // Without a view there is no viewLifecycleOwner to observe with or tvMyWork to post on.
+        // Without a view there is no tvMyWork to post on.
         if (view == null) return
-        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) {
+        run {
             if (canBack) {
                 // A null detail is dropped without re-posting, which ends polling.
                 picViewModel.getTaskDetail(taskId, false) { detailTask ->
