@@ -11,7 +11,7 @@ import com.xw.repo.BubbleSeekBar
 
 class AIVoiceSpeedDlg(
     val origionSpeed: Float = 1.0f,
-    val confirmCallback: (speed: Float) -> Unit
+    val confirmCallback: (speed: Float) -> Unit = {}
 ): BaseDialogFragment<MainItemAiVoiceSpeedBinding>() {
     override fun initView() {
         binding?.run {
