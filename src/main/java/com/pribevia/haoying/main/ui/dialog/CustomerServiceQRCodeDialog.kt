@@ -85,6 +85,11 @@ class CustomerServiceQRCodeDialog : BaseDialogFragment<MimeDlgCustomerServiceQrc
                         override fun onLoadCleared(placeholder: Drawable?) {
                             setLoadingDialog(false)
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            setLoadingDialog(false)
+                            ToastUtils.showShort("保存失败")
+                        }
                     })
             } else {
                 ToastUtils.showLong("二维码获取失败，请稍后再试")
