@@ -17,15 +17,15 @@ import com.pribevia.haoying.main.R;
  */
 public abstract class MainItemAiVoiceRoleBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout layout_2;
+  public final android.widget.LinearLayout layout2;
 
   @Bindable
   protected com.pribevia.haoying.main.bean.NovelVoiceRoleBean mItem;
 
   protected MainItemAiVoiceRoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout layout_2) {
+      android.widget.LinearLayout layout2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout2 = layout2;
   }
 
   public abstract void setItem(@Nullable com.pribevia.haoying.main.bean.NovelVoiceRoleBean item);

@@ -41,7 +41,7 @@ public class MainItemAiVoiceRoleBindingImpl extends MainItemAiVoiceRoleBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.layout_2.setTag(null);
+        this.layout2.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];

@@ -26,6 +26,6 @@ class VoiceRoleAdapter(
         holder.binding.item = item
         // Highlights the row whose voiceName equals the dialog's selection. A null item is never
         // highlighted.
-        holder.binding.layout_2.isSelected = item?.voiceName == dlg.selectedVoiceName
+        holder.binding.layout2.isSelected = item?.voiceName == dlg.selectedVoiceName
     }
 }
