@@ -94,7 +94,7 @@ class AIDeCompressVideoSelectMaterialDlg(
             if (index == position) {
                 item.isSelected = !item.isSelected
                 adapter.notifyItemChanged(position)
-                selectedMaterial = item
+                selectedMaterial = if (item.isSelected) item else null
             } else {
                 if (item.isSelected) {
                     item.isSelected = false
