@@ -89,9 +89,9 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         }
 
         for (tag in tagList) {
-            // Tags with a null type get no page. Tab positions follow tagList, while page
-            // positions follow tabFragments.
-            tag.type?.let { type ->
+            // Every tag gets a page, so page positions in tabFragments follow tab positions in
+            // tagList.
+            (tag.type ?: "").let { type ->
                 val fragment = AIMagicTagTypeFragment()
                 fragment.selectMagicTagListener = selectMagicTag
                 // Every page gets the model's list instance, so selections made on one page are
