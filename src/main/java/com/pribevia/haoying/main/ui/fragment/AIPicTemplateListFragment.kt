@@ -25,7 +25,7 @@ import com.calvirix.common.ui.BaseFragment
 import com.calvirix.stats.Stats
 import com.calvirix.stats.stats_inter.ModuleStats
 
-class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit) : BaseFragment<MainFragmentAiPicTemplateListBinding>() {
+class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit = {}) : BaseFragment<MainFragmentAiPicTemplateListBinding>() {
 
     private val viewModel by viewModels<AIPicModel>()
 
