@@ -37,6 +37,7 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("case_tag", tag)
     }
 
     override fun getLayoutId() = R.layout.main_fragment_case_list
@@ -123,6 +124,7 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
 
     override fun initData() {
         // The tag must be set with setTag before this runs, so the view model loads with it.
+        tag = arguments?.getInt("case_tag", tag) ?: tag
         caseViewModel.setTag(tag)
         // viewLifecycleOwner stops the adapter from observing once the view is destroyed.
         pageAdapter.attachDataOwner(viewLifecycleOwner, caseViewModel.dataOwner)
