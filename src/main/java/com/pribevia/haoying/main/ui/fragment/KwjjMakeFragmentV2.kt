@@ -104,9 +104,9 @@ class KwjjMakeFragmentV2 : BaseFragment<MainFragmentKwjjMakeV2Binding>() {
         binding.aiMusic.onClick {
             toActivityAuthed(AIMusicActivity::class.java)
         }
-        // Bound to the fragment's own lifecycle, so the animation pauses on ON_PAUSE and resumes
+        // Bound to the fragment's view lifecycle, so the animation pauses on ON_PAUSE and resumes
         // on ON_RESUME.
-        lifecycle.addObserver(LottieLifecycleObserver(binding.ivLottieAnim))
+        viewLifecycleOwner.lifecycle.addObserver(LottieLifecycleObserver(binding.ivLottieAnim))
 
     }
 
