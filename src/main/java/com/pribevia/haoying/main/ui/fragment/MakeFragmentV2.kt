@@ -75,9 +75,9 @@ class MakeFragmentV2 : BaseFragment<MainFragmentMakeV2Binding>() {
             add(MainTopBannerImageInfo(R.drawable.main_home_func_ai2_effect, 3))
         }
 
-        // Registered on the fragment lifecycle, so the animation pauses and resumes with the
-        // fragment rather than with its view.
-        lifecycle.addObserver(LottieLifecycleObserver(binding.ivLottieAnim))
+        // Registered on the view lifecycle, so the animation pauses and resumes with the
+        // fragment's view and the observer is released with that view.
+        viewLifecycleOwner.lifecycle.addObserver(LottieLifecycleObserver(binding.ivLottieAnim))
 
         binding.tweetTool.onClick { toActivityAuthed(TweetToolActivity::class.java) }
         binding.playletTool.onClick { toActivityAuthed(PlayletToolActivity::class.java) }
