@@ -107,7 +107,11 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
         // selection changes.
         val account = currentAccount!!
         val videoApi = KwaiVideoApi.create(account.appid.orEmpty())
-        kwaiApi(onError = {}) {
+        kwaiApi(onError = {
+            task.status = TaskStatus.PENDING
+            task.progress = 0
+            binding.root.post { notifyTaskChanged(task) }
+        }) {
 
             // The cover file is named by seqNo, so republishing the same task overwrites one file
             // instead of adding another.
@@ -136,7 +140,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
                 if (task.progress % 2 == 0) {
                     // Adapter changes are posted to the view's thread because this callback runs
                     // inside the upload.
-                    binding.root.post { taskAdapter.notifyItemChanged(position) }
+                    binding.root.post { notifyTaskChanged(task) }
                 }
             }
             Log.d("PublishFragment", "publishTask() create video resp: $response")
@@ -153,7 +157,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
             // Polling starts only after the uploaded task has been saved, so a failed save leaves
             // the task unpolled.
             viewModel.publishOrUpdateVideo(task.toJsonBody(), {
-                queryPublishStatus(position, task, videoApi)
+                queryPublishStatus(position, task, videoApi, account)
             })
         }
     }
@@ -164,7 +168,8 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
     private fun queryPublishStatus(
         position: Int,
         task: PublishTask,
-        api: KwaiVideoApi
+        api: KwaiVideoApi,
+        account: KwaiApi.Account
     ) {
         lifecycleScope.launch(Dispatchers.IO) {
             var retryCount = 0
@@ -175,10 +180,9 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
 
             while (retryCount < maxRetries) {
                 val videoInfoResponse = runCatching {
-                    // The token is read from currentAccount on every attempt, not from the account
-                    // that started the upload.
+                    // The token comes from the account passed in, not from the current selection.
                     val videoInfoRequest = VideoInfoRequest(
-                        currentAccount!!.accessToken,
+                        account.accessToken,
                         task.photoId
                     )
                     api.queryVideoInfo(videoInfoRequest)
@@ -204,10 +208,15 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
                 task.commentCount = videoInfoResponse.videoInfo.commentCount.toInt()
                 task.viewCount = videoInfoResponse.videoInfo.viewCount.toInt()
                 viewModel.publishOrUpdateVideo(task.toJsonBody())
-                binding.root.post { taskAdapter.notifyItemChanged(position) }
+                binding.root.post { notifyTaskChanged(task) }
                 break
             }
         }
+    }
+
+    private fun notifyTaskChanged(task: PublishTask) {
+        val index = taskAdapter.data.indexOf(task)
+        if (index >= 0) taskAdapter.notifyItemChanged(index)
     }
 
     private fun publishPendingTasks(list: List<PublishTask>) {
@@ -216,7 +225,7 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
         val api = KwaiVideoApi.create(account.appid.orEmpty())
         for (i in list.withIndex()) {
             if (i.value.status == TaskStatus.PUBLISHING) {
-                queryPublishStatus(i.index, i.value, api)
+                queryPublishStatus(i.index, i.value, api, account)
             }
         }
     }
@@ -323,12 +332,18 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
             val list = accountAdapter.data.toMutableList()
             list.remove(account)
             accountAdapter.setList(list)
+            if (currentAccount?.id == account.id) currentAccount = null
             MyToast.showToast("已删除 ${account.nickName}")
         })
     }
 
     private fun watchAuthStatus(uuid: String, dialog: ScanAuthDialog) {
-        kwaiApi(onError = {}) {
+        kwaiApi(onError = {
+            binding.root.post {
+                dialog.dismiss()
+                viewModel.listAccounts()
+            }
+        }) {
             var i = 0
             // At most 20 checks, 3 seconds apart, which is about one minute. The first check waits
             // 3 seconds.
