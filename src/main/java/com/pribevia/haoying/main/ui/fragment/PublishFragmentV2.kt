@@ -209,7 +209,8 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
                         // refresh always happens in the finally block.
                         if (task.progress % 2 == 0) {
                             binding.root.post {
-                                taskAdapter.notifyItemChanged(pos)
+                                val index = taskAdapter.data.indexOfFirst { it === task }
+                                if (index >= 0) taskAdapter.notifyItemChanged(index)
                             }
                         }
                         when (stage) {
@@ -249,7 +250,10 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
                 // 保存任务状态
                 publishViewModel.publishOrUpdateVideo(task.toJsonBody())
                 // 更新适配器
-                binding.root.post { taskAdapter.notifyItemChanged(pos) }
+                binding.root.post {
+                    val index = taskAdapter.data.indexOfFirst { it === task }
+                    if (index >= 0) taskAdapter.notifyItemChanged(index)
+                }
             }
         }
     }
@@ -331,6 +335,10 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
             val newList = accountAdapter.data.toMutableList()
             newList.remove(account)
             accountAdapter.setList(newList)
+            if (currentAccount?.userId == account.userId) {
+                currentAccount = null
+                newList.firstOrNull()?.let { switchAccount(it) }
+            }
             MyToast.showToast("已删除 ${account.nickName}")
         }
     }
