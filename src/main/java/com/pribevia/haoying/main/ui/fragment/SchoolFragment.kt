@@ -95,7 +95,7 @@ class SchoolFragment : BaseFragment<MainFragmentSchoolBinding>() {
 
         binding.viewpager.setCurrentItem(0);
         // Keeps a page alive for every tag, counting skipped unnamed tags too.
-        binding.viewpager.offscreenPageLimit = tags.size
+        if (tags.isNotEmpty()) binding.viewpager.offscreenPageLimit = tags.size
     }
 
     private fun bindTabView(tab: TabLayout.Tab, position: Int) {
