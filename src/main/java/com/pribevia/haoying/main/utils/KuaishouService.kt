@@ -181,10 +181,11 @@ class KuaishouService private constructor() {
      */
     private fun getCookies(): String {
         return try {
-            // The WebView cookie store for the cp host comes first, then the cookie saved in
-            // userInfo. Any exception gives an empty string, and requests then go out without a
+            // The cookie saved in userInfo comes first, then the WebView cookie store for the cp
+            // host. Any exception gives an empty string, and requests then go out without a
             // Cookie header.
-            CookieManager.getInstance().getCookie("https://cp.kuaishou.com/") ?: userInfo["cookie"]?.asString ?: ""
+            userInfo["cookie"]?.asString?.takeIf { it.isNotEmpty() }
+                ?: CookieManager.getInstance().getCookie("https://cp.kuaishou.com/") ?: ""
         } catch (e: Exception) {
             Log.e("KuaishouUploadService", "Failed to get cookies: $e")
             ""
@@ -584,8 +585,8 @@ class KuaishouService private constructor() {
      */
     fun switchUser(userId: String) {
         val user = CommonKVOwner.getKwaiUser(userId)
-        // Replaces the whole record. getCookies still prefers the WebView cookie store over the
-        // cookie in this record.
+        // Replaces the whole record. getCookies prefers the cookie in this record over the
+        // WebView cookie store.
         this.userInfo = user
     }
 
