@@ -63,10 +63,10 @@ public class MultiDownloadManager {
     }
 
     public void download(int index){
-        // Every index has been handled, so write the list file and report success.
+        // Every index has been handled, so write the list file and report success if it was written.
         if (index>=count){
             String path = writeMaterialData(submitResp.getId(),count);
-            callback.callback(true,path);
+            callback.callback(path != null,path);
             return;
         }
         String path = getRegionCachePath(submitResp.getId());
