@@ -90,7 +90,11 @@ object PicUtil {
             return cachePath
         }
         val bitmap = loadScaledBitmap(picPath, maxWH, srcWidth, srcHeight)
-        ImageUtils.save(bitmap, cachePath, Bitmap.CompressFormat.PNG, true)
+        val format = if (FileUtils.getFileExtension(picPath).equals("png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+        if (!ImageUtils.save(bitmap, cachePath, format, true)) {
+            FileUtils.delete(cachePath)
+            return picPath
+        }
         return cachePath
     }
 
