@@ -178,7 +178,7 @@ object RealtimeLogCollector {
         releaseProcess()
         val thread = Thread {
             try {
-                logcatProcess = Runtime.getRuntime().exec(
+                val process = Runtime.getRuntime().exec(
                     arrayOf(
                         "logcat",
                         "-v",
@@ -187,7 +187,19 @@ object RealtimeLogCollector {
                         android.os.Process.myPid().toString()
                     )
                 )
-                BufferedReader(InputStreamReader(logcatProcess!!.inputStream)).use { reader ->
+                val current = synchronized(this) {
+                    if (readerThread === Thread.currentThread()) {
+                        logcatProcess = process
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (!current) {
+                    process.destroy()
+                    return@Thread
+                }
+                BufferedReader(InputStreamReader(process.inputStream)).use { reader ->
                     reader.lineSequence().forEach { line ->
                         if (state != State.COLLECTING) {
                             return@forEach
@@ -202,8 +214,10 @@ object RealtimeLogCollector {
         }
         thread.name = "RealtimeLogcatCollector"
         thread.isDaemon = true
+        synchronized(this) {
+            readerThread = thread
+        }
         thread.start()
-        readerThread = thread
     }
 
     @Synchronized
