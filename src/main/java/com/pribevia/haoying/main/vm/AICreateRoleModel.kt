@@ -144,7 +144,7 @@ class AICreateRoleModel : BaseViewModel() {
             delay(3000)
             val detail = suspendAIApi { getTaskStatus(JsonBody().apply { putParam("id", taskId) }) }.data ?: return
             if (detail.status == 2) return sucess(detail.description)
-            if (detail.status == 3) return
+            if (detail.status == 3) return ToastUtils.showShort("任务处理失败，请重试")
         }
     }
 
