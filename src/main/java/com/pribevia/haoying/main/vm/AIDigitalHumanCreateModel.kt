@@ -114,8 +114,11 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     }
 
     private fun uploadFile(localFilePath: String?, success: (String?) -> Unit) {
-        // A null or empty path returns without ever invoking success.
-        if (localFilePath.isNullOrEmpty()) return
+        // A null or empty path reports null to success and returns without uploading.
+        if (localFilePath.isNullOrEmpty()) {
+            success.invoke(null)
+            return
+        }
         //七牛云上传密钥
         mainApi {
             val token = getUpToken()
