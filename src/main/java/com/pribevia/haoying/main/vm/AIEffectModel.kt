@@ -57,7 +57,9 @@ class AIEffectModel : BaseViewModel() {
                     fail(this.baseBean.code, message)
                 }
             }
-        }, onFinally = {}) {
+        }, onFinally = {
+            loadingEvent.value = event(false)
+        }) {
             val json = GsonBuilder().create()
             val m = json.toJson(task)
             val bodyStr =
@@ -219,7 +221,12 @@ class AIEffectModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // submit().get() blocks until the file is downloaded, so this must stay on the IO
             // dispatcher.
-            val file = Glide.with(activity).asFile().load(picUrl).submit().get()
+            val file = try {
+                Glide.with(activity).asFile().load(picUrl).submit().get()
+            } catch (e: Exception) {
+                LogUtils.e(e)
+                null
+            }
             if (file != null) {
                 val dirPath = PicUtil.getPicCachDirPath()
                 // The copy is named by the current millis with a .png suffix, so repeated saves do
