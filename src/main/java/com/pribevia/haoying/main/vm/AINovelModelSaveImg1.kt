@@ -35,12 +35,13 @@ class AINovelModelSaveImg1(
             return
         }
         // A file of 2048 bytes or less counts as a failed download and is fetched again at the
-        // same index. The model's counter allows four retries; after that the save stops here
-        // without moving to the next index.
+        // same index. The model's counter allows four retries; after that saving moves on to
+        // the next index.
         if (file.length() <= 2048) {
             if (model.counter > 3) {
                 model.counter = 0
                 MyToast.showShort("第${index}张保存失败")
+                model.savePicAt(taskList, curNovelTaskId, index + 1)
             } else {
                 file.delete()
                 model.counter++
