@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.vm
 
 import android.app.Activity
+import android.media.MediaMetadataRetriever
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -205,9 +206,12 @@ class AiDeCompressVideoModel : BaseViewModel() {
             // All slices share one caption file: slice 0 overwrites it with the header, and later
             // slices append.
             val captionPath = getCaptionCachePath(submitResp.id)
-            // An existing audio file skips TTS and also the list, caption and duration entries for
-            // this index.
-            if (FileUtils.isFileExists(path)) continue
+            // An existing audio file skips TTS and also the list and caption entries for this
+            // index; its duration is read from the file.
+            if (FileUtils.isFileExists(path)) {
+                audioTimeHashMap!![index] = getAudioFileDuration(path)
+                continue
+            }
             val result = ttsProvider.textToSpeech(speechRate = voice.speed,
                 voiceActor = voice.voiceCode, content = item, audioFilePath = path,
                 withSubtitls = true) ?: run {
@@ -231,6 +235,18 @@ class AiDeCompressVideoModel : BaseViewModel() {
             audioTimeHashMap!![index] = result.duration
         }
         return true
+    }
+
+    private fun getAudioFileDuration(path: String): Long {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            try { retriever.release() } catch (e: Exception) {}
+        }
     }
 
     /**
