@@ -37,6 +37,7 @@ internal class DownloadVideoCallback(
      */
     override fun onResponse(response: File?) {
         if (response == null) {
+            model.loadingEvent.value = event(false)
             ToastUtils.showLong("下载失败，请检查网络连接，或者更换正确链接")
             return
         }
