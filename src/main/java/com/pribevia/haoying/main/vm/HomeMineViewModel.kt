@@ -74,10 +74,11 @@ class HomeMineViewModel: BaseViewModel() {
      * @return 加群结果，true-可以尝试跳转群聊;false-跳转失败，客户端未安装或者版本不支持
      */
     fun joinQQGroup(context: Context, isMaster: Boolean): Boolean {
+        val groupKey = qqGroupKey.value ?: return false
         val intent = Intent()
         // The QQ group page URL is percent-encoded as the url parameter, and the group key from
         // getQQGroupInfo is appended last as its k value.
-        intent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + qqGroupKey.value)
+        intent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + groupKey)
         return try {
             // startActivity throws when no installed app handles this scheme; the catch turns that
             // into a toast and a false result.
