@@ -141,9 +141,11 @@ class HomePublishViewModel : BaseViewModel() {
             val bean = listAccountsNet()
             if (bean.isSuccess()) {
                 val list = bean.data ?: ArrayList()
-                // An empty or null list leaves the previous accounts value in place and skips the
-                // success callback.
+                // An empty or null list clears the accounts value and still runs the success
+                // callback.
                 if (list.isEmpty()) {
+                    accounts.value = list
+                    success?.invoke()
                     return@kwaiApi
                 }
                 accounts.value = list
