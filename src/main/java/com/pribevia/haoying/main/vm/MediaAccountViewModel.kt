@@ -90,10 +90,10 @@ class MediaAccountViewModel : BaseViewModel() {
         spreadApi {
             val response = deleteAccountNet(id = id)
             Log.d("PromoteAccountViewModel", "删除媒体账号成功: $response")
-            // The toast reflects response.isSuccess, but onSuccess runs whichever message is
-            // shown.
+            // The toast reflects response.isSuccess, and onSuccess runs only when the delete
+            // succeeded.
             MyToast.showShort(if (response.isSuccess()) "删除成功" else "删除失败：${response.message}")
-            onSuccess()
+            if (response.isSuccess()) onSuccess()
         }
     }
 
