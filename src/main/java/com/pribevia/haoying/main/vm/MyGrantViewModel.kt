@@ -243,8 +243,8 @@ class MyGrantViewModel : BaseViewModel() {
                 // of its inputs.
                 if (isSuccess()) {
                     Log.d("MyGrantViewModel", "添加关键词成功: $this")
-                    // A null data value reaches onSuccess as the string "null".
-                    onSuccess(data.toString())
+                    // A null data value reaches onSuccess as null.
+                    onSuccess(data?.toString())
                 } else {
                     onError(message)
                 }
