@@ -48,11 +48,12 @@ class SaveImgCallback(
         // A file of 2 KB or less counts as a broken download and is fetched again
         if (file.length() <= 2048) {
             // counter counts retries. A small file is fetched again while it is 0 to 3,
-            // which allows four refetches. After that the count resets and the chain stops at this
-            // index.
+            // which allows four refetches. After that the count resets and the chain moves on to
+            // the next index.
             if (model.counter > 3) {
                 model.counter = 0
                 MyToast.showShort("第${index}张保存失败")
+                model.savePicAt(taskList, taskId, index + 1)
                 return
             }
             file.delete()
