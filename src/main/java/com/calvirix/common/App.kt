@@ -38,9 +38,9 @@ class App : LibApplication(), ViewModelStoreOwner {
                 if (providerClass != null) {
                     instance = try {
                         (providerClass.newInstance() as AppProvider).also {
-                            // The instance is stored before init() runs.
-                            manager.providers[AppProvider::class.java] = it
+                            // The instance is stored only after init() succeeds.
                             it.init(manager.getSafeApplication().applicationContext)
+                            manager.providers[AppProvider::class.java] = it
                         }
                     } catch (e: InstantiationException) {
                         e.printStackTrace()

@@ -37,10 +37,10 @@ class CommentaryConfigViewModel : BaseViewModel() {
                     if (providerClass != null) {
                         provider = try {
                             val instance = providerClass.newInstance() as VideoDeduplicateProvider
-                            // The instance is registered before init runs, so if init throws it
-                            // stays in providers even though this call yields null.
-                            ProviderManager.providers[VideoDeduplicateProvider::class.java] = instance
+                            // The instance is registered only after init succeeds, so if init throws
+                            // this call yields null and a later call tries again.
                             instance.init(ProviderManager.getSafeApplication().applicationContext)
+                            ProviderManager.providers[VideoDeduplicateProvider::class.java] = instance
                             instance
                         } catch (e: InstantiationException) {
                             e.printStackTrace()

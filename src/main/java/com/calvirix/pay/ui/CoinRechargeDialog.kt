@@ -115,8 +115,8 @@ class CoinRechargeDialog : BaseDialogFragment<PayDialogCoinRechargeBinding>() {
                         if (clazz != null) {
                             found = try {
                                 val instance = clazz.newInstance() as CoinPayProvider
-                                ProviderManager.providers[CoinPayProvider::class.java] = instance
                                 instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[CoinPayProvider::class.java] = instance
                                 instance
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()

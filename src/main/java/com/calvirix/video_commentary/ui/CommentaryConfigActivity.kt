@@ -320,8 +320,8 @@ class CommentaryConfigActivity : BaseActivity<VideoCommentaryActConfigBinding>()
                         if (providerClass != null) {
                             try {
                                 val instance = providerClass.newInstance() as AccountProvider
-                                ProviderManager.providers[AccountProvider::class.java] = instance
                                 instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[AccountProvider::class.java] = instance
                                 found = instance
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()

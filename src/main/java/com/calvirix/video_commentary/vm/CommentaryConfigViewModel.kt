@@ -60,8 +60,8 @@ class CommentaryConfigViewModel : BaseViewModel() {
                         // the exception below.
                         provider = try {
                             (providerClass.newInstance() as VideoDeduplicateProvider).also {
-                                ProviderManager.providers[VideoDeduplicateProvider::class.java] = it
                                 it.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[VideoDeduplicateProvider::class.java] = it
                             }
                         } catch (e: InstantiationException) {
                             e.printStackTrace()

@@ -169,8 +169,8 @@ class MainProviderImpl : MainProvider {
                         if (providerClass != null) {
                             appProvider = try {
                                 (providerClass.newInstance() as AppProvider).also { instance ->
-                                    ProviderManager.providers[AppProvider::class.java] = instance
                                     instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                    ProviderManager.providers[AppProvider::class.java] = instance
                                 }
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()

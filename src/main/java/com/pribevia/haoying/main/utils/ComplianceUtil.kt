@@ -29,8 +29,8 @@ object ComplianceUtil {
                             if (clazz != null) {
                                 try {
                                     val instance = clazz.newInstance() as AccountProvider
-                                    ProviderManager.providers[AccountProvider::class.java] = instance
                                     instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                    ProviderManager.providers[AccountProvider::class.java] = instance
                                     impl = instance
                                 } catch (e: InstantiationException) {
                                     e.printStackTrace()

@@ -218,7 +218,7 @@ class AIRecreateVideoModel : BaseViewModel() {
     fun initConfig() {
         viewModelScope.launch {
             // Locking on ProviderManager makes sure only one instance is created and registered.
-            // It is stored before init runs.
+            // It is stored only after init succeeds.
             val provider = synchronized(ProviderManager) {
                 var deduplicateProvider =
                     ProviderManager.providers[VideoDeduplicateProvider::class.java] as? VideoDeduplicateProvider
@@ -227,8 +227,8 @@ class AIRecreateVideoModel : BaseViewModel() {
                     if (providerClass != null) {
                         deduplicateProvider = try {
                             (providerClass.newInstance() as VideoDeduplicateProvider).also {
-                                ProviderManager.providers[VideoDeduplicateProvider::class.java] = it
                                 it.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[VideoDeduplicateProvider::class.java] = it
                             }
                         } catch (e: InstantiationException) {
                             e.printStackTrace()

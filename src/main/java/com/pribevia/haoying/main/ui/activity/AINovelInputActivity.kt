@@ -156,8 +156,8 @@ class AINovelInputActivity: BaseActivity<MainActivityAiNovelInputBinding>() {
                     if (providerClass != null) {
                         instance = try {
                             (providerClass.newInstance() as AccountProvider).also {
-                                ProviderManager.providers[AccountProvider::class.java] = it
                                 it.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[AccountProvider::class.java] = it
                             }
                         } catch (e: InstantiationException) {
                             e.printStackTrace()

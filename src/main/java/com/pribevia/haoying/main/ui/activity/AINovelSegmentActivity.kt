@@ -184,8 +184,8 @@ class AINovelSegmentActivity : BaseActivity<MainActivityAiNovelSegmentBinding>()
                             if (providerClass != null) {
                                 accountProvider = try {
                                     val instance = providerClass.newInstance() as AccountProvider
-                                    ProviderManager.providers[AccountProvider::class.java] = instance
                                     instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                    ProviderManager.providers[AccountProvider::class.java] = instance
                                     instance
                                 } catch (e: InstantiationException) {
                                     e.printStackTrace()

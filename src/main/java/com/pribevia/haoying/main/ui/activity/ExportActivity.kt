@@ -155,8 +155,8 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
                 if (providerClass != null) {
                     found = try {
                         val created = providerClass.newInstance() as AccountProvider
-                        manager.providers[AccountProvider::class.java] = created
                         created.init(manager.getSafeApplication().applicationContext)
+                        manager.providers[AccountProvider::class.java] = created
                         created
                     } catch (e: InstantiationException) {
                         e.printStackTrace()

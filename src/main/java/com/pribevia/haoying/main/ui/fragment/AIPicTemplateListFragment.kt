@@ -66,11 +66,10 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit = {}
                                 // newInstance needs an accessible no-argument constructor;
                                 // otherwise it throws and the catch blocks return null.
                                 val instance = implClass.newInstance() as AccountProvider
-                                // The instance is registered before init runs. If init throws,
-                                // this lookup yields null, but later lookups find the registered
-                                // instance.
-                                ProviderManager.providers[AccountProvider::class.java] = instance
+                                // The instance is registered only after init succeeds. If init
+                                // throws, this lookup yields null and later lookups try again.
                                 instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[AccountProvider::class.java] = instance
                                 instance
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()

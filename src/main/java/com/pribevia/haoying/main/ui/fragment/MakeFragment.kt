@@ -160,11 +160,10 @@ class MakeFragment : BaseFragment<MainFragmentMakeBinding>(){
                         if (providerClass != null) {
                             found = try {
                                 val instance = providerClass.newInstance() as AccountProvider
-                                // The instance is registered before init runs, so a nested lookup
-                                // from inside init on this thread finds it instead of building a
-                                // second one.
-                                ProviderManager.providers[AccountProvider::class.java] = instance
+                                // The instance is registered only after init succeeds, so a failed
+                                // init leaves nothing cached.
                                 instance.init(ProviderManager.getSafeApplication().applicationContext)
+                                ProviderManager.providers[AccountProvider::class.java] = instance
                                 instance
                             } catch (e: InstantiationException) {
                                 e.printStackTrace()
