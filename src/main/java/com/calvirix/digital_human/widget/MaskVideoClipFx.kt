@@ -150,7 +150,10 @@ class MaskVideoClipFx(
         // A 180° turn about the center moves the rectangle below the line: it spans centerY to
         // centerY + 4896 vertically and ±4896 around the horizontal center.
         val corners = createMaskCorners(
-            center = PointF(videoRes.imageWidth / 2.0f, centerY),
+            center = PointF(
+                liveWindow.width / 2.0f,
+                liveWindow.height / 2.0f + (centerY - videoRes.imageHeight / 2.0f) * size.y / videoRes.imageHeight
+            ),
             width = 4896,
             height = 4896,
             rotation = 180.0f
