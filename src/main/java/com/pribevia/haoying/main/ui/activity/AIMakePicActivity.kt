@@ -173,7 +173,7 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         // means recomputing all three ranges.
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                webProvider.toWebPage("https://www.service.example/ai_service_protocol.html", "隐私政策")
+                webProvider.toWebPage("https://www.service.example/ai_service_protocol.html", "创作服务协议")
             }
         }, 16, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(NoUnderlineSpan(), 16, 24, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
