@@ -17,6 +17,7 @@ import java.util.ArrayList
 
 import kotlin.random.Random
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 
 class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
@@ -134,6 +135,8 @@ class FuncProcessor5_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             onProgress?.invoke(1f)
 
             Result.success(videoPath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

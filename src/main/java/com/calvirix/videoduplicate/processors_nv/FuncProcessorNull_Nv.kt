@@ -10,6 +10,7 @@ import com.calvirix.videoduplicate.Util
 import com.meicam.sdk.NvsAudioTrack
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoTrack
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 import java.io.File
 
@@ -75,6 +76,8 @@ class FuncProcessorNull_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             val videoComposeOutFilePath = videoComposeOutFile.absolutePath
             onProgress?.invoke(1f)
             return Result.success(videoComposeOutFilePath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return Result.failure(e)
         }
