@@ -159,8 +159,8 @@ public class VideoTrimmerView extends FrameLayout {
      * and a range over the whole video, or its first MAX_SHOOT_DURATION when it is longer.
      */
     public void initVideoByURI(Uri uri) {
-        inputFile = uri.getScheme() == null || new File(uri.toString()).exists()
-                ? uri.toString() : UriUtils.uri2File(uri).getAbsolutePath();
+        File uriFile = uri.getScheme() == null || new File(uri.toString()).exists() ? null : UriUtils.uri2File(uri);
+        inputFile = uriFile != null ? uriFile.getAbsolutePath() : uri.toString();
         NvsAVFileInfo info = NvsStreamingContext.getAVInfoFromFile(inputFile, 0);
         durationMs = info == null ? 0 : info.getDuration() / 1000;
         long windowMs = Math.min(durationMs, VideoTrimmerUtil.MAX_SHOOT_DURATION);
