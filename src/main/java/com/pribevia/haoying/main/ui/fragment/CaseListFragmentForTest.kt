@@ -51,13 +51,8 @@ class CaseListFragmentForTest : BaseFragment<MainFragmentCaseListBinding>() {
                     lifecycleOwner = this@CaseListFragmentForTest
                     this.item = item
                     // RoundedCorners takes the radius in pixels.
-                    Glide.with(this@CaseListFragmentForTest).applyDefaultRequestOptions(
-                        com.bumptech.glide.request.RequestOptions()
-                            .transform(
-                                RoundedCorners(20)
-                            )
-                    ).load(item?.pre_img_url)
-                        .apply(com.bumptech.glide.request.RequestOptions().error(R.drawable.main_home_tab_mine_2))
+                    Glide.with(this@CaseListFragmentForTest).load(item?.pre_img_url)
+                        .apply(com.bumptech.glide.request.RequestOptions().transform(RoundedCorners(20)).error(R.drawable.main_home_tab_mine_2))
                         .listener(object: RequestListener<Drawable>{
                             override fun onLoadFailed(
                                 e: GlideException?,
