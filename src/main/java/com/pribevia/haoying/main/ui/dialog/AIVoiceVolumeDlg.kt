@@ -12,7 +12,7 @@ import com.xw.repo.BubbleSeekBar
  * originalVolume is a fraction: 1f shows on the seek bar as 100, and progress is read back divided
  * by 100.
  */
-class AIVoiceVolumeDlg(val originalVolume: Float=1f,val confirmCallback:(Float) -> Unit) : BaseDialogFragment<MainDlgAiVoiceVolumeBinding>() {
+class AIVoiceVolumeDlg(val originalVolume: Float=1f,val confirmCallback:(Float) -> Unit = {}) : BaseDialogFragment<MainDlgAiVoiceVolumeBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.main_dlg_ai_voice_volume
