@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Hosts one template-list page per tag. Picking a template passes it to confirmCallback and closes
  * the dialog.
  */
-class AiPicTemplateDlg(val confirmCallback: (AiTaskDetail) -> Unit) :
+class AiPicTemplateDlg(val confirmCallback: (AiTaskDetail) -> Unit = {}) :
     BaseDialogFragment<MainDlgAiPicTemplateBinding>() {
     private val viewModel by viewModels<AIPicModel>()
     /**
