@@ -113,7 +113,7 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         binding.viewPager.isUserInputEnabled = false
         // Keeps all pages alive, so switching tabs never recreates a fragment and loses its
         // listener.
-        binding.viewPager.offscreenPageLimit = tagList.size
+        if (tagList.isNotEmpty()) binding.viewPager.offscreenPageLimit = tagList.size
         return binding.viewPager
     }
 
