@@ -33,6 +33,7 @@ import server.StubServer
 import server.api.AiLoginApi
 import server.api.PayApi
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
@@ -143,5 +144,18 @@ class VipPurchaseTest {
         CommonKVOwner.preferentialLimitMap = LocalPreferentialInfo(mapOf("BIG" to System.currentTimeMillis() + 3_600_000))
         val again = openScreen<PreferentialPayActivity>(pay.intent)
         assertTrue(again.binding.root.shownTexts().contains(Regex("请在(01:00:00|00:59:\\d\\d)内完成支付")))
+
+        // a phone whose language writes a decimal comma gets the same price
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            AiLoginApi.addDiscountCode("COMMA", 33, 50.0)
+            input.binding.etInput.setText("COMMA")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val commaPay = screenOpenedBy<PreferentialPayActivity>(input) { input.binding.tvPost.performClick() }
+            idleMainUntil { commaPay.binding.root.shownTexts().contains("实付|148.0元|") }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
