@@ -50,8 +50,12 @@ class WalletTest {
         assertNotEquals(before, order)
         idleMainUntil { wallet.binding.tvCount.text.toString() == "0" }
 
-        // paid by the test's own call: the wallet opened again shows the coins, the bill their record
+        // paid by the test's own call while the recharge dialog is open again: closing it ends the wallet's wait, and the
+        // wallet refreshes to the coins; opened again it shows them too, the bill their record
+        val again = dialogShownBy<CoinRechargeDialog>(wallet, "CoinPayDialog") { wallet.binding.btnPay.performClick() }
         assertTrue(PayApi.markPaid(order))
+        again.binding.ivClose.performClick()
+        idleMainUntil { wallet.binding.tvCount.text.toString() == "100" }
         val paid = screenOpenedBy<WalletActivity>(host) { ProviderManager.get<CoinPayProvider>().toWallet() }
         idleMainUntil { paid.binding.tvCount.text.toString() == "100" }
         val bill = screenOpenedBy<BillActivity>(paid) { paid.binding.bill.performClick() }
