@@ -64,7 +64,7 @@ class PromotionsMediaAccountsJobsTest {
     @Test
     fun aKeywordForAHotBookPassesReviewAndIsFilledBackWithAWorkOfAMediaAccount() {
         logInOnStandInServer("13800140001")
-        callSuspend { suspendSpreadApi { updateAccountNet(UpdateAccountRequest(account = "dy_1001", platform = "DY", nickname = "小王说书")) } }
+        callSuspend { suspendSpreadApi { updateAccountNet(UpdateAccountRequest(account = "dy_1001", platform = "DY", nickname = "小王 说书")) } }
         val platforms = openScreen<NovelPlatformActivity>(NovelPlatformActivity::class.java)
         val detail = screenOpenedBy<NovelPlatformDetailActivity>(platforms) { item(platforms, R.id.recycler_view, 0, R.id.btn_promote).performClick() }
         assertEquals("番茄小说", detail.findViewById<TextView>(R.id.tv_platform_name).text.toString())
@@ -79,7 +79,7 @@ class PromotionsMediaAccountsJobsTest {
         val grant = screenOpenedBy<GrantDetailActivity>(grants) { item(grants, R.id.rv_promotions, 0, View.NO_ID).performClick() }
         assertEquals("待发布（待回填）", (item(grant, R.id.rv_keywords, 0, R.id.tvStatus) as TextView).text.toString())
         val fill = screenOpenedBy<FillWorkLinkActivity>(grant) { item(grant, R.id.rv_keywords, 0, R.id.btn_action).performClick() }
-        idleMainUntil { fill.findViewById<TextView>(R.id.tv_selected_account).text.toString() == "抖音 小王说书" }
+        idleMainUntil { fill.findViewById<TextView>(R.id.tv_selected_account).text.toString() == "抖音 小王 说书" }
         assertEquals("待发布（待回填）", fill.findViewById<TextView>(R.id.tv_status).text.toString())
         fill.findViewById<EditText>(R.id.et_work_link).setText("https://v.example/works/1")
         fill.findViewById<View>(R.id.btn_submit).performClick()
