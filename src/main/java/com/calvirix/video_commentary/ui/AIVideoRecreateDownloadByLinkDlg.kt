@@ -8,7 +8,7 @@ import com.calvirix.common.ui.BaseDialogFragment
 import com.calvirix.video_commentary.R
 import com.calvirix.video_commentary.databinding.VideoCommentaryDownloadByLinkBinding
 
-class AIVideoRecreateDownloadByLinkDlg(val confirmCallback: (link: String) -> Unit) :
+class AIVideoRecreateDownloadByLinkDlg(val confirmCallback: (link: String) -> Unit = {}) :
     BaseDialogFragment<VideoCommentaryDownloadByLinkBinding>() {
 
     // size holds width, height and gravity

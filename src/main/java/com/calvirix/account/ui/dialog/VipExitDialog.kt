@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Shows popupProduct's prices. Both buttons notify the listener, if one is set, then dismiss.
  */
-class VipExitDialog(private val popupProduct: ProductListBean): BaseDialogFragment<AccountDialogVipExitBinding>() {
+class VipExitDialog(private val popupProduct: ProductListBean = ProductListBean()): BaseDialogFragment<AccountDialogVipExitBinding>() {
 
     private var clickListener: ClickListener? = null
 

@@ -19,10 +19,10 @@ import com.calvirix.common.ui.BaseDialogFragment
  * seen.
  */
 class AIDigitalHumanWaitDlg(
-    val taskId: Long,
-    val canBack: Boolean,
-    val createCallback: () -> Unit,
-    val myWorkCallback: () -> Unit
+    val taskId: Long = 0L,
+    val canBack: Boolean = false,
+    val createCallback: () -> Unit = {},
+    val myWorkCallback: () -> Unit = {}
 ) : BaseDialogFragment<MainDlgAiWaitBinding>() {
 
     private val viewModel by viewModels<AIDigitalHumanCreateModel>()

@@ -14,8 +14,8 @@ import com.calvirix.common.ui.BaseDialogFragment
 /**
  * 定制名称：AI小说编辑角色绑定弹框
  */
-class AINovelBindRoleDlg(val curRoleList: ArrayList<AiNovelRole>?,
-                         val confirmCallback: (ArrayList<AiNovelRole>?) -> Unit
+class AINovelBindRoleDlg(val curRoleList: ArrayList<AiNovelRole>? = null,
+                         val confirmCallback: (ArrayList<AiNovelRole>?) -> Unit = {}
 ): BaseDialogFragment<MainDlgAiNovelBindRoleBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.main_dlg_ai_novel_bind_role

@@ -19,10 +19,10 @@ import com.calvirix.common.ui.BaseDialogFragment
 
 class AINovelDescriptionAddRoleDlg(
     val roleid: Int = 0,
-    val workId: Int,
-    val segmentId: Int,
-    val role: AiNovelV2PromotRole?,
-    val confirmCallback: (AiNovelV2PromotRole) -> Unit
+    val workId: Int = 0,
+    val segmentId: Int = 0,
+    val role: AiNovelV2PromotRole? = null,
+    val confirmCallback: (AiNovelV2PromotRole) -> Unit = {}
 ) : BaseDialogFragment<MainDlgDescriptionRoleAddBinding>() {
 
     private val promptModel: AINovelPromoptModel by viewModels()

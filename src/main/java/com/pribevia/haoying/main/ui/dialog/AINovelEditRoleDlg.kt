@@ -13,10 +13,10 @@ import com.calvirix.common.ui.BaseDialogFragment
 import com.calvirix.common.ui.layoutmanager.FlowLayoutManager
 
 class AINovelEditRoleDlg(
-    var workId: Int,
-    var segmentId: Int,
-    var roles : ArrayList<AiNovelV2PromotRole>?,
-    val confirmCallback: (ArrayList<AiNovelV2PromotRole>) -> Unit,) : BaseDialogFragment<MainDlgNovelEditRoleBinding>() {
+    var workId: Int = 0,
+    var segmentId: Int = 0,
+    var roles : ArrayList<AiNovelV2PromotRole>? = null,
+    val confirmCallback: (ArrayList<AiNovelV2PromotRole>) -> Unit = {},) : BaseDialogFragment<MainDlgNovelEditRoleBinding>() {
 
     private val viewModel by viewModels<AINovelPromoptModel>()
     private lateinit var adapter: EditRoleFlowAdapter

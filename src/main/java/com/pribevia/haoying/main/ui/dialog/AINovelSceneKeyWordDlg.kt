@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
-class AINovelSceneKeyWordDlg(var keyWord:String,val confirmCallback: (String) -> Unit) : BaseDialogFragment<MainDlgAiNovelEditSceneKeyWordBinding>() {
+class AINovelSceneKeyWordDlg(var keyWord:String = "",val confirmCallback: (String) -> Unit = {}) : BaseDialogFragment<MainDlgAiNovelEditSceneKeyWordBinding>() {
 
     override fun initView() {
         binding.run {

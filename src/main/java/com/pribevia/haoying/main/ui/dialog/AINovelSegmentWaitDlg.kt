@@ -18,10 +18,10 @@ import com.calvirix.common.ui.BaseDialogFragment
  * @param canBack true 用 AIPicModel 查任务详情并显示创建按钮，false 用 AINovelModel 查任务详情
  */
 class AINovelSegmentWaitDlg(
-    val taskId: Int,
-    val canBack: Boolean,
-    val createCallback: () -> Unit,
-    val myWorkCallback: () -> Unit,
+    val taskId: Int = 0,
+    val canBack: Boolean = false,
+    val createCallback: () -> Unit = {},
+    val myWorkCallback: () -> Unit = {},
 ) :
     BaseDialogFragment<MainDlgAiWaitBinding>() {
 

@@ -10,7 +10,7 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
 class AIPicAIWriteDlg(
-    val confirmCallback: ((String) -> Unit),
+    val confirmCallback: ((String) -> Unit) = {},
 ) : BaseDialogFragment<MainDlgAiPicAiWriteBinding>() {
     override fun initData() {
         binding.tvSure.onClick {

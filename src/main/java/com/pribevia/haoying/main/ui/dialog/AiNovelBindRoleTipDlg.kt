@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.calvirix.common.ui.BaseDialogFragment
 
 class AiNovelBindRoleTipDlg(
-    val dismissCallback: () -> Unit,
+    val dismissCallback: () -> Unit = {},
 ) : BaseDialogFragment<MainDlgAiNovelBindRoleTipBinding>() {
     override fun resize(size: IntArray) {
         // Width is 80% of the app screen width (1080 px gives 864) and height follows content.

@@ -13,7 +13,7 @@ class AiNumDlg(
     val title : String = "",
     val content : String = "",
     val confirmLabel : String = "确认",
-    val confirmCallback: () -> Unit
+    val confirmCallback: () -> Unit = {}
 ) : BaseDialogFragment<MainDlgSsVipMsgBinding>() {
     override fun initView() {
     }

@@ -13,8 +13,8 @@ class AiTipDlg(
     val content: String = "",
     val limitStr: String = "",
     val confirmLabel: String = "确认",
-    val confirmCallback: () -> Unit,
-    val dismissCallback: () -> Unit
+    val confirmCallback: () -> Unit = {},
+    val dismissCallback: () -> Unit = {}
 ) :
     BaseDialogFragment<MainDlgSsAiTipBinding>() {
 

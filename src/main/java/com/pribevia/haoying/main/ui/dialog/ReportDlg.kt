@@ -14,8 +14,8 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.tools.MyToast
 import com.calvirix.common.ui.BaseDialogFragment
 
-class ReportDlg (val confirmCallback: () -> Unit,
-                 val dismissCallback : () -> Unit): BaseDialogFragment<MainDlgReportBinding>() {
+class ReportDlg (val confirmCallback: () -> Unit = {},
+                 val dismissCallback : () -> Unit = {}): BaseDialogFragment<MainDlgReportBinding>() {
 
     override fun getLayoutId(): Int = R.layout.main_dlg_report
 

@@ -16,8 +16,8 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
 class AIDeCompressVideoSelectMaterialDlg(
-    val defSelectedMaterial: DeCompressVideoMaterial?,
-    val confirmCallback: (DeCompressVideoMaterial) -> Unit
+    val defSelectedMaterial: DeCompressVideoMaterial? = null,
+    val confirmCallback: (DeCompressVideoMaterial) -> Unit = {}
 ) :
     BaseDialogFragment<MainDlgVideoMaterialLibBinding>() {
 

@@ -13,7 +13,7 @@ import com.calvirix.architecture.extens.onClick
 import com.calvirix.common.ui.BaseDialogFragment
 
 class AIDeCompressVideoSettingDlg(
-    private val defSetting: DeCompressVideoSetting?,
+    private val defSetting: DeCompressVideoSetting? = null,
     private val showCaptionOption: Boolean = true,
     private val allowedSizes: Set<AiSize> = setOf(
         AiSize.Size_4_3,
@@ -22,7 +22,7 @@ class AIDeCompressVideoSettingDlg(
         AiSize.Size_16_9,
         AiSize.Size_1_1
     ),
-    val confirmCallback: (DeCompressVideoSetting) -> Unit
+    val confirmCallback: (DeCompressVideoSetting) -> Unit = {}
 ) :
     BaseDialogFragment<MainDlgDecompressVideoSettingBinding>() {
 
