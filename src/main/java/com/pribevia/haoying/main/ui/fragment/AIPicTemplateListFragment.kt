@@ -116,11 +116,13 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit = {}
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("pic_template_tag", tag)
     }
 
     override fun initData() {
         // The tag is copied into the view model before attaching, so setTag must be called before
         // initData for it to take effect.
+        tag = arguments?.getInt("pic_template_tag", tag) ?: tag
         viewModel.tag = this.tag
         pageAdapter.attachDataOwner(viewLifecycleOwner,viewModel.getTemplateDataOwner())
     }

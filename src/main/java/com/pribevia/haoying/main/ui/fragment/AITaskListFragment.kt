@@ -107,9 +107,11 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("task_tag", tag)
     }
 
     override fun initData() {
+        tag = arguments?.getInt("task_tag", tag) ?: tag
         viewModel.setTag(tag)
         // Tags 1 and 4 share the same picture data owner.
         when (tag) {

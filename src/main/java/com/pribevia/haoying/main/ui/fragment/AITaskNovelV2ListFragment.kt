@@ -44,6 +44,7 @@ class AITaskNovelV2ListFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
      */
     private var listType = 0
     override fun initData() {
+        listType = arguments?.getInt("list_type", listType) ?: listType
         viewModel.setTag(listType)
         if (listType == 2) {
             // Only type 2 is bound to novelDataV2Owner, so other types leave the list empty.
@@ -220,5 +221,6 @@ class AITaskNovelV2ListFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
      */
     fun setTag(tag: Int) {
         this.listType = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("list_type", tag)
     }
 }

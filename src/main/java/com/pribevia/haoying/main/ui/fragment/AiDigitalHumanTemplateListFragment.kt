@@ -29,6 +29,7 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("digital_human_tag", tag)
     }
 
     private lateinit var pageAdapter: PagingDataBindingAdapter2<AiDigitalHumanTemplate,MainItemMakeTemplateBinding>
@@ -88,6 +89,7 @@ class AiDigitalHumanTemplateListFragment: BaseFragment<MainFragmentMakeTemplateL
     override fun initData() {
         // The tag goes to the view model before the adapter attaches, so the first load is for
         // this tag.
+        tag = arguments?.getInt("digital_human_tag", tag) ?: tag
         viewModel.setTag(tag)
         pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.getDataOwner())
     }

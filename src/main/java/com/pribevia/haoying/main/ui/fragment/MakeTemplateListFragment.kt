@@ -183,6 +183,8 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
     override fun initData() {
         // tag and isNovel are copied into the view model here, so setTag and setIsNovel must be
         // called before this runs.
+        tag = arguments?.getInt("make_tag", tag) ?: tag
+        isNovel = arguments?.getBoolean("make_is_novel", isNovel) ?: isNovel
         homeMakeViewModel.setTag(this@MakeTemplateListFragment.tag)
         homeMakeViewModel.setIsNovel(this@MakeTemplateListFragment.isNovel)
         pageAdapter.attachDataOwner(viewLifecycleOwner, homeMakeViewModel.dataOwner)
@@ -210,9 +212,11 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
 
     fun setIsNovel(isNovel: Boolean) {
         this.isNovel = isNovel
+        (arguments ?: Bundle().also { arguments = it }).putBoolean("make_is_novel", isNovel)
     }
 
     fun setTag(tag: Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("make_tag", tag)
     }
 }
