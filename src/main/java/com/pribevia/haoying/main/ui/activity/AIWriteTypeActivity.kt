@@ -95,7 +95,7 @@ class AIWriteTypeActivity : BaseActivity<MainActivityAiWriteTypeBinding>() {
         // new tab through it.
         binding.viewpager.currentItem = selectedTypeIndex
         // Keeps every tag page attached at once rather than only its neighbours.
-        binding.viewpager.offscreenPageLimit = it.size
+        if (it.isNotEmpty()) binding.viewpager.offscreenPageLimit = it.size
     }
 
     private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
