@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
@@ -139,8 +140,9 @@ class AITaskDigitalHumanListFragment: BaseFragment<MainFragmentAiTaskListBinding
 
 
     override fun initData() {
-        // The tag must be set through setTag before initData runs; otherwise the default 0 is
-        // used.
+        // The tag set through setTag is kept in the arguments, so a restored page has it too;
+        // otherwise the default 0 is used.
+        tag = arguments?.getInt("task_tag", tag) ?: tag
         viewModel.setTag(tag)
 
         pageAdapter.attachDataOwner(viewLifecycleOwner, viewModel.digitalHumanDataOwner)
@@ -173,6 +175,7 @@ class AITaskDigitalHumanListFragment: BaseFragment<MainFragmentAiTaskListBinding
 
     fun setTag(tag : Int) {
         this.tag = tag
+        (arguments ?: Bundle().also { arguments = it }).putInt("task_tag", tag)
     }
 
     fun copy(seqNo: String) {

@@ -21,11 +21,13 @@ import com.calvirix.stats.stats_inter.HomeStats
 
 class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
     /**
-     * Stays 0 unless setTag runs before initData, because it reaches the view model only once.
+     * Stays 0 unless setTag runs before initData, because it reaches the view model only once; it
+     * is kept in the arguments, so a restored page has it too.
      */
     private var tagId = 0
     fun setTag(id: Int) {
         tagId = id
+        (arguments ?: Bundle().also { arguments = it }).putInt("tag", id)
     }
 
     private val viewModel: HomeSchoolViewModel by viewModels()
@@ -59,6 +61,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
     override fun initData() {
         // Set up the list only on the first call
         if (needsLoad) {
+            tagId = arguments?.getInt("tag", tagId) ?: tagId
             viewModel.setTag(tagId.toInt())
 
             pageAdapter.bindViews(binding.refresh, binding.msLayout)
