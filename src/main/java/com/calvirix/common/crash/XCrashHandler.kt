@@ -9,7 +9,7 @@ object XCrashHandler {
 
     // Native crash or anr callback
     @Suppress("UnusedParameter")
-    private fun onNativeCrash2(uploader: Uploader, logPath: String, emergency: String) {
+    private fun onNativeCrash(uploader: Uploader, logPath: String, emergency: String) {
         // emergency is only logged; only logPath reaches the uploader.
         Log.w("XCrashHandler", "onNativeCrash() logPath = $logPath, emergency= $emergency")
         // The type string lets the uploader tell native crash logs from ANR logs.
@@ -17,7 +17,7 @@ object XCrashHandler {
     }
 
     @Suppress("UnusedParameter")
-    private fun onAnr2(uploader: Uploader, logPath: String, emergency: String) {
+    private fun onAnr(uploader: Uploader, logPath: String, emergency: String) {
         Log.w("XCrashHandler", "onAnr() logPath = $logPath, emergency= $emergency")
         uploader.upload(logPath, "anr")
     }
@@ -50,7 +50,7 @@ object XCrashHandler {
                 .setNativeDumpAllThreadsCountMax(10)
                 .setNativeCallback(
                     ICrashCallback { logPath: String, emergency: String ->
-                        onNativeCrash2(
+                        onNativeCrash(
                             resolved,
                             logPath,
                             emergency
@@ -61,7 +61,7 @@ object XCrashHandler {
                 .setAnrLogCountMax(20)
                 .setAnrCallback(
                     ICrashCallback { logPath: String, emergency: String ->
-                        onAnr2(
+                        onAnr(
                             resolved,
                             logPath,
                             emergency
