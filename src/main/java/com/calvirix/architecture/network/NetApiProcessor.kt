@@ -363,8 +363,8 @@ class NetApiProcessor : AbstractProcessor() {
     private fun String.capitalizeFirst():String{
         val charArray = this.toCharArray()
         if(charArray[0] in 'a'..'z'){
-            val toUpperCase = charArray[0] - 32
-            charArray[0] = toUpperCase
+            val upperCase = charArray[0] - 32
+            charArray[0] = upperCase
         }
         return String(charArray)
     }
@@ -375,8 +375,8 @@ class NetApiProcessor : AbstractProcessor() {
     private fun String.decapitalizeFirst():String{
         val charArray = this.toCharArray()
         if(charArray[0] in 'A'..'Z'){
-            val toUpperCase = charArray[0] + 32
-            charArray[0] = toUpperCase
+            val lowerCase = charArray[0] + 32
+            charArray[0] = lowerCase
         }
         return String(charArray)
     }
