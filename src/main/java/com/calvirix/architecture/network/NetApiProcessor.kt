@@ -97,7 +97,6 @@ class NetApiProcessor : AbstractProcessor() {
 
     private fun generateApiImpl(element:Element){
         element as TypeElement
-        val processingEnv = processingEnv
         val classPackage = processingEnv.elementUtils.getPackageOf(element).qualifiedName.toString()
         val netManagerClassName = ClassName("com.calvirix.architecture.network","NetManager")
         val apiClassName = ClassName(classPackage,element.simpleName.toString())
