@@ -64,14 +64,14 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
     private fun initAuthHelper(secretInfo: String) {
         tokenListener = object : TokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(resultJson: String) {
                 LogUtils.d("LoginActivity", "获取token成功")
                 try {
-                    val ret = TokenRet.fromJson(s)
+                    val ret = TokenRet.fromJson(resultJson)
                     // The success callback also fires for "600001", when the auth page is shown.
                     // Only "600000" carries a usable token.
                     if ("600001" == ret.code) {
-                        LogUtils.d("LoginActivity", "唤起授权页成功：$s")
+                        LogUtils.d("LoginActivity", "唤起授权页成功：$resultJson")
                     }
                     if ("600000" == ret.code) {
                         LogUtils.i("LoginActivity", "获取token成功")
@@ -86,11 +86,11 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
                 }
             }
 
-            override fun onTokenFailed(s: String) {
-                LogUtils.e("LoginActivity", "获取token失败：$s")
+            override fun onTokenFailed(resultJson: String) {
+                LogUtils.e("LoginActivity", "获取token失败：$resultJson")
                 authHelper?.hideLoginLoading()
                 try {
-                    val ret = TokenRet.fromJson(s)
+                    val ret = TokenRet.fromJson(resultJson)
                     // Only "700000" closes this screen. Any other failure just leaves the auth
                     // page and keeps the other login options open.
                     if ("700000" == ret?.code) {
@@ -297,8 +297,8 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         val userAgreement = "《用户协议》"
         hint.append(userAgreement)
         hint.append("及")
-        val split = "《隐私政策》"
-        hint.append(split)
+        val privacyPolicy = "《隐私政策》"
+        hint.append(privacyPolicy)
         hint.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 webProvider.toWebPage("https://www.vendor.example/user_agreement.html", "用户协议")
@@ -317,17 +317,17 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
             override fun onClick(widget: View) {
                 webProvider.toWebPage("https://www.vendor.example/privicy.html", "隐私政策")
             }
-        }, 7 + userAgreement.length + 1, 7 + userAgreement.length + 1 + split.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 7 + userAgreement.length + 1, 7 + userAgreement.length + 1 + privacyPolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         hint.setSpan(
             NoUnderlineSpan(),
             7 + userAgreement.length + 1,
-            7 + userAgreement.length + 1 + split.length,
+            7 + userAgreement.length + 1 + privacyPolicy.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         hint.setSpan(
             ForegroundColorSpan(Color.parseColor("#9243FD")),
             7 + userAgreement.length + 1,
-            7 + userAgreement.length + 1 + split.length,
+            7 + userAgreement.length + 1 + privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // ClickableSpan only receives taps when LinkMovementMethod is set, and the transparent
