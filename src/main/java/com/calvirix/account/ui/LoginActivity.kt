@@ -247,9 +247,9 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         })
         // If a dialog with this tag is already attached, no second one is added, so repeated taps
         // show one dialog.
-        val cd = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
-        if (cd != null && cd is LoginAgreementDialog) {
-            cd as DialogFragment
+        val existingDialog = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
+        if (existingDialog != null && existingDialog is LoginAgreementDialog) {
+            existingDialog as DialogFragment
         } else {
             supportFragmentManager.beginTransaction().setCustomAnimations(
                 com.calvirix.common.R.anim.common_anim_translate_bottom_in,
