@@ -241,7 +241,6 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
                 setLoadingDialog(false)
             }
         })
-        val supportFragmentManager = supportFragmentManager
         // A dialog already added under this tag is not added again, so repeated taps cannot stack
         // dialogs.
         val findFragmentByTag = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
