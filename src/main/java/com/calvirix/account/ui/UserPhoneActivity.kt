@@ -243,8 +243,8 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
         })
         // A dialog already added under this tag is not added again, so repeated taps cannot stack
         // dialogs.
-        val findFragmentByTag = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
-        if (findFragmentByTag is LoginAgreementDialog) {
+        val existingDialog = supportFragmentManager.findFragmentByTag(dialog.javaClass.simpleName)
+        if (existingDialog is LoginAgreementDialog) {
             // 弹窗已添加，不重复显示
         } else {
             supportFragmentManager.beginTransaction()
