@@ -80,12 +80,11 @@ class UserPhoneActivity : BaseActivity<AccountActivityUserPhoneBinding>() {
                 return@onClick
             }
 
-            // This local shadows the property; the right side still reads the property. Only
-            // TYPE_BIND maps to "binding"; null or any other value requests a login code.
-            val type = if (type == TYPE_BIND) "binding" else "login"
+            // Only TYPE_BIND maps to "binding"; null or any other value requests a login code.
+            val smsType = if (type == TYPE_BIND) "binding" else "login"
 
             // 请求验证码，回调中开始倒计时
-            loginViewModel.getSmsCode(phone, type){
+            loginViewModel.getSmsCode(phone, smsType){
                 // 60000 ms at 1000 ms steps; onTick disables the button, so another request cannot
                 // start until onFinish.
                 countDownTimer = CountDownTimerUtils(binding.tvGetCode, 60000, 1000).also { it.start() }
