@@ -105,7 +105,7 @@ class AccountProviderImpl : AccountProvider {
                     getReviewConfig().data?.get("oppo") as String? ?: ""
             }
 
-            val body = JsonBody().apply {
+            val loginBody = JsonBody().apply {
                 putParam("loginType", body.getDescByLoginType())
                 putParam("nickname", body.name)
                 putParam("avatar", body.image)
@@ -116,7 +116,7 @@ class AccountProviderImpl : AccountProvider {
                 putParam("email", body.email)
                 putParam("password", body.password)
             }
-            val loginInfo = Objects.requireNonNull<LoginInfoRESP>(thirdLogin2(body).data, "登录失败，获取不到数据").apply {
+            val loginInfo = Objects.requireNonNull<LoginInfoRESP>(thirdLogin2(loginBody).data, "登录失败，获取不到数据").apply {
                 // The tokens and login info are stored before getUserInfo runs and are not rolled
                 // back if that call then throws.
                 CommonKVOwner.userLoginToken = this.token
