@@ -71,7 +71,6 @@ class App : LibApplication(), ViewModelStoreOwner {
     }
 
     override fun getPackageName(): String? {
-        val e = Exception()
         return super.getPackageName()
     }
 
