@@ -59,10 +59,10 @@ public class StatsInvocationHandler implements InvocationHandler {
     }
 
     private void uploadSingleParamEvent(String id, Method method, Object[] args) {
-        FinalSingleParam command = method.getAnnotation(FinalSingleParam.class);
+        FinalSingleParam finalSingleParam = method.getAnnotation(FinalSingleParam.class);
         // A FinalSingleParam value overrides the first argument. Other arguments are always
         // ignored, and a null first argument gives a null label.
-        String finalParam = command == null ? null : command.value();
+        String finalParam = finalSingleParam == null ? null : finalSingleParam.value();
         if (finalParam == null) {
             if (args != null && args.length > 0) {
                 if (args[0] != null) {
