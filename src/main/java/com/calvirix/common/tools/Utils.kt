@@ -15,7 +15,7 @@ object Utils {
     fun getUniquePsuedoID(): String {
         // Each Build field adds the last digit of its length, so this prefix is fixed for a given
         // build.
-        var m_szDevIDShort = "35" +
+        var buildDigits = "35" +
                 Build.BOARD.length % 10 + Build.BRAND.length % 10 +
                 Build.CPU_ABI.length % 10 + Build.DEVICE.length % 10 +
                 Build.DISPLAY.length % 10 + Build.HOST.length % 10 +
@@ -33,7 +33,7 @@ object Utils {
         }
         // The same inputs give the same hashes, so the result is stable per device build, not
         // random.
-        val id: String = UUID(m_szDevIDShort.hashCode().toLong(), serial.hashCode().toLong()).toString()
+        val id: String = UUID(buildDigits.hashCode().toLong(), serial.hashCode().toLong()).toString()
 
         return MD5.getMD5(id)
     }
