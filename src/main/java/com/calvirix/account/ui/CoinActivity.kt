@@ -55,12 +55,12 @@ class CoinActivity : BaseActivity<AccountActivityCoinBinding>() {
         // The selection is kept in vipViewModel.selectItem. The whole list is then redrawn so the
         // old and the new item both update. With a null adapter or null data the selection is set
         // to null.
-        adapter?.setOnItemClickListener { adap, view, position ->
+        adapter?.setOnItemClickListener { clickedAdapter, view, position ->
             var bean: ProductListBean? = null
             val data: List<*>? = adapter?.data
             if (adapter != null && data != null) bean = data[position] as ProductListBean?
             vipViewModel.selectItem.value = bean
-            adap.notifyDataSetChanged()
+            clickedAdapter.notifyDataSetChanged()
         }
         binding.ivClose.setOnClickListener { onBackPressed() }
 
