@@ -73,7 +73,7 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             ?: throw IllegalArgumentException("创建AudioTrack失败") else null
 
         var ma = 0L
-        var mb = 0L
+        var sourceTotal = 0L
 
         val duplicateList = arrayListOf<DuplicatesPart>()
 
@@ -85,31 +85,31 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             var in_ = (videoPart.startTimeMs / 1000.0 * ITC_NV_TIMEBASE).toLong()
             var out_ = (videoPart.endTimeMs / 1000.0 * ITC_NV_TIMEBASE).toLong()
 
-            val d = ori_out - ori_in
-            val c = out_ - in_
+            val sourceDuration = ori_out - ori_in
+            val slotDuration = out_ - in_
             // Speed factor that stretches the source range onto its timeline slot, e.g. 10 s of
             // source in a 5 s slot gives 2.0. It is taken before trimming, so trimming keeps the
             // same speed. A zero-length slot gives Infinity or NaN, not an exception.
-            val m = d.toDouble() / c
-            // mb sums untrimmed source lengths, which the audio speed below relies on.
-            mb += d
+            val speed = sourceDuration.toDouble() / slotDuration
+            // sourceTotal sums untrimmed source lengths, which the audio speed below relies on.
+            sourceTotal += sourceDuration
 
             // Trim a random 5-10% off the start of the first part and off the end of the others
             val trimScale = (5..10).random().toFloat() / 100
-            // Source and timeline ranges are cut by the same fraction so they stay in ratio m.
+            // Source and timeline ranges are cut by the same fraction so they stay in ratio speed.
             if (index == 0) {
-                ori_in = ori_in + (d * trimScale).toLong()
+                ori_in = ori_in + (sourceDuration * trimScale).toLong()
                 in_ = in_ + ((out_ - in_) * trimScale).toLong()
             } else {
                 out_ = out_ - ((out_ - in_) * trimScale).toLong()
-                ori_out = ori_out - (d * trimScale).toLong()
+                ori_out = ori_out - (sourceDuration * trimScale).toLong()
             }
 
 
             val clipDuration = out_ - in_
 
             videoTrack.addClip(path, currentPosition, ori_in, ori_out).apply {
-                changeSpeed(m, true)
+                changeSpeed(speed, true)
 
                 // Clips are muted unless volumeData has an entry at this index.
                 setVolumeGain(0f, 0f)
@@ -137,8 +137,8 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             it.addClip(path, 0)?.apply {
                 // Plays the first part's audio over the whole output: untrimmed source total over
                 // trimmed output length, e.g. 20 s over 18 s gives about 1.11.
-                val m = mb.toDouble() / currentPosition
-                changeSpeed(m, true)
+                val audioSpeed = sourceTotal.toDouble() / currentPosition
+                changeSpeed(audioSpeed, true)
             }
         }
 
