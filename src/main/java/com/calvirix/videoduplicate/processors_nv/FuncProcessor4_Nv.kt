@@ -72,7 +72,6 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         val audioTrack = if (outTimeline == null) timeline.appendAudioTrack()
             ?: throw IllegalArgumentException("创建AudioTrack失败") else null
 
-        var ma = 0L
         var sourceTotal = 0L
 
         val duplicateList = arrayListOf<DuplicatesPart>()
@@ -127,7 +126,6 @@ class FuncProcessor4_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                     endTimeMs = (currentPosition + clipDuration) / 1000
                 )
             )
-            ma += clipDuration
             currentPosition += clipDuration
         }
 
