@@ -64,7 +64,7 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         originalVideoPart: List<DuplicatesPart>, frameDuration: Float, videoInfo: MediaInfo, videoParts: ArrayList<VideoPartBean>, onProgress: ((Float) -> Unit)?
     ): Long {
         var speedDuration = 0L
-        var d0 = 0L
+        var timelinePosition = 0L
         originalVideoPart.forEachIndexed { index, part ->
             val mediaInfo = loadVideoInfo(part.path)
             val clipTimeDuration = (part.trimOut - part.trimIn)
@@ -84,15 +84,15 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                 name = "",
                 width = mediaInfo.width,
                 height = mediaInfo.height,
-                startTime = d0,
-                endTime = d0 + clipOutDuration,
+                startTime = timelinePosition,
+                endTime = timelinePosition + clipOutDuration,
                 duration = clipTimeDuration,
                 trimIn = part.trimIn + tIn,
                 trimOut = part.trimOut
             )
             videoParts += ui
 
-            d0 += clipOutDuration
+            timelinePosition += clipOutDuration
             speedDuration += afterTrimDuration
             // Reports progress from 0 up to 0.3 as each part is read.
             onProgress?.invoke((index / originalVideoPart.size.toFloat()) * 0.3f)
@@ -132,14 +132,14 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
 
         var speedDuration = 0L
-        var d0 = 0L
+        var timelinePosition = 0L
         val res = ArrayList<DuplicatesPart>()
 
 
         originalVideoPart.forEachIndexed { index, part ->
             yield()
             LogUtils.w("${funcType.name}->${index+1}/${originalVideoPart.size}")
-            val d = part.path
+            val path = part.path
             // Converts the part's millisecond fields into timeline units by scaling with
             // ITC_NV_TIMEBASE; all clip positions below use these units.
             var tIn = (part.trimIn / 1000.0 * ITC_NV_TIMEBASE).toLong()
@@ -154,24 +154,24 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             val scaleSave = sourceDuration / timelineDuration
             speedDuration += clipTimeDuration
             //----------------头尾处理--------------------------------
-            var tIn1 = 0L
+            var headTrim = 0L
             // Only the first part loses its first 20%. Source and slot are cut by the same
             // fraction, so the speed stays the same: 10 s in 5 s becomes 8 s in 4 s.
             if (index == 0) {
                 //去掉开头20%的重复视频画面
-                tIn1 = (sourceDuration * 0.2f).toLong()
-                tIn += tIn1
+                headTrim = (sourceDuration * 0.2f).toLong()
+                tIn += headTrim
                 sTime += (timelineDuration * 0.2f).toLong()
             }
 
-            // Length on the output timeline. d0 advances by this amount, so parts are laid end to
-            // end with no gaps.
+            // Length on the output timeline. timelinePosition advances by this amount, so parts are
+            // laid end to end with no gaps.
             val afterTrimDuration = eTime - sTime
 
             //----------------------------------------------
 
             val clipOutDuration = afterTrimDuration
-            val clip = composeVideo.addClip(d, d0, tIn , tOut)
+            val clip = composeVideo.addClip(path, timelinePosition, tIn , tOut)
             // Video clips are muted unless volumeData has an entry for this index.
             clip.setVolumeGain(0f,0f)
             val point = volumeData.getOrNull(index)
@@ -183,7 +183,7 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
             // The same range is added at the same position on a second track. It is scaled 1.1×,
             // muted, and has a transparent background.
-            val clipOnUnderground = undergroundVideo.addClip(d, d0, tIn , tOut)
+            val clipOnUnderground = undergroundVideo.addClip(path, timelinePosition, tIn , tOut)
                 ?: throw IllegalArgumentException("创建VideoTrack失败")
 
             clipOnUnderground.changeSpeed(scaleSave.toDouble(),true)
@@ -199,11 +199,11 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
             res.add(
                 DuplicatesPart(
-                    path = d,
+                    path = path,
                     trimIn = tIn / 1000,
                     trimOut = tOut / 1000,
-                    startTimeMs = d0 / 1000,
-                    endTimeMs = (d0 + clipOutDuration) / 1000,
+                    startTimeMs = timelinePosition / 1000,
+                    endTimeMs = (timelinePosition + clipOutDuration) / 1000,
                 )
             )
             // Only odd-indexed parts longer than one second get the mask. That keeps the keyframe
@@ -264,15 +264,15 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                 maid?.setRegionInfoAtTime(mask2,clipOutTime)
             }
 
-            d0 += clipOutDuration
+            timelinePosition += clipOutDuration
         }
         audio?.apply {
-            val d = originalVideoPart.firstOrNull()?.path?:run { throw IllegalArgumentException("视频不存在") }
-            val cAudio = this.addClip(d, 0)
+            val path = originalVideoPart.firstOrNull()?.path?:run { throw IllegalArgumentException("视频不存在") }
+            val cAudio = this.addClip(path, 0)
             // Total untrimmed source length divided by total output length. One audio clip from
             // the first part's file then spans the whole result; for example, 30 s over 20 s gives
             // 1.5.
-            val speed = speedDuration.toDouble() / d0
+            val speed = speedDuration.toDouble() / timelinePosition
             cAudio?.changeSpeed(speed,true)
         }
         // The input list is replaced with the positions actually laid out, so renderModel
