@@ -70,25 +70,25 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         onProgress: ((Float) -> Unit)?
     ): Long {
         var length = 0L
-        var temp = 0L
+        var partStart = 0L
         originalVideoPart.forEachIndexed { index, it ->
             val clipVideoInfo = loadVideoInfo(it.path)
-            val l = it.trimOut - it.trimIn
-            length += l
+            val partDuration = it.trimOut - it.trimIn
+            length += partDuration
             videoParts.add(
                 VideoPartBean(
                     path = it.path,
                     name = "",
                     width = clipVideoInfo.width,
                     height = clipVideoInfo.height,
-                    startTime = temp,
-                    endTime = temp + l + (singleFrameCost * 4).toLong(),
-                    duration = l,
+                    startTime = partStart,
+                    endTime = partStart + partDuration + (singleFrameCost * 4).toLong(),
+                    duration = partDuration,
                     trimIn = it.trimIn,
                     trimOut = it.trimOut
                 )
             )
-            temp += l
+            partStart += partDuration
             // Part loading reports progress in the 0 to 0.3 range.
             onProgress?.invoke((index / originalVideoPart.size.toFloat()) * 0.3f)
         }
@@ -190,9 +190,9 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                 // Every clip starts muted and is only raised when volumeData has an entry at the
                 // same index.
                 it.setVolumeGain(0f, 0f)
-                val c = volumeData.getOrNull(index)
-                if (c != null) {
-                    it.setVolumeGain(c.x, c.y)
+                val volume = volumeData.getOrNull(index)
+                if (volume != null) {
+                    it.setVolumeGain(volume.x, volume.y)
                 }
             }
             // Each part's audio uses the same trim, slot and speed as its video clip.
@@ -220,7 +220,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
         val waterMark = copyWaterMark()
         waterMark?.run {
-            val videoTrack2 = timeline.appendVideoTrack()
+            val waterMarkTrack = timeline.appendVideoTrack()
             val videoInfo = getVideoInfo(waterMark) ?: throw IllegalArgumentException("获取视频信息失败")
             val sourceDuration = (NV_TIME_BASE * videoInfo.durationS).toLong()
             val loopTime = videoDuration
@@ -230,7 +230,7 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             val clipNumber = ceil(loopTime.toDouble() / sourceDuration).toInt()
             for (ii in 0 until clipNumber) {
                 yield()
-                val clip = videoTrack2.addClip(waterMark, startTime, 0, if (startTime + sourceDuration > loopTime) loopTime - startTime else sourceDuration)
+                val clip = waterMarkTrack.addClip(waterMark, startTime, 0, if (startTime + sourceDuration > loopTime) loopTime - startTime else sourceDuration)
 
 
                 clip.setVolumeGain(0f, 0f)
