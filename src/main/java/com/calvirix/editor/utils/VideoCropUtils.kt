@@ -54,7 +54,7 @@ object VideoCropUtils {
         pendingTaskIds.add(taskId)
         BackgroundExecutor.execute(object : BackgroundExecutor.Task(taskId, 0L, "") {
             override fun execute() {
-                var b: Bitmap? = null
+                var lastScaledFrame: Bitmap? = null
                 try {
                     val mediaMetadataRetriever = MediaMetadataRetriever()
                     mediaMetadataRetriever.setDataSource(context, videoUri)
@@ -78,17 +78,17 @@ object VideoCropUtils {
                                 ?: mediaMetadataRetriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC)
                             if (bitmapArgb8888 != null) {
                                 frame = try {
-                                    // b keeps the last scaled frame so that a later failed read
-                                    // can reuse it.
-                                    b = Bitmap.createScaledBitmap(bitmapArgb8888, width, height, false)
-                                    b
+                                    // lastScaledFrame keeps the last scaled frame so that a later
+                                    // failed read can reuse it.
+                                    lastScaledFrame = Bitmap.createScaledBitmap(bitmapArgb8888, width, height, false)
+                                    lastScaledFrame
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                     bitmapArgb8888
                                 }
                             } else {
                                 // 取帧失败时沿用上一张缩放后的缩略图
-                                frame = b
+                                frame = lastScaledFrame
                             }
                         }
                         // The stop flag is checked after a frame is fetched but before it is
