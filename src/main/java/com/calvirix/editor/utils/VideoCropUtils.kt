@@ -110,10 +110,10 @@ object VideoCropUtils {
                         val frameTime = (startPosition + interval * i)
                         val bitmap = VideoCropBitmapUtils.getVideoThumb(videoPath, frameTime/1000f, width, height)
                         if (bitmap != null) {
-                            callback.onSingleCallback(bitmap, i.toInt())
+                            callback.onSingleCallback(bitmap, i)
                         } else {
                             val bitmap2 = VideoCropBitmapUtils.getVideoThumb(videoPath, 0.1f, width, height)
-                            callback.onSingleCallback(bitmap2, i.toInt())
+                            callback.onSingleCallback(bitmap2, i)
                         }
                     }
                 }
