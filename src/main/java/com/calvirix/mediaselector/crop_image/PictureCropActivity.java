@@ -254,14 +254,14 @@ public class PictureCropActivity extends AppCompatActivity {
         findViewById(R.id.iv_cancel).setOnClickListener(v -> {
             onCancelClick(v);
         });
-        findViewById(R.id.iv_success).setOnClickListener(v2 -> {
-            onCropConfirm(v2);
+        findViewById(R.id.iv_success).setOnClickListener(v -> {
+            onCropConfirm(v);
         });
-        findViewById(R.id.tv_reset).setOnClickListener(v3 -> {
-            onResetClick(v3);
+        findViewById(R.id.tv_reset).setOnClickListener(v -> {
+            onResetClick(v);
         });
-        this.freeRadioButton.setOnClickListener(v4 -> {
-            onFreeClick(v4);
+        this.freeRadioButton.setOnClickListener(v -> {
+            onFreeClick(v);
         });
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_crop_size);
         if (this.cropSizeModel) {
