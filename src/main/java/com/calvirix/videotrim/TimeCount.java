@@ -49,8 +49,8 @@ public class TimeCount {
      */
     public static boolean isFastClick() {
         long time = System.currentTimeMillis();
-        long l = time - lastQuickClickTime;
-        if (l >= 2000) {
+        long sinceLastClick = time - lastQuickClickTime;
+        if (sinceLastClick >= 2000) {
             lastQuickClickTime = time;
             return false;
         }
@@ -59,8 +59,8 @@ public class TimeCount {
 
     public static boolean isFastClickLong() {
         long time = System.currentTimeMillis();
-        long l = time - lastLongClickTime;
-        if (l >= 10000) {
+        long sinceLastClick = time - lastLongClickTime;
+        if (sinceLastClick >= 10000) {
             lastLongClickTime = time;
             return false;
         }
@@ -73,8 +73,8 @@ public class TimeCount {
      */
     public static boolean isFastClickSix() {
         long time = System.currentTimeMillis();
-        long l = time - lastLongClickTime;
-        if (l >= 6000) {
+        long sinceLastClick = time - lastLongClickTime;
+        if (sinceLastClick >= 6000) {
             lastLongClickTime = time;
             return false;
         }
@@ -83,8 +83,8 @@ public class TimeCount {
 
     public static boolean isQuickClick() {
         long time = System.currentTimeMillis();
-        long l = time - lastQuickClickTime;
-        if (l >= 1000) {
+        long sinceLastClick = time - lastQuickClickTime;
+        if (sinceLastClick >= 1000) {
             lastQuickClickTime = time;
             return false;
         }
