@@ -251,14 +251,14 @@ class FuncProcessor2_Nv :  NvProcessor(), IRemoveDuplicatesProcessorNvs {
         }
 
         musicTrack?.run {
-            val start =
+            val path =
                 (originalVideoPart.firstOrNull()?.path ?: throw IllegalArgumentException("视频不存在"))
-            val clip = addClip(start, 0)
+            val clip = addClip(path, 0)
             // This is the total source span over the total timeline length, so the first video's
             // audio, starting at 0, spans the output. For example, 60 s of source placed in 40 s
             // gives 1.5.
-            val speedScale1 = videoDuration.toDouble() / videoStartTime
-            clip?.changeSpeed(speedScale1, true)
+            val audioSpeed = videoDuration.toDouble() / videoStartTime
+            clip?.changeSpeed(audioSpeed, true)
         }
 
         // The list is replaced only after the loop, because _videoPart is this same list.
