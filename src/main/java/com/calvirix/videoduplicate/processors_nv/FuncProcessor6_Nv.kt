@@ -79,7 +79,7 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
 
             val clipOutDuration = afterTrimDuration
 
-            val ui = VideoPartBean(
+            val partBean = VideoPartBean(
                 path = part.path,
                 name = "",
                 width = mediaInfo.width,
@@ -90,7 +90,7 @@ class FuncProcessor6_Nv() : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                 trimIn = part.trimIn + tIn,
                 trimOut = part.trimOut
             )
-            videoParts += ui
+            videoParts += partBean
 
             timelinePosition += clipOutDuration
             speedDuration += afterTrimDuration
