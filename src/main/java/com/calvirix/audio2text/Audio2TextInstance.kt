@@ -37,8 +37,7 @@ object Audio2TextInstance {
         }
         // Polls at most 10 times, 3 seconds apart, so about 30 seconds before giving up with null.
         for (i in 0 until 10) {
-            val n = 3_000L
-            delay(n)
+            delay(3_000L)
             // A failed poll ends the whole attempt with null, without a toast.
             val audioResultResponse = getAudio2Text(responseTask.id).data ?: let {
                 callback.invoke(null)
