@@ -81,9 +81,9 @@ class VideoCropScroll(context: Context, attrs: AttributeSet?, defStyle: Int) : F
         // arrive.
         thumbList.removeAllViews()
         VideoCropUtils.shootVideoThumbInBackground(context, videoUri, totalThumbCount, startPosition, endPosition, object : SingleCallback<Bitmap?, Int> {
-            override fun onSingleCallback(t: Bitmap?, v: Int) {
+            override fun onSingleCallback(frame: Bitmap?, index: Int) {
                 // Null frames are skipped, so the strip can hold fewer views than requested.
-                if (t != null) {
+                if (frame != null) {
                     // Callbacks arrive on a background thread, so views are added on the UI
                     // thread.
                     UiThreadExecutor.runTask("", {
@@ -94,7 +94,7 @@ class VideoCropScroll(context: Context, attrs: AttributeSet?, defStyle: Int) : F
                         imageView.scaleType =
                             ImageView.ScaleType.CENTER_CROP // 设置缩放类型
                         // 将缩略图设置到ImageView
-                        imageView.setImageBitmap(t)
+                        imageView.setImageBitmap(frame)
                         // 添加ImageView到父容器中
                         thumbList.addView(imageView)
                     }, 0)
