@@ -373,17 +373,17 @@ public class FfmpegTools {
             @Override
             protected Integer doInBackground(String[]... params) {
                 String[] cmds = params[0];
-                String str = "";
+                String joinedCmd = "";
                 String delim = "&&&";
                 // Arguments are joined with "&&&" and split back by FFmpeg.execute, which keeps
                 // spaces inside paths intact; no argument may itself contain "&&&".
                 for (int k = 0; k < cmds.length; k++) {  // 把命令们组合成一条命令
-                    str += cmds[k];
+                    joinedCmd += cmds[k];
                     if (k < cmds.length - 1) {
-                        str += delim;
+                        joinedCmd += delim;
                     }
                 }
-                int rc = FFmpeg.execute(str, delim);
+                int rc = FFmpeg.execute(joinedCmd, delim);
                 finished = true;
                 return rc;
             }
@@ -554,9 +554,9 @@ public class FfmpegTools {
         int rotation = 0;
         String[] info = str.split("\n");
         for (String inf : info) {
-            String inf2 = inf.trim();
-            if (inf2.startsWith("rotate")) {
-                String[] rs = inf2.split(":");
+            String trimmed = inf.trim();
+            if (trimmed.startsWith("rotate")) {
+                String[] rs = trimmed.split(":");
                 if (rs.length == 2) {
                     rotation = Integer.parseInt(rs[1].trim());
                 }
