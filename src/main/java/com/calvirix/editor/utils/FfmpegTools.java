@@ -932,7 +932,7 @@ public class FfmpegTools {
             }
             // 最后生成的才是顶层的文件，其原始文件就是tsFile，
             String combineFile = tsFile;
-            String[] delFiles = null;
+            String[] concatCmd = null;
             if (combineCnt == 1) {  // 刚好裁剪没问题，也不需要组合，也即不需要生成combinFile
                 combineFile = tsFile;
             } else if (combineCnt > 1) {
@@ -952,13 +952,13 @@ public class FfmpegTools {
                 cmd2.add("copy");
                 cmd2.add("-y");
                 cmd2.add(combineFile);
-                delFiles = new String[cmd2.size()];
-                cmd2.toArray(delFiles);
+                concatCmd = new String[cmd2.size()];
+                cmd2.toArray(concatCmd);
             } else {
                 combineFile = "";
             }
             String[] cmd3 = new String[]{"-i", combineFile, "-t", targetDurationS + "", "-c", "copy", "-y", destFile};  // 裁剪
-            return new String[][]{rotateComd, cmd1, delFiles, cmd3,};
+            return new String[][]{rotateComd, cmd1, concatCmd, cmd3,};
         }
     }
 
