@@ -152,7 +152,7 @@ class FaceDetectionProviderImpl : FaceDetectionProvider {
                 )
             }
             result.getFaceBound(0)?.let { headBound ->
-                val d = withContext(Dispatchers.Default) {
+                val fixedImage = withContext(Dispatchers.Default) {
                     val newBitmap =
                         Bitmap.createBitmap(cropSize.width, cropSize.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(newBitmap)
@@ -203,7 +203,7 @@ class FaceDetectionProviderImpl : FaceDetectionProvider {
                 }
                 FaceFixResultImpl.onSuccess(
                     result.image,
-                    d,
+                    fixedImage,
                 )
             } ?: run {
                 FaceFixResultImpl.onFail(result.image, IllegalStateException("未检测到人像"))
