@@ -46,13 +46,13 @@ public class DownLoadDialog extends Dialog {
         lp.gravity = Gravity.CENTER;
         getWindow().setAttributes(lp);
         // 进度条
-        progressBar = (CircleProgressView) findViewById(com.calvirix.editor.R.id.progress_bar);
+        progressBar = findViewById(com.calvirix.editor.R.id.progress_bar);
         // The default maximum is 100, so progress reads as a percentage unless setMax changes it.
         progressBar.setMaxProgress(100);
         // 提示文本
-        messageView = (TextView) findViewById(com.calvirix.editor.R.id.messageTv);
+        messageView = findViewById(com.calvirix.editor.R.id.messageTv);
         // 取消按钮
-        cancelView = (TextView) findViewById(com.calvirix.editor.R.id.cancelTv);
+        cancelView = findViewById(com.calvirix.editor.R.id.cancelTv);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

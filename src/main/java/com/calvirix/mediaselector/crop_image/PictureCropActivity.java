@@ -113,7 +113,7 @@ public class PictureCropActivity extends AppCompatActivity {
             this.cropImageView.setCustomRatio(rect.width(), rect.height());
         } else if (this.onlyVertical) {
             this.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16);
-            RadioButton rb_crop_size_9_16 = (RadioButton) findViewById(R.id.rb_crop_size_9_16);
+            RadioButton rb_crop_size_9_16 = findViewById(R.id.rb_crop_size_9_16);
             rb_crop_size_9_16.setChecked(true);
         } else {
             if (TextUtils.isEmpty(this.ratio)) {
@@ -199,7 +199,7 @@ public class PictureCropActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_crop_size);
+        RadioGroup radioGroup = findViewById(R.id.rg_crop_size);
         // This is still needed when initData took the custom-ratio or vertical branch, or returned
         // early, leaving ratio null.
         if (TextUtils.isEmpty(this.ratio)) {
@@ -263,15 +263,15 @@ public class PictureCropActivity extends AppCompatActivity {
         this.freeRadioButton.setOnClickListener(v -> {
             onFreeClick(v);
         });
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg_crop_size);
+        RadioGroup radioGroup = findViewById(R.id.rg_crop_size);
         if (this.cropSizeModel) {
             radioGroup.setVisibility(View.VISIBLE);
         } else {
             radioGroup.setVisibility(View.GONE);
         }
-        RadioButton freeRadioButton = (RadioButton) findViewById(R.id.rb_crop_size_free);
-        RadioButton modeRadioButton_16_9 = (RadioButton) findViewById(R.id.rb_crop_size_16_9);
-        RadioButton modeRadioButton_4_3 = (RadioButton) findViewById(R.id.rb_crop_size_4_3);
+        RadioButton freeRadioButton = findViewById(R.id.rb_crop_size_free);
+        RadioButton modeRadioButton_16_9 = findViewById(R.id.rb_crop_size_16_9);
+        RadioButton modeRadioButton_4_3 = findViewById(R.id.rb_crop_size_4_3);
         // Vertical-only mode leaves just 1:1, 3:4 and 9:16 selectable.
         freeRadioButton.setVisibility(this.onlyVertical ? View.GONE : View.VISIBLE);
         modeRadioButton_16_9.setVisibility(this.onlyVertical ? View.GONE : View.VISIBLE);
@@ -350,9 +350,9 @@ public class PictureCropActivity extends AppCompatActivity {
         this.maxHeight = getIntent().getIntExtra(ARG_INT_IMAGE_HEIGHT, 2160);
         this.cropSizeModel = getIntent().getBooleanExtra(ARG_BOOL_IMAGE_CROPSIZE_MODEL, false);
         this.onlyVertical = getIntent().getBooleanExtra(ARG_BOOL_IMAGE_CROPSIZE_MODEL_ONLY_VERTICAL, false);
-        this.cropImageView = (CropImageView) findViewById(R.id.iv_crop);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
-        this.freeRadioButton = (RadioButton) findViewById(R.id.rb_crop_size_free);
+        this.cropImageView = findViewById(R.id.iv_crop);
+        this.progressBar = findViewById(R.id.progress);
+        this.freeRadioButton = findViewById(R.id.rb_crop_size_free);
         initData();
         // initView and setListeners run after initData, so radio checks made before the listener
         // is attached never reach onCropSizeChanged. The mode set in initData stands.
