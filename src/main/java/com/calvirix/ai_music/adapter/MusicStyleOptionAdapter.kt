@@ -34,8 +34,8 @@ class MusicStyleOptionAdapter(val isSelectedLimit: ((Int) -> Boolean)? = null) :
                 }
             } else {
                 //单选
-                data.forEachIndexed { index, item1 ->
-                    item1.selected = position == index
+                data.forEachIndexed { index, option ->
+                    option.selected = position == index
                 }
             }
             notifyDataSetChanged()
