@@ -10,12 +10,12 @@ object TimeUtils {
      */
     fun convertTime2Ms(str: String): Long {
         var toMilliSecond = 0L
-        val h = str.split(":")
-        toMilliSecond += h[0].toLong() * 3600 * 1000
-        toMilliSecond += h[1].toLong() * 60 * 1000
-        val b = h[2].split(",")
-        toMilliSecond += b[0].toLong() * 1000
-        toMilliSecond += b[1].toLong()
+        val parts = str.split(":")
+        toMilliSecond += parts[0].toLong() * 3600 * 1000
+        toMilliSecond += parts[1].toLong() * 60 * 1000
+        val secondParts = parts[2].split(",")
+        toMilliSecond += secondParts[0].toLong() * 1000
+        toMilliSecond += secondParts[1].toLong()
         return toMilliSecond
     }
 
@@ -31,9 +31,9 @@ object TimeUtils {
 
     fun formatFromDouble(str: String): Long {
         var toMilliSecond = 0L
-        val h = str.split(":")
-        toMilliSecond += h[0].toLong() * 60 * 1000
-        toMilliSecond += h[1].toLong() * 1000
+        val parts = str.split(":")
+        toMilliSecond += parts[0].toLong() * 60 * 1000
+        toMilliSecond += parts[1].toLong() * 1000
         return toMilliSecond
     }
 
@@ -41,8 +41,8 @@ object TimeUtils {
      * "01:30-02:00" gives 90000 to 120000.
      */
     fun formatFromDoubleRange(str: String): Pair<Long, Long> {
-        val h = str.split("-")
-        return formatFromDouble(h[0]) to formatFromDouble(h[1])
+        val parts = str.split("-")
+        return formatFromDouble(parts[0]) to formatFromDouble(parts[1])
     }
 
 }
