@@ -30,11 +30,11 @@ object UiThreadExecutor {
             token.count--
             if (token.count == 0) {
                 val id = token.id
-                val t = tokens.remove(id)
+                val removed = tokens.remove(id)
                 // The entry is removed only when it still maps to this token; a newer token under
                 // the same id is put back.
-                if (t != token && t != null) {
-                    tokens[id] = t
+                if (removed != token && removed != null) {
+                    tokens[id] = removed
                 }
             }
         }
