@@ -69,9 +69,9 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
     private val timeline by lazy {
         // The first source file and the configured resolution (720 by default) set the timeline
         // size.
-        val ft = config?.videoList?.getOrNull(0) ?: ""
+        val firstVideo = config?.videoList?.getOrNull(0) ?: ""
         TimelineHelper.createHelperBySizeWithResolution(
-            ft, config?.resolution ?: 720
+            firstVideo, config?.resolution ?: 720
         ).createTimeline().apply {
             appendVideoTrack()
             appendAudioTrack()
@@ -141,27 +141,26 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         var tot = 0L
         lifecycleScope.launch(Dispatchers.IO) {
             config!!.subtitleList.forEachIndexed { index, it ->
-                val videoFt = findVideoAt(it.bg) ?: return@forEachIndexed
-                val (ft, start) = videoFt
+                val (videoPath, start) = findVideoAt(it.bg) ?: return@forEachIndexed
                 //截取时间戳在0基础上
-                val l = it.bg - start
+                val offsetMs = it.bg - start
                 // Subtitle times are in milliseconds and the engine works in microseconds. For
                 // example, bg = 12,000 ms in a file that starts at 10,000 ms gives inPoint
                 // 2,000,000 µs.
-                val inPoint = 1000 * l
+                val inPoint = 1000 * offsetMs
                 val outPoint = 1000 * (it.ed - start)
                 // Only the duration lookup in findVideoAt runs on IO. Every timeline and track
                 // call is made on the main thread.
                 withContext(Dispatchers.Main) {
                     setLoadingDialog(true, "解析片段:${index + 1}/${config!!.subtitleList.size}")
-                    val clip = videoTrack.appendClip(ft, inPoint, outPoint)
+                    val clip = videoTrack.appendClip(videoPath, inPoint, outPoint)
                     // The video clip is muted. Sound comes from the separate audio clip, which is
                     // trimmed alongside it when the item is toggled.
                     clip.setVolumeGain(0f, 0f)
                     // Video clips are appended end to end, but an audio clip needs an explicit
                     // position. It is placed at the running total tot (ms → µs) so it starts where
                     // its video clip starts.
-                    val yyclip = audioTrack.addClip(ft, tot * 1000, inPoint, outPoint)
+                    val audioClip = audioTrack.addClip(videoPath, tot * 1000, inPoint, outPoint)
                     val duration = it.ed - it.bg
                     val captionList = addSubtitleWithBlur(it.rt, tot, duration, config!!)
                     // tot is advanced only after it has been used as this segment's start for both
@@ -171,7 +170,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
                     items.add(
                         RoleSubtitleItem(
                             it.role.toIntOrNull() ?: 0, it.rt, true,
-                            clip, yyclip, captionList.toMutableList(), clip.trimOut, yyclip.trimOut
+                            clip, audioClip, captionList.toMutableList(), clip.trimOut, audioClip.trimOut
                         )
                     )
                 }
@@ -273,9 +272,9 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
      * 把 CaptionStyle 里的字号、颜色等样式属性应用到 NvsTimelineCaption
      */
     private fun NvsTimelineCaption.applyCaptionStyle(style: CaptionStyle) {
-        val c = MeisheColor(style.color)
-        c.a = style.alpha
-        setTextColor(c.nvsColor)
+        val color = MeisheColor(style.color)
+        color.a = style.alpha
+        setTextColor(color.nvsColor)
         setFontSize(style.size.toFloat())
         setBold(style.isBold)
         setItalic(style.isItalic)
@@ -310,9 +309,9 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         }
         // point and duration arrive in milliseconds and are converted to the timeline's
         // microseconds.
-        val l = point * 1000
-        val l2 = duration * 1000
-        val fx = timeline.addBuiltinTimelineVideoFx(l, l2, "Gaussian Blur")
+        val startUs = point * 1000
+        val durationUs = duration * 1000
+        val fx = timeline.addBuiltinTimelineVideoFx(startUs, durationUs, "Gaussian Blur")
         fx.setRegional(true)
         fx.setBooleanVal("Region Fixed Feather Width", true)
         fx.setFloatVal("Radius", 200.0)
@@ -320,7 +319,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         fx.region = AreaUtils.mapView2Normalized(area)
 
         // 添加字幕
-        return buildCaptions(text, l, l2, config)
+        return buildCaptions(text, startUs, durationUs, config)
     }
 
     /** 按文本时长权重拆分时长，创建多个 caption */
@@ -433,8 +432,8 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
                         composing = false
                     }
 
-                    override fun onCompileProgress(p0: NvsTimeline, p1: Int) {
-                        viewModel.compileProgress.value = p1
+                    override fun onCompileProgress(p0: NvsTimeline, progress: Int) {
+                        viewModel.compileProgress.value = progress
                     }
 
                 })
@@ -470,8 +469,8 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         // Read again from the intent: a missing id skips finishTask, while the lazy taskId would
         // default to an empty string.
         val taskId = intent.getStringExtra(ARG_STR_ID)
-        taskId?.let { it1 ->
-            highBurningInterface { finishTask(it1) }
+        taskId?.let { id ->
+            highBurningInterface { finishTask(id) }
         }
         toActivity(VideoPreviewActivity::class.java, bundleOf("videoPath" to videoPath))
         finish()
@@ -487,13 +486,13 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
     fun findVideoAt(timeMs: Long): Pair<String, Long>? {
         config ?: return null
         var start = 0L
-        for (ft in config!!.videoList) {
-            val duration = Medias.getDurationMp(ft)
+        for (videoPath in config!!.videoList) {
+            val duration = Medias.getDurationMp(videoPath)
             val end = start + duration
             // Both bounds are inclusive, so a time exactly on a boundary matches the earlier file.
             // With files of 10,000 and 8,000 ms, 12,000 maps to the second file with start 10,000.
             if (timeMs in start..end) {
-                return ft to start
+                return videoPath to start
             }
             start = end
         }
@@ -565,10 +564,10 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
     }
 
     private fun bindSeekBar() {
-        binding.playSeekbar.setOnSeekBarChangeListener({ _, _progress, fromUser ->
+        binding.playSeekbar.setOnSeekBarChangeListener({ _, progress, fromUser ->
             if (fromUser) {
                 // The inverse of updateProgress: percentage back to microseconds.
-                val seekTime = timeline.duration * _progress.toLong() / 100
+                val seekTime = timeline.duration * progress.toLong() / 100
                 NvsStreamingContext.getInstance().seekTimeline(timeline, seekTime, 1, 0)
             }
         })
