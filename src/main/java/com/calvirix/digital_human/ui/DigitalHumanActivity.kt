@@ -404,7 +404,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
         }
     }
 
-    private fun pausePlayback3() {
+    private fun pausePlayback() {
         isPlaybackPaused = false
         // Nothing happens if playback is already paused. Otherwise, seeking to the current
         // position redraws the paused frame.
@@ -549,7 +549,7 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
     override fun onPause() {
         super.onPause()
-        pausePlayback3()
+        pausePlayback()
     }
 
     /**

@@ -383,8 +383,8 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
     }
 
     private fun SubtitleFilterActivity.compose() {
-        // Called before composing is set, because pausePlayback4 returns early while composing.
-        pausePlayback4()
+        // Called before composing is set, because pausePlayback returns early while composing.
+        pausePlayback()
         composing = true
         val loadingDialog = LoadingDialog()
         loadingDialog.show(supportFragmentManager, "loading")
@@ -523,7 +523,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         playbackReady = true
     }
 
-    private fun pausePlayback4() {
+    private fun pausePlayback() {
         // Keeps onPause and repeated taps from seeking the timeline during a compile.
         if (composing) return
         NvsStreamingContext.getInstance().pausePlayback()
@@ -533,7 +533,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
 
     private fun togglePlayback() {
         if (playing) {
-            pausePlayback4()
+            pausePlayback()
         } else {
             startPlayback()
         }
@@ -584,7 +584,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
 
     override fun onPause() {
         super.onPause()
-        pausePlayback4()
+        pausePlayback()
     }
 
     private fun onSeekingTime(timeline: NvsTimeline, currentTime: Long) {

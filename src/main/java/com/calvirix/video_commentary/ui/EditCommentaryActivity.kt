@@ -148,7 +148,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         binding.playOrPause.onClickNoAnim {
             if (isPlaying) {
                 // 暂停播放
-                pausePlayback5()
+                pausePlayback()
             } else {
                 // 开始播放
                 startPlayback()
@@ -184,7 +184,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
 
     override fun onPause() {
         super.onPause()
-        pausePlayback5()
+        pausePlayback()
     }
 
     private fun initAdapter() {
@@ -342,7 +342,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
      * isPlaying and the play icon are reset in onPlaybackStopped, not here. Seeking to the current
      * position after pausing redraws that frame.
      */
-    private fun pausePlayback5() {
+    private fun pausePlayback() {
         // 暂停播放
         NvsStreamingContext.getInstance().pausePlayback()
         // 跳到当前时间点
@@ -417,7 +417,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
      * succeeds, so a failed item stays marked as changed.
      */
     private fun redub() {
-        pausePlayback5()
+        pausePlayback()
         val exists = subtitleAdapter.data.any { it.content != it.lastContent }
         if (!exists) {
             ToastUtils.showLong("没有修改过字幕")
@@ -937,7 +937,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         // and failed callbacks. The compile callback is cleared each time. Output always goes to
         // the same temp file, overwriting the previous result.
         binding.playSeekbar.setOnSeekBarChangeListener(null)
-        pausePlayback5()
+        pausePlayback()
         val dialog = LoadingDialog()
         dialog.show(supportFragmentManager, "loading")
         val targetFile = File(FileManager.getTempCacheDir(), "video-commentary-compile.mp4")

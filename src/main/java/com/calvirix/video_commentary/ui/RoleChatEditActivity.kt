@@ -115,7 +115,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
     }
 
     private fun uploadCaptions() {
-        pausePlayback6()
+        pausePlayback()
         setLoadingDialog(true)
         aIApi(onError = {
             setLoadingDialog(false)
@@ -193,7 +193,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
         binding.curTime.text = TimeUtils.format2Double(timeUs / 1000)
     }
 
-    private fun pausePlayback6() {
+    private fun pausePlayback() {
         NvsStreamingContext.getInstance().pausePlayback()
         // Re-seeking to the current position keeps the live window on the frame where playback
         // paused.
@@ -217,7 +217,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
     }
 
     private fun togglePlayback() {
-        if (playing) pausePlayback6() else startPlayback()
+        if (playing) pausePlayback() else startPlayback()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -320,7 +320,7 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
     override fun onPause() {
         super.onPause()
         // Playback is paused when the screen leaves the foreground, and the current frame is kept.
-        pausePlayback6()
+        pausePlayback()
     }
 
     private fun updateTotalTime() {
