@@ -393,7 +393,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             // Audio and word timings are regenerated together when either one is missing.
             if (!file.exists() || !wordFile.exists()) {
                 // 重新生成音频
-                val regenerate = regenerateCommentaryAudio2(
+                val regenerate = regenerateCommentaryAudio(
                     index, commentaryList[index].content, file, wordFile
                 )
                 if (!regenerate) {
@@ -505,7 +505,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
     /**
      * 重新配音
      */
-    private suspend fun regenerateCommentaryAudio2(
+    private suspend fun regenerateCommentaryAudio(
         index: Int,
         text: String,
         out: File,
