@@ -190,11 +190,11 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
     private fun initAdapter() {
         val list = ArrayList<SubtitleWithTime>()
         val avInfo = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)
-        val videoDurationMs = avInfo?.duration ?: 0L
+        val videoDurationUs = avInfo?.duration ?: 0L
         commentaryList.forEach {
             // The duration from getAVInfoFromFile is divided by 1000 here and in addSegment,
             // giving the ms value parseTimeRange works in.
-            val parseTimeRange = parseTimeRange(it.time, videoDurationMs / 1_000)
+            val parseTimeRange = parseTimeRange(it.time, videoDurationUs / 1_000)
             if (parseTimeRange != null) {
                 list.add(
                     SubtitleWithTime(
@@ -498,8 +498,8 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
 
     // 当前时间时间重新seek一遍，显示预览
     private fun seekToCurrent() {
-        val duration = NvsStreamingContext.getInstance().getTimelineCurrentPosition(timeline)
-        NvsStreamingContext.getInstance().seekTimeline(timeline, duration, 1, 0)
+        val position = NvsStreamingContext.getInstance().getTimelineCurrentPosition(timeline)
+        NvsStreamingContext.getInstance().seekTimeline(timeline, position, 1, 0)
     }
 
     /**
@@ -568,17 +568,17 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         }
     }
 
-    private fun styleSubtitleCaption(captionTextFile: NvsTimelineCaption) {
-        captionTextFile.setFontSize(80.0f)
-        captionTextFile.setScaleX(0.5f)
-        captionTextFile.setScaleY(0.5f)
+    private fun styleSubtitleCaption(caption: NvsTimelineCaption) {
+        caption.setFontSize(80.0f)
+        caption.setScaleX(0.5f)
+        caption.setScaleY(0.5f)
         // Read after scaling so the offset reflects the scaled size.
-        val rectF = captionTextFile.boundingRectangleVertices
+        val rectF = caption.boundingRectangleVertices
         if (config.subtitleRect.isEmpty) {
             // Without a saved rect, moves the caption so its second bounding vertex sits on y =
             // -imageHeight/2.
             val moveY = -timeline.videoRes.imageHeight / 2f - rectF[1].y
-            captionTextFile.translateCaption(PointF(0f, moveY))
+            caption.translateCaption(PointF(0f, moveY))
         } else {
             val videoHeight = timeline.videoRes.imageHeight
             val streamHeight = NvsStreamingContext
@@ -589,10 +589,10 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             // 1280-high timeline translateY = -(1152 - 640) = -512.
             val centerYRatio = config.subtitleRect.centerY().toFloat() / streamHeight
             val translateY = -(videoHeight * centerYRatio - videoHeight / 2)
-            captionTextFile.translateCaption(PointF(0f, translateY))
+            caption.translateCaption(PointF(0f, translateY))
         }
         if (config.showNewSubtitleBackground) {
-            captionTextFile.setBackgroundColor(NvsColor(0f, 0f, 0f, 1f))
+            caption.setBackgroundColor(NvsColor(0f, 0f, 0f, 1f))
         }
     }
 
@@ -731,8 +731,8 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
      */
     private fun addSegment(index: Int, commentary: CommentaryCaption, audioPath: String) {
         // 视频
-        val videoDuration = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)
-        videoDuration?.let { it ->
+        val avInfo = NvsStreamingContext.getAVInfoFromFile(videoPath, 0)
+        avInfo?.let { it ->
             val times = parseTimeRange(commentary.time, it.duration / 1000) ?: return
             val beginTimeUs = times.first * 1000
             val endTimeUs = times.second * 1000
