@@ -425,7 +425,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 ret
             }
         ) { position, newRole ->
-            val oldRole = roleAdapter.getItem(position) as ScriptRoleItem
+            val oldRole = roleAdapter.getItem(position)
             replaceRole(oldRole, newRole.movingId, newRole.resourceZip, newRole.cover, newRole.staticId, position)
             true
         }.show(supportFragmentManager, "editRoles")

@@ -79,7 +79,7 @@ class VoiceRoleDlg : BaseDialogFragment<VideoCommentaryVoiceRoleBinding>() {
                 position: Int,
                 item: NovelVoiceRoleBean?
             ) {
-                (holder.binding as VideoCommentaryItemAiVoiceRoleBinding).apply {
+                holder.binding.apply {
                     lifecycleOwner = this@VoiceRoleDlg
                     this.item = item
                     // Highlights only the row whose voiceName equals selectedVoiceName; a null
