@@ -45,10 +45,10 @@ class LoadingActivity : BaseActivity<VideoCommentaryWaitBinding>() {
 
     override fun initView() {
         Glide.with(this).load(com.calvirix.common.R.drawable.wait_loading).into(binding.ivLoading)
-        val str = SpannableStringBuilder()
+        val hintText = SpannableStringBuilder()
             .append("智能", ForegroundColorSpan(Color.parseColor("#4964F4")), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             .append("生成内容中")
-        binding.hint.text = str
+        binding.hint.text = hintText
 
         startCompose()
     }

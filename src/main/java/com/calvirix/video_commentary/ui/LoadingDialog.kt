@@ -25,10 +25,10 @@ class LoadingDialog : BaseDialogFragment<VideoCommentaryWaitBinding>() {
 
     override fun initView() {
         Glide.with(this).load(com.calvirix.common.R.drawable.wait_loading).into(binding.ivLoading)
-        val str = SpannableStringBuilder()
+        val hintText = SpannableStringBuilder()
             .append("智能", ForegroundColorSpan(Color.parseColor("#4964F4")), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             .append("生成内容中")
-        binding.hint.text = str
+        binding.hint.text = hintText
         viewModel.compileProgress.observe(this, this::updateProgress)
         // Reset to 0 so a value left from an earlier run is not shown first.
         viewModel.compileProgress.value = 0
@@ -38,8 +38,8 @@ class LoadingDialog : BaseDialogFragment<VideoCommentaryWaitBinding>() {
 
     }
 
-    private fun updateProgress(integer: Int?) {
-        binding.progress.text = String.format(Locale.getDefault(), "%d%%", integer)
+    private fun updateProgress(progress: Int?) {
+        binding.progress.text = String.format(Locale.getDefault(), "%d%%", progress)
     }
 
     /**
