@@ -4,9 +4,9 @@ import kotlin.math.roundToInt
 
 object TimeUtils {
     //00:00:00,100
-    fun convertTime2Ms(str: String): Long {
+    fun convertTime2Ms(time: String): Long {
         var ms = 0L
-        val spl = str.split(":")
+        val spl = time.split(":")
         ms += spl[0].toLong() * 60 * 60 * 1000
         ms += spl[1].toLong() * 60 * 1000
         val spl2 = spl[2].split(",")
@@ -39,17 +39,17 @@ object TimeUtils {
     /**
      * Turns "mm:ss" into milliseconds, so "02:05" gives 125000.
      */
-    fun formatFromDouble(str: String): Long {
+    fun formatFromDouble(time: String): Long {
         var ms = 0L
-        val spl = str.split(":")
+        val spl = time.split(":")
         ms += spl[0].toLong() * 60 * 1000
         ms += spl[1].toLong() * 1000
         return ms
     }
 
-    fun formatFromDoubleRange(str: String): Pair<Long, Long> {
+    fun formatFromDoubleRange(range: String): Pair<Long, Long> {
         // Expects "mm:ss-mm:ss". Any parts after the second are ignored.
-        val split = str.split("-")
+        val split = range.split("-")
         val startTime = formatFromDouble(split[0])
         val endTime = formatFromDouble(split[1])
         return Pair(startTime, endTime)

@@ -8,9 +8,9 @@ object TimeUtils {
      * Parses "HH:MM:SS,mmm", e.g. "01:02:03,450" → 3723450. A missing field or a non-numeric field
      * throws.
      */
-    fun convertTime2Ms(str: String): Long {
+    fun convertTime2Ms(time: String): Long {
         var ms = 0L
-        val msStrArr = str.split(":")
+        val msStrArr = time.split(":")
         ms += msStrArr[0].toLong() * 60 * 60 * 1000
         ms += msStrArr[1].toLong() * 60 * 1000
         val secondArr = msStrArr[2].split(",")
@@ -46,16 +46,16 @@ object TimeUtils {
     /**
      * Parses "mm:ss", e.g. "01:30" → 90000.
      */
-    fun formatFromDouble(str: String): Long {
+    fun formatFromDouble(time: String): Long {
         var format = 0L
-        val msStrArr = str.split(":")
+        val msStrArr = time.split(":")
         format += msStrArr[0].toLong() * 60 * 1000
         format += msStrArr[1].toLong() * 1000
         return format
     }
 
-    fun formatFromDoubleRange(str: String): Pair<Long, Long> {
-        val msStrArr = str.split("-")
+    fun formatFromDoubleRange(range: String): Pair<Long, Long> {
+        val msStrArr = range.split("-")
         return Pair(formatFromDouble(msStrArr[0]), formatFromDouble(msStrArr[1]))
     }
 }

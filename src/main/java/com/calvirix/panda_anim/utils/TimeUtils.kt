@@ -4,9 +4,9 @@ import kotlin.math.roundToInt
 
 object TimeUtils {
     // 把字幕时间转为ms
-    fun convertTime2Ms(str: String): Long {
+    fun convertTime2Ms(time: String): Long {
         var ms = 0L
-        var parts = str.split(":")
+        var parts = time.split(":")
         // 小时
         ms += parts[0].toLong() * 1000 * 60 * 60
         // 分钟
@@ -29,9 +29,9 @@ object TimeUtils {
     }
 
     // 把 分:秒 格式的时间转为ms
-    fun formatFromDouble(str: String): Long {
+    fun formatFromDouble(time: String): Long {
         var ms = 0L
-        val parts = str.split(":")
+        val parts = time.split(":")
         ms += parts[0].toLong() * 1000 * 60
         ms += parts[1].toLong() * 1000
         return ms
@@ -40,8 +40,8 @@ object TimeUtils {
     /**
      * "01:00-01:30" gives (60000, 90000).
      */
-    fun formatFromDoubleRange(str: String): Pair<Long, Long> {
-        val parts = str.split("-")
+    fun formatFromDoubleRange(range: String): Pair<Long, Long> {
+        val parts = range.split("-")
         return Pair(formatFromDouble(parts[0]), formatFromDouble(parts[1]))
     }
 }

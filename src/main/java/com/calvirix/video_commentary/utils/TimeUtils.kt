@@ -7,9 +7,9 @@ object TimeUtils {
     /**
      * 00:52:47,185
      */
-    fun convertTime2Ms(str: String): Long {
+    fun convertTime2Ms(time: String): Long {
         // Needs all of "h:m:s,ms"; "00:52:47,185" gives 52*60000 + 47*1000 + 185 = 3,167,185 ms.
-        val split = str.split(":")
+        val split = time.split(":")
         var millis = 0L
         millis += split[0].toLong() * 60 * 60 * 1000
         millis += split[1].toLong() * 60 * 1000
@@ -30,8 +30,8 @@ object TimeUtils {
         return "$minuteStr:$secondStr"
     }
 
-    fun formatFromDouble(str: String): Long {
-        val split = str.split(":")
+    fun formatFromDouble(time: String): Long {
+        val split = time.split(":")
         var seconds = 0L
         // Two parts mean mm:ss, otherwise hh:mm:ss; "01:30" gives 90,000 ms.
         if (split.size == 2) {
@@ -45,9 +45,9 @@ object TimeUtils {
         return seconds * 1000
     }
 
-    fun formatFromDoubleRange(str: String): Pair<Long, Long> {
+    fun formatFromDoubleRange(range: String): Pair<Long, Long> {
         // "00:10-01:05" gives (10000, 65000).
-        return str.split("-")
+        return range.split("-")
             .run {
                 val start = formatFromDouble(get(0))
                 val end = formatFromDouble(get(1))
