@@ -100,12 +100,12 @@ class AIHotVideoActivity : BaseActivity<HighBurningActAihotVideoBinding>() {
         Stats.create(ModuleStats::class.java).commitHighBurningCutting()
 
         val duration = getTotalDuration()
-        val s = duration / 1000
-        Log.e("AIHotVideoActivity", "commit() d: $duration, s: $s")
+        val seconds = duration / 1000
+        Log.e("AIHotVideoActivity", "commit() d: $duration, s: $seconds")
         // Duration is in milliseconds and truncated to whole seconds, so 999 ms counts as 0 and is
         // rejected while 300999 ms counts as 300 and passes, matching the 1 second to 5 minutes
         // hint.
-        if (s in 1..300) {
+        if (seconds in 1..300) {
             // The range check above means at least one item exists, so first() cannot throw here.
             // Only this first video is uploaded, even though the duration sums every item.
             val uri = Uri.parse(videoAdapter.data.filterNotNull().first().video)

@@ -91,14 +91,14 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
 
     private fun commit() {
         Stats.create(ModuleStats::class.java).commitHighBurningCutting()
-        val d = totalDuration()
+        val durationMs = totalDuration()
         // Integer division drops the milliseconds, so 59,999 ms counts as 59 s in the range check.
-        val s = d / 1000
-        Log.e(TAG, "commit() d: $d, s: $s")
+        val seconds = durationMs / 1000
+        Log.e(TAG, "commit() d: $durationMs, s: $seconds")
         when {
             // Both bounds are inclusive, so a total exactly at MIN or MAX seconds is accepted.
-            s < Constants.MIN_DURATION_SECONDS ||
-                    s > Constants.MAX_DURATION_SECONDS -> {
+            seconds < Constants.MIN_DURATION_SECONDS ||
+                    seconds > Constants.MAX_DURATION_SECONDS -> {
                 ToastUtils.showLong("请选择${TimeUtils.formatChinese(Constants.MIN_DURATION_SECONDS * 1000L)}到" +
                         "${TimeUtils.formatChinese(Constants.MAX_DURATION_SECONDS * 1000L)}时长视频")
                 return
@@ -188,11 +188,11 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
             binding.llImportVideo.visibility = View.GONE
 
             // 计算时长
-            val mod = totalDuration() / 1000
+            val seconds = totalDuration() / 1000
             // Rounds up to whole minutes: 125 s gives 2 + 1 = 3 minutes, while 120 s gives exactly
             // 2.
-            val h = (if (mod %  60 != 0L) 1 else 0)
-            binding.durationCount.text = String.format(Locale.getDefault(), "共计%d分钟", mod / 60 + h)
+            val partMinute = (if (seconds %  60 != 0L) 1 else 0)
+            binding.durationCount.text = String.format(Locale.getDefault(), "共计%d分钟", seconds / 60 + partMinute)
         }
 
         // 判断列表高度
@@ -258,12 +258,12 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
 
     /** 更新价格文本 */
     private fun updatePriceText() {
-        val mod = totalDuration() / 1000
+        val seconds = totalDuration() / 1000
         // Charges by rounded-up minutes: 61 s is billed as 2 minutes, so the price is 2 ×
         // pricePerMinute.
-        val h = (if (mod %  60 != 0L) 1 else 0)
-        val p = pricePerMinute * (mod / 60 + h).toInt()
-        binding.tvPrice.text = String.format(Locale.getDefault(), "本次创作需要消耗%d积分", p)
+        val partMinute = (if (seconds %  60 != 0L) 1 else 0)
+        val price = pricePerMinute * (seconds / 60 + partMinute).toInt()
+        binding.tvPrice.text = String.format(Locale.getDefault(), "本次创作需要消耗%d积分", price)
     }
 
     /** 选择字幕区域 */
