@@ -159,15 +159,15 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
     }
 
     private fun selectLocalVideo() {
-        val b = Bundle()
-        b.putInt("mimeType", 4)
-        b.putBoolean("needTrim", true)
-        b.putBoolean("onlyResultRef", true)
+        val bundle = Bundle()
+        bundle.putInt("mimeType", 4)
+        bundle.putBoolean("needTrim", true)
+        bundle.putBoolean("onlyResultRef", true)
         // Limits are passed in milliseconds. The maximum follows the server-configured duration.
-        b.putLong("minVideoDuration", VIDEO_DURATION_MIN_SECONDS * 1000L)
-        b.putLong("maxVideoDuration", maxDurationSeconds * 1000L)
+        bundle.putLong("minVideoDuration", VIDEO_DURATION_MIN_SECONDS * 1000L)
+        bundle.putLong("maxVideoDuration", maxDurationSeconds * 1000L)
         lifecycleScope.launch {
-            val res = toActivityWaitResult(SelectMediaActivity::class.java, extras = b)
+            val res = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
             if (res.resultCode == RESULT_OK && res.data != null) {
                 // The result may be a URI or a plain path, and resolveVideoPath handles both.
                 val videoPath = res.data?.getStringExtra("mediaPath") ?: return@launch
@@ -284,8 +284,8 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
                     ""
                 )
 
-                val params2 = gson.toJson(params)
-                putParam("params", params2)
+                val paramsJson = gson.toJson(params)
+                putParam("params", paramsJson)
                 // Sent in seconds: 90,500 ms becomes 90.5.
                 putParam("duration", duration / 1000f)
             }
@@ -351,18 +351,18 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
     // 智能去文字 “--------------------------------------------------------------------------------
 
     private fun selectSubtitleArea(videoPath: String, callback: () -> Unit) {
-        val b = Bundle()
-        b.putString("videoUri", Uri.parse(videoPath).toString())
-        b.putBoolean("justInfo", true)
-        b.putInt("selectAreaMinSize", 25)
-        b.putString("titleName", "选择字幕位置")
+        val bundle = Bundle()
+        bundle.putString("videoUri", Uri.parse(videoPath).toString())
+        bundle.putBoolean("justInfo", true)
+        bundle.putInt("selectAreaMinSize", 25)
+        bundle.putString("titleName", "选择字幕位置")
 
         // With no AV info the method returns silently, and the callback never runs.
         val avInfo = NvsStreamingContext.getAVInfoFromFile(videoPath, 0) ?: return
         val videoRect = avInfo.getVideoStreamDimension(0)
         // Default selection is a band 100 px in from each side, 100dp tall, with its bottom 200 px
         // above the frame's bottom edge.
-        b.putParcelable(
+        bundle.putParcelable(
             "selectedArea", Rect(
                 100,
                 videoRect.height - SizeUtils.dp2px(100f) - 200,
@@ -372,7 +372,7 @@ class VideoRecreationActivity : BaseActivity<VideoRecreationActMainBinding>() {
         )
 
         lifecycleScope.launch {
-            val res = toActivityWaitResult(VideoCropMainActivity::class.java, extras = b)
+            val res = toActivityWaitResult(VideoCropMainActivity::class.java, extras = bundle)
             if (res.resultCode == RESULT_OK) {
                 // A successful result with no rect returns early and skips the callback. Any other
                 // result code keeps the previous cropArea and still runs the callback.
