@@ -168,9 +168,9 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
 
         humanVideoTrack.removeAllClips()
 
-        val roleVideoPlayData = humanPreviewWidget
-        val index = if (roleVideoPlayData == null) -1 else
-            previewWidgets.indexOf(roleVideoPlayData)
+        val oldHumanWidget = humanPreviewWidget
+        val index = if (oldHumanWidget == null) -1 else
+            previewWidgets.indexOf(oldHumanWidget)
 
         Glide.with(this).asFile().load(image).into(object : CustomTarget<File>() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
@@ -197,9 +197,9 @@ class DigitalHumanActivity : BaseActivity<DigitalHumanActDigitalHumanBinding>() 
      */
     private val backgroundChangeCallback: (String) -> Unit = { image ->
         bgVideoTrack.removeAllClips()
-        val bgVideoPlayData = bgPreviewWidget
-        val index = if (bgVideoPlayData == null) -1 else
-            previewWidgets.indexOf(bgVideoPlayData)
+        val oldBgWidget = bgPreviewWidget
+        val index = if (oldBgWidget == null) -1 else
+            previewWidgets.indexOf(oldBgWidget)
         bgVideoTrack.appendClip(image)?.let { clip ->
             val bgVideoPlayWidget = VideoPreviewWidget(clip, timeline)
             bgPreviewWidget = bgVideoPlayWidget
