@@ -116,7 +116,7 @@ class AINovelModel : BaseViewModel() {
         sensitiveWords: (List<RiskRange>) -> Unit
     ) {
         loadingEvent.value = event(true)
-        aIApi(onError = AINovelModelSplitNovelText1(fail, sensitiveWords), onFinally = {
+        aIApi(onError = SplitNovelTextErrorHandler(fail, sensitiveWords), onFinally = {
             loadingEvent.value = event(false)
         }) {
             splitNovelTextRequest(content, success)
@@ -392,7 +392,7 @@ class AINovelModel : BaseViewModel() {
         if (!FileUtils.isFileExists(getNovelPicCachePath(curNovelTaskId, index))) {
             OkhttpUtil.okHttpDownloadFile(
                 taskList[index].picUrl,
-                AINovelModelSaveImg1(index, this, taskList, curNovelTaskId, "$novelCacheDir/$curNovelTaskId/picCache/", "${index}.png")
+                SavePicCallback(index, this, taskList, curNovelTaskId, "$novelCacheDir/$curNovelTaskId/picCache/", "${index}.png")
             )
         } else {
             saveImageToAlbum(curNovelTaskId, index, taskList)

@@ -13,7 +13,7 @@ import okhttp3.Response
 /**
  * 保存大图
  */
-class AINovelModelSaveImg1(
+class SavePicCallback(
     private val index: Int,
     private val model: AINovelModel,
     private val taskList: ArrayList<AiNovelSceneTask>,

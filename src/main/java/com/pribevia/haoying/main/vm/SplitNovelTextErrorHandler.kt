@@ -9,7 +9,7 @@ import com.calvirix.common.bean.HttpException
 /**
  * 分割文本
  */
-class AINovelModelSplitNovelText1(
+class SplitNovelTextErrorHandler(
     private val fail: (text: String) -> Unit,
     private val sensitiveWords: (sensitiveWords: List<RiskRange>) -> Unit
 ) : Function1<Throwable, Unit> {

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * 提交任务时解析敏感词的类型
  */
-class AINovelModelSubmitTask1Bean1 : TypeToken<AiTaskSensitiveWords>()
+class SensitiveWordsTypeToken : TypeToken<AiTaskSensitiveWords>()
