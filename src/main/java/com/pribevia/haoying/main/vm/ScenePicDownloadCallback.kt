@@ -16,10 +16,10 @@ import okhttp3.Response
 class ScenePicDownloadCallback(
     private val imageIndex: Int,
     private val model: AINovelModel,
-    private val sceneIndex: Int,
-    private val content: String,
+    private val curNovelTaskId: Int,
+    private val voiceName: String,
     private val voiceSpeed: Float,
-    private val subtitle: Boolean,
+    private val showSubtitle: Boolean,
     private val tasks: ArrayList<AiNovelSceneTask>,
     private val sentences: MutableList<String>,
     private val activity: Activity,
@@ -28,7 +28,7 @@ class ScenePicDownloadCallback(
 ) : CallBackUtil.CallBackFile(path, name)  {
 
     override fun onFailure(call: Call, e: Exception) {
-        model.showLogToast(sceneIndex,false, "第${imageIndex}张图保存失败")
+        model.showLogToast(curNovelTaskId,false, "第${imageIndex}张图保存失败")
     }
 
     override fun onParseResponse(call: Call?, response: Response?): File? {
@@ -50,29 +50,29 @@ class ScenePicDownloadCallback(
         return src
     }
 
-    override fun onResponse(f: File?) {
-        if (f == null) {
-            model.showLogToast(sceneIndex,false, "第${imageIndex}张图保存失败")
+    override fun onResponse(file: File?) {
+        if (file == null) {
+            model.showLogToast(curNovelTaskId,false, "第${imageIndex}张图保存失败")
             return
         }
         // Files of 2048 bytes or less are deleted and downloaded again. Because counter starts at
         // 0 and only a value above 3 stops the loop, up to four retries run before the failure
         // toast.
-        if (f.length() <= 2048) {
+        if (file.length() <= 2048) {
             // counter lives on the model, so retries for every image share it, and any give-up
             // resets it.
             if (model.counter > 3) {
                 model.counter = 0
-                model.showLogToast(sceneIndex,false, "第${imageIndex}张图保存失败")
+                model.showLogToast(curNovelTaskId,false, "第${imageIndex}张图保存失败")
                 return
             }
-            f.delete()
+            file.delete()
             model.counter++
             model.downloadScenePic(
-                sceneIndex,
-                content,
+                curNovelTaskId,
+                voiceName,
                 voiceSpeed,
-                subtitle,
+                showSubtitle,
                 tasks,
                 sentences,
                 activity,
@@ -82,10 +82,10 @@ class ScenePicDownloadCallback(
             // A usable image clears the shared retry count before the scene continues.
             model.counter = 0
             model.processScene(
-                sceneIndex,
-                content,
+                curNovelTaskId,
+                voiceName,
                 voiceSpeed,
-                subtitle,
+                showSubtitle,
                 tasks,
                 sentences,
                 activity,
