@@ -285,12 +285,12 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
 
             override fun onBegin() {}
 
-            override fun onFinish(p0: File?, p1: Float) {
+            override fun onFinish(videoFile: File?, progress: Float) {
                 localFileExist.value = true
                 loadingEvent.value = event(false)
             }
 
-            override fun onFail(p0: Int) {
+            override fun onFail(errorType: Int) {
                 localFileExist.value = false
                 ToastUtils.showShort("视频生成失败")
                 loadingEvent.value = event(false)

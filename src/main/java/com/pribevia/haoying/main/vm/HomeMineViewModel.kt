@@ -137,8 +137,8 @@ class HomeMineViewModel: BaseViewModel() {
         appApi {
             this.getBannerInfo().data?.let {
                 // A null url leaves the previously posted picture unchanged.
-                it.banner2.url?.let { it1 -> bannerPic.value = it1 }
-                it.banner3.url?.let { it1 -> bannerContentPic.value = it1 }
+                it.banner2.url?.let { url -> bannerPic.value = url }
+                it.banner3.url?.let { url -> bannerContentPic.value = url }
             }
         }
     }

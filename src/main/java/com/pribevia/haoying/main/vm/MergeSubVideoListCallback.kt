@@ -13,7 +13,7 @@ internal class MergeSubVideoListCallback(
     private val curNovelTaskId: Int,
     private val showSubtitle: Boolean
 ) : (Float) -> Unit {
-    override fun invoke(p1: Float) {
+    override fun invoke(durationSeconds: Float) {
         // Segments are produced one at a time. Only the last one starts the concat; earlier ones
         // chain to the next index.
         if (index == taskList.lastIndex) {
