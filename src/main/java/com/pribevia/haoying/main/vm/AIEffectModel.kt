@@ -60,14 +60,14 @@ class AIEffectModel : BaseViewModel() {
         }, onFinally = {
             loadingEvent.value = event(false)
         }) {
-            val json = GsonBuilder().create()
-            val m = json.toJson(task)
-            val bodyStr =
-                m.toRequestBody("application/json;charset=utf-8".toMediaType())
+            val gson = GsonBuilder().create()
+            val jsonText = gson.toJson(task)
+            val body =
+                jsonText.toRequestBody("application/json;charset=utf-8".toMediaType())
             val bean = if (!isMidjourney) {
-                aiSubmitTask(bodyStr)
+                aiSubmitTask(body)
             } else {
-                aiMJSubmitTask(bodyStr)
+                aiMJSubmitTask(body)
             }
             if (bean.isSucess()) {
                 // Both endpoints return the new task's number, but the Midjourney one puts it in
@@ -170,8 +170,8 @@ class AIEffectModel : BaseViewModel() {
             filePath,
             key,
             tokenBean.token,
-            { s, info, obj ->
-                handleUploadResult(key, success, tokenBean, s, info, obj)
+            { storedKey, info, response ->
+                handleUploadResult(key, success, tokenBean, storedKey, info, response)
             },
             null
         )
@@ -181,9 +181,9 @@ class AIEffectModel : BaseViewModel() {
         uploadKey: String,
         success: (url: String?, key: String?) -> Unit,
         tokenBean: ResponseUploadToken,
-        s: String?,
+        storedKey: String?,
         info: ResponseInfo?,
-        obj: JSONObject?
+        response: JSONObject?
     ) {
         if (info != null && info.isOK) {
             // Prefer the key returned by the upload response, fall back to the requested key
