@@ -104,13 +104,13 @@ class SpeechRecognizeHistoryFragment :
         pageAdapter.bindViews(binding.refresh, binding.msLayout)
         pageAdapter.setOnItemClickListener { _, _, detail ->
             detail?.let {
-                loadTaskDetail2(detail)
+                loadTaskDetail(detail)
             }
         }
         binding.rv.adapter = pageAdapter
     }
 
-    private fun loadTaskDetail2(detail: ResponseVideoToScriptDetail) {
+    private fun loadTaskDetail(detail: ResponseVideoToScriptDetail) {
         Log.d("SpeechRecognizeHistoryF", "loadTaskDetail() detail: " + detail)
         if (detail.status == 4) {
             // The key must match the "VTS-" + id form used when the task config was stored. If no
