@@ -131,8 +131,8 @@ class MainProviderImpl : MainProvider {
                 setTitle(title)
                 setContent(content)
                 // A null value keeps the dialog's own cancelable default.
-                cancelable?.let { bo ->
-                    setCancelable(bo)
+                cancelable?.let { canCancel ->
+                    setCancelable(canCancel)
                 }
                 setLeftClick(leftStr) { leftClick() }
                 setRightClick(rightStr) { rightClick() }

@@ -138,30 +138,30 @@ class AIMusicHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
                     if (null != item) {
                         tvTitle.setText(item.title)
                         ivPrev.visibility = View.GONE
-                        val pr: Int
+                        val percent: Int
                         val showClick: Boolean
                         // Status 0 means in progress and shows 66%. Status 1 means success and
                         // shows 100% with the details link. Any other value counts as failed and
                         // shows 0%.
                         if (item.status == 0) {
                             tvState.setText("生成中")
-                            pr = 66
+                            percent = 66
                             showClick = false
                         } else {
                             if (item.status == 1) {
                                 tvState.setText("生成成功")
-                                pr = 100
+                                percent = 100
                                 showClick = true
                             } else {
                                 tvState.setText("合成失败")
-                                pr = 0
+                                percent = 0
                                 showClick = false
                             }
                         }
                         tvIdContent.setText(item.seqNo)
                         tvTimeContent.setText(item.gmtCreateStr)
-                        pbCircle.setProgress(pr)
-                        pbHorizion.setProgress(pr)
+                        pbCircle.setProgress(percent)
+                        pbHorizion.setProgress(percent)
                         tvClick.visibility = if (showClick) View.VISIBLE else View.GONE
                         tvClick.setText("查看详情")
                         ivCopy.onClick {

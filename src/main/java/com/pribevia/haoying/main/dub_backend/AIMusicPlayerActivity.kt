@@ -317,14 +317,14 @@ internal fun parseLyrics(json: String?): List<LyricLine> {
     return try {
         val payload = Gson().fromJson(json.trim(), AsrCaptionPayload::class.java)
         payload?.utterances.orEmpty()
-            .mapNotNull { u ->
-                val s = u.startTime
-                val e = u.endTime
-                if (e <= s) return@mapNotNull null
+            .mapNotNull { utterance ->
+                val startMs = utterance.startTime
+                val endMs = utterance.endTime
+                if (endMs <= startMs) return@mapNotNull null
                 LyricLine(
-                    startMs = s,
-                    endMs = e,
-                    text = u.text ?: ""
+                    startMs = startMs,
+                    endMs = endMs,
+                    text = utterance.text ?: ""
                 )
             }
             .sortedBy { it.startMs }

@@ -93,12 +93,12 @@ class VideoCommentaryHistoryAdapter(
                 this.tvClick.visibility = if (enable ) View.VISIBLE else View.GONE
                 this.tvClick.text = text
                 this.ivCopy.onClick {
-                    val s = tvIdContent.text
+                    val idText = tvIdContent.text
                     // Skips copying when the row has no sequence number.
-                    if (s.isNullOrEmpty()) {
+                    if (idText.isNullOrEmpty()) {
                         return@onClick
                     }
-                    fragment.copy(s as String)
+                    fragment.copy(idText as String)
                 }
             }
         }
