@@ -1,7 +1,6 @@
 package com.pribevia.haoying.main.utils
 
 import com.pribevia.haoying.main.net.appApi
-import com.google.gson.JsonObject
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.UserKVOwner
@@ -58,7 +57,7 @@ object ComplianceUtil {
     fun requestNeedBindPhone() {
         appApi {
             // Null data or a missing "required" field sets the switch to false.
-            val json = checkPhoneRequired().data as JsonObject?
+            val json = checkPhoneRequired().data
             val required = json?.getAsJsonPrimitive("required")?.asBoolean ?: false
             CommonKVOwner.needBindPhone = required
         }

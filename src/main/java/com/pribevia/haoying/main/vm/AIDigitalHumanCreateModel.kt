@@ -189,15 +189,15 @@ class AIDigitalHumanCreateModel : BaseViewModel() {
     }
 
     internal fun getEditorProvider(): EditorProvider {
-        return editorProvider as EditorProvider
+        return editorProvider
     }
 
     internal fun getTTSProvider(): TTSProvider {
-        return ttsProvider as TTSProvider
+        return ttsProvider
     }
 
     internal fun getFaceDetectionProvider(): FaceDetectionProvider {
-        return faceDetectionProvider as FaceDetectionProvider
+        return faceDetectionProvider
     }
 
     // 提交金线任务

@@ -8,11 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import com.pribevia.haoying.main.bean.AiModelDetail
 import com.pribevia.haoying.main.bean.AiPicMagicTag
-import com.pribevia.haoying.main.bean.AiStringData
 import com.pribevia.haoying.main.bean.AiStyleDetail
 import com.pribevia.haoying.main.bean.AiTag
 import com.pribevia.haoying.main.bean.AiTaskDetail
-import com.pribevia.haoying.main.bean.AiTaskResult
 import com.pribevia.haoying.main.bean.NewAiSubmitTask
 import com.pribevia.haoying.main.net.aIApi
 import com.pribevia.haoying.main.net.suspendAIApi
@@ -108,7 +106,7 @@ class AIPicModel : BaseViewModel() {
                 bean.data?.let {
                     // The response data is read as AiStringData, and only its inner string reaches
                     // the callback.
-                    success.invoke((bean.data as AiStringData).data)
+                    success.invoke(it.data)
                 }
             }else{
                 ToastUtils.showShort(bean.msg)
@@ -163,7 +161,7 @@ class AIPicModel : BaseViewModel() {
             val bean = getAiPicRandom()
             if (bean.isSucess()){
                 bean.data?.let {
-                    success.invoke((bean.data as AiStringData).data)
+                    success.invoke(it.data)
                 }
             }else{
                 ToastUtils.showShort(bean.msg)
@@ -214,7 +212,7 @@ class AIPicModel : BaseViewModel() {
                 bean.data?.let {
                     // Midjourney results report their id, other results their taskId, so callers
                     // get a single Int either way.
-                    success((bean.data as AiTaskResult).run { if (isMidjourney) id else  taskId})
+                    success(it.run { if (isMidjourney) id else  taskId})
 
                 }
 

@@ -22,5 +22,5 @@ class LiveRoomViewModel : BaseViewModel() {
     }
 
     val dataOwner: PagingOwner<LiveRoomBean>
-        get() = pagerOwner.value as PagingOwner<LiveRoomBean>
+        get() = pagerOwner.value
 }

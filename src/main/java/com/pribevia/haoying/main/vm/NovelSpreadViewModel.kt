@@ -81,7 +81,7 @@ open class NovelSpreadViewModel : BaseViewModel() {
         getStoryBookOwner().liveData
 
     private fun getStoryBookOwner(): PagingOwner<NovelDetailBean> =
-        storyBookDataOwner.value as PagingOwner<NovelDetailBean>
+        storyBookDataOwner.value
 
     val storyBookPageData: LiveData<PagingData<NovelDetailBean>>
         get() = storyBookPagingData
