@@ -12,9 +12,9 @@ object TimeUtils {
         val list = str.split(":")
         ms += list[0].toLong() * 60 * 60 * 1000
         ms += list[1].toLong() * 60 * 1000
-        val list1 = list[2].split(",")
-        ms += (list1[0].toLong() * 1000)
-        ms += list1[1].toLong()
+        val secondsAndMs = list[2].split(",")
+        ms += (secondsAndMs[0].toLong() * 1000)
+        ms += secondsAndMs[1].toLong()
         return ms
     }
 
@@ -22,20 +22,20 @@ object TimeUtils {
      * Rounds to whole seconds, then prints total minutes and seconds: 125600 gives "02:06".
      */
     fun formatDouble(timeMs:Long):String{
-        val ms = (timeMs * 1F / 1000).roundToInt()
-        val hour = ms / 60
-        val minute = ms % 60
+        val totalSeconds = (timeMs * 1F / 1000).roundToInt()
+        val minutes = totalSeconds / 60
+        val seconds = totalSeconds % 60
         var str = ""
-        str += if (hour < 10) {
-            "0$hour"
+        str += if (minutes < 10) {
+            "0$minutes"
         } else {
-            "$hour"
+            "$minutes"
         }
         str += ":"
-        str += if (minute < 10) {
-            "0$minute"
+        str += if (seconds < 10) {
+            "0$seconds"
         } else {
-            "$minute"
+            "$seconds"
         }
         return str
     }
