@@ -386,14 +386,14 @@ Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text
 
 
     fun takeNewPhoto(image: String) {
-        val action1 = viewModelScope.launch {
+        val takePhotoJob = viewModelScope.launch {
             this@AIDigitalHumanCreateModel.takeNewPhotoJob(image)
         }
         viewModelScope.launch {
             loadingEvent.postValue(event(true))
             // Waits for the first coroutine so loading is cleared only after it ends. postValue
             // makes this safe from any thread.
-            action1.join()
+            takePhotoJob.join()
             loadingEvent.postValue(event(false))
         }
     }

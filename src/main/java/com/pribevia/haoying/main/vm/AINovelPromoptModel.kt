@@ -39,19 +39,19 @@ class AINovelPromoptModel : BaseViewModel() {
             ToastUtils.showShort("服务异常请退出重试")
             return null
         }
-        var map1 = HashMap<Int, AiNovelV2PromotBean>()
-        var map2 = HashMap<Int, AiNovelV2PromotBean>()
+        var oldSegmentsById = HashMap<Int, AiNovelV2PromotBean>()
+        var newSegmentsById = HashMap<Int, AiNovelV2PromotBean>()
         // The emptiness check above guarantees the original segments are non-null here.
         for (segment in origionPromotBean?.segments!!) {
-            map1.put(segment.id, segment)
+            oldSegmentsById.put(segment.id, segment)
         }
         for (segment in segments) {
             // A repeated id in the input keeps only its last segment.
-            map2.put(segment.id, segment)
+            newSegmentsById.put(segment.id, segment)
         }
         var list = ArrayList<AiNovelV2PromotBean>()
-        for ((key, newSegment) in map2) {
-            var old = map1.get(key)
+        for ((key, newSegment) in newSegmentsById) {
+            var old = oldSegmentsById.get(key)
             if (old != null) {
                 var same = checkSame(old, newSegment)
                 if (!same) {
@@ -198,16 +198,16 @@ class AINovelPromoptModel : BaseViewModel() {
             val bean = GenerateNovelV2Request(workId, list, listRole)
             val body = GsonBuilder().create().toJson(bean)
                 .toRequestBody("application/json;charset=utf-8".toMediaType())
-            val object1 = startGenerate(body)
-            if (object1.isSucess()) {
+            val result = startGenerate(body)
+            if (result.isSucess()) {
                 // The server message is shown only when it is non-empty. success is called either
                 // way.
-                if (object1.data?.msg.isNullOrEmpty().not()) {
-                    ToastUtils.showShort(object1.data?.msg)
+                if (result.data?.msg.isNullOrEmpty().not()) {
+                    ToastUtils.showShort(result.data?.msg)
                 }
                 success()
             } else {
-                ToastUtils.showShort(object1.msg)
+                ToastUtils.showShort(result.msg)
             }
         }
         )
