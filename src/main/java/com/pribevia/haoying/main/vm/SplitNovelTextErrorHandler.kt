@@ -13,22 +13,22 @@ class SplitNovelTextErrorHandler(
     private val fail: (text: String) -> Unit,
     private val sensitiveWords: (sensitiveWords: List<RiskRange>) -> Unit
 ) : Function1<Throwable, Unit> {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // Errors other than HttpException are ignored without any callback.
-        if (it is HttpException) {
+        if (error is HttpException) {
             //不允许出现的违规词汇
-            val message = it.baseBean.message
-            if (it.baseBean.code == "10007" || it.baseBean.code == "10009") {
+            val message = error.baseBean.message
+            if (error.baseBean.code == "10007" || error.baseBean.code == "10009") {
                 // A null message reports nothing.
                 if (message != null) {
                     fail(message)
                 }
             }
-            if (it.baseBean.code == "10010") {
+            if (error.baseBean.code == "10010") {
                 // The data is turned back into text with toString and parsed again. A null
                 // riskRanges skips the callback.
                 val tempBean: AiTaskSensitiveWords = Gson().fromJson(
-                    it.baseBean.data.toString(),
+                    error.baseBean.data.toString(),
                     object : TypeToken<AiTaskSensitiveWords>() {
                     }.type
                 )
