@@ -50,11 +50,11 @@ class AIWriteTypeActivity : BaseActivity<MainActivityAiWriteTypeBinding>() {
     }
 
 
-    private fun setupTabs(it: ArrayList<Mojor>) {
-        for (n in it) {
+    private fun setupTabs(typeTags: ArrayList<Mojor>) {
+        for (typeTag in typeTags) {
             val fragment = AIWriteTypeListFragment()
-            fragment.setList(viewModel.getShowTypeList(n.id))
-            tabPages.add(n.name to fragment)
+            fragment.setList(viewModel.getShowTypeList(typeTag.id))
+            tabPages.add(typeTag.name to fragment)
         }
 
         val adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
@@ -95,7 +95,7 @@ class AIWriteTypeActivity : BaseActivity<MainActivityAiWriteTypeBinding>() {
         // new tab through it.
         binding.viewpager.currentItem = selectedTypeIndex
         // Keeps every tag page attached at once rather than only its neighbours.
-        if (it.isNotEmpty()) binding.viewpager.offscreenPageLimit = it.size
+        if (typeTags.isNotEmpty()) binding.viewpager.offscreenPageLimit = typeTags.size
     }
 
     private fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
