@@ -108,10 +108,10 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
     }
 
     /**
-     * Tab order follows tagList1. Tags without a labelName are skipped and produce no tab.
+     * Tab order follows tags. Tags without a labelName are skipped and produce no tab.
      */
-    private fun setupTabs(tagList1: List<HistoryTag>) {
-        tagList1.forEach {
+    private fun setupTabs(tags: List<HistoryTag>) {
+        tags.forEach {
             if (it.labelName != null) {
                 when (it.labelId) {
                     TaskHistoryType.NOVEL_TWEET -> {
@@ -249,7 +249,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
         }
         binding.viewpager.adapter = adapter
         // The tags that got a tab, in tab order: the highlight and the start tab index these.
-        val shownTags = tagList1.filter { it.labelName != null }
+        val shownTags = tags.filter { it.labelName != null }
         // Each tab gets an inflated custom view. updateTabStyle finds the title in that view
         // through R.id.name.
         TabLayoutMediator(binding.tab, binding.viewpager) { tab: TabLayout.Tab, i: Int ->
@@ -286,7 +286,7 @@ class AIMyTaskListActivityV2 : BaseActivity<MainActivityAiMyTaskV2Binding>() {
         updateTabStyle(binding.tab.getTabAt(targetIndex), true)
         // The limit is set to the number of tags, so every page is kept alive once the pager has
         // created it.
-        binding.viewpager.offscreenPageLimit = tagList1.size
+        binding.viewpager.offscreenPageLimit = tags.size
     }
 
     /**
