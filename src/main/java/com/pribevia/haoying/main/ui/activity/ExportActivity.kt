@@ -130,14 +130,14 @@ class ExportActivity : BaseActivity<MainActivityExportBinding>() {
             }
             viewBinding.playerView.layoutParams = layoutParams
             if (activity.viewModel.hasWaterMark.value == true) {
-                val layoutParams0 = viewBinding.imLogoWaterMark.layoutParams
+                val watermarkParams = viewBinding.imLogoWaterMark.layoutParams
                 // The watermark is one third of the player width, with its height scaled to keep
                 // the logo's aspect ratio. A 300x100 logo in a 1080-wide player becomes 360x120;
                 // integer division truncates.
-                layoutParams0.width = viewBinding.playerView.width / 3
-                layoutParams0.height =
+                watermarkParams.width = viewBinding.playerView.width / 3
+                watermarkParams.height =
                     (viewBinding.imLogoWaterMark.height * viewBinding.playerView.width) / 3 / viewBinding.imLogoWaterMark.width
-                viewBinding.imLogoWaterMark.layoutParams = layoutParams0
+                viewBinding.imLogoWaterMark.layoutParams = watermarkParams
             }
         } else {
             MyToast.showShort("videoInfo不完整")
