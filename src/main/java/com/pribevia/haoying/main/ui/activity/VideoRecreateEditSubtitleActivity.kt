@@ -377,7 +377,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private fun onComposeClick() {
-        pausePlayback2()
+        pausePlayback()
         composeBeforeTrim()
     }
 
@@ -571,7 +571,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
     }
 
     private fun redubAll() {
-        pausePlayback2()
+        pausePlayback()
         setLoadingDialog(true)
         redubItems(subtitleAdapter.data.filter { !TextUtils.equals(it.getContentNotNull(), it.dubContent.value) }) { success ->
             setLoadingDialog(false)
@@ -661,7 +661,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         }
     }
 
-    private fun pausePlayback2() {
+    private fun pausePlayback() {
         // Pausing and then seeking to the same position keeps the paused frame shown. The playing
         // flag is reset in onPlaybackStopped.
         NvsStreamingContext.getInstance().pausePlayback()
@@ -680,7 +680,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
 
     private fun togglePlayback() {
         if (playing) {
-            pausePlayback2()
+            pausePlayback()
         } else {
             startPlayback()
         }
@@ -1002,7 +1002,7 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         super.onPause()
         // Same guard as onDestroy: pausing is only needed once playback exists.
         if (videosPath.isNotEmpty()) {
-            pausePlayback2()
+            pausePlayback()
         }
     }
 
