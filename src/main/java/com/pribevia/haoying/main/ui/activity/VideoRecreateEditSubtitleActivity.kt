@@ -315,15 +315,15 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
         binding.liveWindow.setFillMode(1)
         NvsStreamingContext.getInstance().connectTimelineWithLiveWindow(timeline, binding.liveWindow)
         NvsStreamingContext.getInstance().setPlaybackCallback(object : NvsStreamingContext.PlaybackCallback {
-            override fun onPlaybackStopped(p0: NvsTimeline?) {
+            override fun onPlaybackStopped(timeline: NvsTimeline?) {
                 binding.playOrPause.setImageResource(R.drawable.opening_commentary_play)
                 playing = false
             }
 
-            override fun onPlaybackEOF(p0: NvsTimeline?) {
+            override fun onPlaybackEOF(timeline: NvsTimeline?) {
             }
 
-            override fun onPlaybackPreloadingCompletion(p0: NvsTimeline?) {
+            override fun onPlaybackPreloadingCompletion(timeline: NvsTimeline?) {
             }
         })
         NvsStreamingContext.getInstance().setSeekingCallback(object : NvsStreamingContext.SeekingCallback {
