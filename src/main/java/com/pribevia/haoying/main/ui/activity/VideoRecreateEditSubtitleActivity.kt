@@ -885,13 +885,13 @@ class VideoRecreateEditSubtitleActivity : BaseActivity<MainActEditSubtitleBindin
             if (begin < next && currentOffset <= end) {
                 // 区间与当前视频有交集
                 val start = 1000 * (begin - currentOffset).coerceAtLeast(0L)
-                val end1: Long = 1000 * (end - currentOffset).coerceAtMost(duration)
+                val clipEnd: Long = 1000 * (end - currentOffset).coerceAtMost(duration)
                 // Skips a slice shorter than one unit, as happens when the range only touches the
                 // edge of a video.
-                if (start >= end1 - 1) {
+                if (start >= clipEnd - 1) {
                     continue
                 }
-                val clip = videoTrack.appendClip(path, start, end1)
+                val clip = videoTrack.appendClip(path, start, clipEnd)
                 clip?.setVolumeGain(0f, 0f)
             }
             // Stops once the range ends inside this video; later videos can't overlap it.
