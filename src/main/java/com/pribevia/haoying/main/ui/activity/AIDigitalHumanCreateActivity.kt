@@ -325,8 +325,8 @@ class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCrea
     /**
      * Only an explicit denial closes the page. Any other result, including null, opens the picker.
      */
-    private fun onStoragePermissionResult(it: Int?) {
-        if (it == PermissionDialog.PERMISSION_DENIED) {
+    private fun onStoragePermissionResult(result: Int?) {
+        if (result == PermissionDialog.PERMISSION_DENIED) {
             ToastUtils.showLong("请给予存储权限用来访问相册")
             finish()
         } else {
