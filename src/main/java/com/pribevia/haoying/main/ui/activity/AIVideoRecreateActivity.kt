@@ -139,8 +139,8 @@ class AIVideoRecreateActivity: BaseActivity<MainActivityAiVideoRecreateBinding>(
         }
     }
 
-    private fun onStoragePermissionResult(integer: Int?) {
-        if (integer == PermissionDialog.PERMISSION_DENIED) {
+    private fun onStoragePermissionResult(result: Int?) {
+        if (result == PermissionDialog.PERMISSION_DENIED) {
             ToastUtils.showLong("请给予存储权限用来访问相册")
         } else {
             openVideoPicker()
