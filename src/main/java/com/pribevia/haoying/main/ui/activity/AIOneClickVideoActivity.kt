@@ -568,8 +568,8 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
         return selected.text.toString().replace("秒", "").toIntOrNull() ?: 10
     }
 
-    private fun showVoiceRoleName(activity: AIOneClickVideoActivity, it: AiVoiceConfig?) {
-        activity.binding.tvVoiceRole.text = it?.voiceName
+    private fun showVoiceRoleName(activity: AIOneClickVideoActivity, config: AiVoiceConfig?) {
+        activity.binding.tvVoiceRole.text = config?.voiceName
     }
 
     private fun showVoiceRoleDialog() {
