@@ -6,5 +6,5 @@ import com.pribevia.haoying.main.bean.OneClickStoryboardShot
  * Gives plain digits, for example 15 becomes "15", which the SHOT_DURATION edit parses back.
  */
 internal object ShotDurationText : (OneClickStoryboardShot) -> String {
-    override fun invoke(it: OneClickStoryboardShot) = it.durationSec.toString()
+    override fun invoke(shot: OneClickStoryboardShot) = shot.durationSec.toString()
 }

@@ -6,5 +6,5 @@ import com.pribevia.haoying.main.bean.OneClickStoryboardShot
  * Returns the shot's image prompt as is, so it can be passed as a function.
  */
 internal object ShotImagePromptText : (OneClickStoryboardShot) -> String {
-    override fun invoke(it: OneClickStoryboardShot) = it.imagePrompt
+    override fun invoke(shot: OneClickStoryboardShot) = shot.imagePrompt
 }

@@ -6,5 +6,5 @@ import com.pribevia.haoying.main.bean.OneClickStoryboardShot
  * Returns the shot's video prompt as is, so it can be passed as a function.
  */
 internal object ShotVideoPromptText : (OneClickStoryboardShot) -> String {
-    override fun invoke(it: OneClickStoryboardShot) = it.videoPrompt
+    override fun invoke(shot: OneClickStoryboardShot) = shot.videoPrompt
 }
