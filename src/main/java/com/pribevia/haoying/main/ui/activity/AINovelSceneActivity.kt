@@ -90,8 +90,7 @@ class AINovelSceneActivity : BaseActivity<MainActivityAiNovelSceneBinding>() {
      * same list.
      */
     private fun showScenePrompt(position: Int) {
-        val str = sceneList?.get(position)?.chinesePrompt
-        ToastUtils.showShort(str)
+        ToastUtils.showShort(sceneList?.get(position)?.chinesePrompt)
     }
 
     override fun getLayoutId(): Int = R.layout.main_activity_ai_novel_scene
