@@ -466,8 +466,8 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
     private fun buildNumberedSubtitles(detail: ResponseVideoToScriptDetail): String {
         val fromCaptions = detail.captions
             ?.mapIndexedNotNull { index: Int, caption: SubtitleCaption ->
-                val index1 = index + 1
-                "$index1. ${(caption.text ?: caption.rt ?: "").trim()}"
+                val number = index + 1
+                "$number. ${(caption.text ?: caption.rt ?: "").trim()}"
                     .takeIf { line -> line.substringAfter(". ").isNotBlank() }
             }
             ?.takeIf { lines -> lines.isNotEmpty() }
