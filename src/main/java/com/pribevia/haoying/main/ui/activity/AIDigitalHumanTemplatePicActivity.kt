@@ -34,13 +34,13 @@ class AIDigitalHumanTemplatePicActivity :
      */
     private fun updateTabStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
         // A null tab, or one whose view lacks the name TextView, is left unchanged.
-        val vi = tab?.view?.findViewById<TextView>(R.id.name)
+        val nameView = tab?.view?.findViewById<TextView>(R.id.name)
         if (isSelected) {
-            vi?.textSize = 16f
-            vi?.setTextColor(Color.parseColor("#030017"))
+            nameView?.textSize = 16f
+            nameView?.setTextColor(Color.parseColor("#030017"))
         } else {
-            vi?.textSize = 12f
-            vi?.setTextColor(Color.parseColor("#808080"))
+            nameView?.textSize = 12f
+            nameView?.setTextColor(Color.parseColor("#808080"))
         }
     }
 
@@ -73,8 +73,8 @@ class AIDigitalHumanTemplatePicActivity :
 
         TabLayoutMediator(binding.tab, binding.viewpager) { tab, pos ->
             val view = LayoutInflater.from(this).inflate(R.layout.main_tab_item, null)
-            val vi = view.findViewById<TextView>(R.id.name)
-            vi.text = tabFragments[pos].first
+            val nameView = view.findViewById<TextView>(R.id.name)
+            nameView.text = tabFragments[pos].first
             tab.customView = view
             // Only position 0 starts in selected style, matching currentItem = 0; the selection
             // listener is added after attach and does not restyle the first tab.
