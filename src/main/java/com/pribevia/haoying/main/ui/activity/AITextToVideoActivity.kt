@@ -579,8 +579,8 @@ class AITextToVideoActivity : BaseActivity<MainActivityAiTextToVideoBinding>() {
                 CreationMode.TI_MULTI_FUSION -> {
                     val imageUrls = JsonArray()
                     multiImagePaths.forEach { path ->
-                        val r = UploadUtils.upload(path)
-                        if (r != null) imageUrls.add(r.url) else { onFailed("上传图片失败，请检查网络"); return@aiImageToImageApi }
+                        val uploadResult = UploadUtils.upload(path)
+                        if (uploadResult != null) imageUrls.add(uploadResult.url) else { onFailed("上传图片失败，请检查网络"); return@aiImageToImageApi }
                     }
                     if (imageUrls.size() != 0) {
                         // The image array is stored as its JSON text inside params, which is
