@@ -121,11 +121,11 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
             putBoolean("onlyResultRef", true)
         }
         lifecycleScope.launch {
-            val r = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
-            val data = r.data
+            val pickResult = toActivityWaitResult(SelectMediaActivity::class.java, extras = bundle)
+            val data = pickResult.data
             // A cancelled pick or a missing result ends quietly without touching the current
             // selection.
-            if (r.resultCode != RESULT_OK || data == null) return@launch
+            if (pickResult.resultCode != RESULT_OK || data == null) return@launch
             val path = data.getStringExtra("mediaPath") ?: return@launch
             // A null AVInfo counts as zero audio streams, so unreadable files are rejected along
             // with silent ones.
@@ -195,11 +195,11 @@ class AudioSeparateActivity : BaseActivity<MainActivityAudioSeparateBinding>() {
                 return@audioSeparateApi
             }
 
-            val r = api.submitTask(JsonBody().apply {
+            val submitResponse = api.submitTask(JsonBody().apply {
                 putParam("audioUrl", data.url)
                 putParam("params", "{}")
             })
-            val taskId = r?.data?.id ?: run {
+            val taskId = submitResponse?.data?.id ?: run {
                 errFun("提交任务失败")
                 return@audioSeparateApi
             }
