@@ -108,9 +108,9 @@ class AIDecompressVideoActivity : BaseActivity<MainActivityAiDecompressVideoBind
 
     fun pastData() {
         if (clipboardHelper.copiedText().isNotEmpty()) {
-            val s = clipboardHelper.copiedText()
+            val copied = clipboardHelper.copiedText()
             // The pasted text replaces the description rather than being appended to it.
-            binding.etDesc.setText(s)
+            binding.etDesc.setText(copied)
             // Moving the cursor to the end means further typing continues after the pasted text.
             binding.etDesc.setSelection(binding.etDesc.text.length)
             binding.etDesc.requestFocus()
