@@ -60,11 +60,11 @@ class AIDecompressVideoActivity : BaseActivity<MainActivityAiDecompressVideoBind
         val info = TitleBarInfo("解压视频")
         binding.titlebar.setInfo(info)
         binding.titlebar.headerButtonLeft.onClick { finish() }
-        val integer = UserKVOwner.userInfo?.allCoins
+        val coinBalance = UserKVOwner.userInfo?.allCoins
         // Price and balance are read once, when the view is built. A null value shows as the word
         // null.
         binding.tvPrice.text =
-            "(消耗${CommonKVOwner.aiTaskPrice?.decompressVideoTaskCoinPrice}积分/次,剩余${integer}积分)"
+            "(消耗${CommonKVOwner.aiTaskPrice?.decompressVideoTaskCoinPrice}积分/次,剩余${coinBalance}积分)"
         binding.rlMaterial.onClick { showMaterialDlg() }
         binding.rlSetting.onClick { openSetting() }
         binding.tvPaste.onClick { pastData() }
