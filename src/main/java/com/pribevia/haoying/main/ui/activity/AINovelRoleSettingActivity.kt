@@ -162,7 +162,7 @@ class AINovelRoleSettingActivity : BaseActivity<MainActivityAiNovelRoleSettingBi
 
     private fun validateAndSubmit(){
         val generalList = arrayListOf<AiNovelV2RoleBean>()
-        val rArr = arrayListOf<RoleRiskCheckBean>()
+        val riskChecks = arrayListOf<RoleRiskCheckBean>()
         // Labels use the tab number, not a running count, so filled tabs 1 and 3 give "角色1" and
         // "角色3".
         for (i in 0 until (roleAdapter?.data?.size!!)){
@@ -172,18 +172,18 @@ class AINovelRoleSettingActivity : BaseActivity<MainActivityAiNovelRoleSettingBi
             if (tabBean.name.isNullOrEmpty() || tabBean.detail.isNullOrEmpty()){
                 continue
             }
-            rArr.add(RoleRiskCheckBean("角色"+(i+1),tabBean.name!!,tabBean.detail!!))
+            riskChecks.add(RoleRiskCheckBean("角色"+(i+1),tabBean.name!!,tabBean.detail!!))
             generalList.add(tabBean)
         }
         // Nothing is checked or submitted until at least one role is complete.
-        if (rArr.isEmpty()){
+        if (riskChecks.isEmpty()){
             ToastUtils.showShort("请输入角色名称、外貌等相关信息后再提交")
             return
         }
 
         // On a passed check the roles are returned or saved; the last lambda receives the reported
         // problems, and an empty list shows no dialog.
-        viewModel.roleRiskCheck(rArr,{
+        viewModel.roleRiskCheck(riskChecks,{
             checkVaildSuccess(generalList)
         },{
 
