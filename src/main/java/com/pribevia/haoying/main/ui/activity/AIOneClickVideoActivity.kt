@@ -614,11 +614,11 @@ class AIOneClickVideoActivity : BaseActivity<MainActivityAiOneClickVideoBinding>
                 putInt("selectMax", 1) // 只能选择一个文件
                 putBoolean("onlyResultRef", true)
             }
-            val pair = toActivityWaitResult(SelectMediaActivity::class.java, null, bundle)
+            val pickResult = toActivityWaitResult(SelectMediaActivity::class.java, null, bundle)
             // A null result or a non-OK code, such as the user backing out, leaves the current
             // video unchanged.
-            val result = pair.data ?: return@launch
-            if (pair.resultCode != Activity.RESULT_OK) return@launch
+            val result = pickResult.data ?: return@launch
+            if (pickResult.resultCode != Activity.RESULT_OK) return@launch
             val path = result.getStringExtra("mediaPath") ?: return@launch
             setSelectedVideo(path)
         }
