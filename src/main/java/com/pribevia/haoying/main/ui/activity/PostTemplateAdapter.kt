@@ -28,14 +28,14 @@ class PostTemplateAdapter : BaseQuickAdapter<AIChildren, BaseDataBindingHolder<M
         adapter: BaseQuickAdapter<*, *>, view: View,
         position: Int
     ) {
-        val temp = mSelIndex
+        val previousIndex = mSelIndex
         //如果当前的位置没有改变，那么就不用处理了
         mSelIndex = position
         // Tapping the already selected row does nothing: no stats event and no refresh.
-        if (temp != position) {
+        if (previousIndex != position) {
             Stats.create(EditStats::class.java).clickAiPoseNE(getItem(mSelIndex).title)
             //刷新上一个的状态
-            adapter.notifyItemChanged(temp)
+            adapter.notifyItemChanged(previousIndex)
             //刷新这个的状态
             adapter.notifyItemChanged(mSelIndex)
         }
