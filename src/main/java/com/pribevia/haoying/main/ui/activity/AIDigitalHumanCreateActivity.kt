@@ -282,14 +282,14 @@ class AIDigitalHumanCreateActivity : BaseActivity<MainActivityAiDigitalHumanCrea
             if (requestCode == pickImageRequestCode) {
                 val result = Matisse.obtainResult(data)
                 if (result.size > 0) {
-                    val uri2Cache = UriExtUtils.copyUri2Cache(
+                    val cachedFile = UriExtUtils.copyUri2Cache(
                         result[0],
                         File(FileManager.get().fileCacheDirectory)
                     )
                     // picPath is replaced by a downscaled copy made from the cached file, with
                     // 1024 as the size argument. A null or empty result leaves no usable picture,
                     // so the user is asked to pick again.
-                    picPath = PicUtil.createSmallPic(uri2Cache.absolutePath, 1024)
+                    picPath = PicUtil.createSmallPic(cachedFile.absolutePath, 1024)
                     if (picPath == null || picPath!!.isEmpty()) {
                         ToastUtils.showShort("图片处理失败，请重新选择照片")
                         openImagePicker()
