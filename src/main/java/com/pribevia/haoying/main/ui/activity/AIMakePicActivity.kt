@@ -419,10 +419,10 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
             // Checking before the listener is attached keeps the initial check from running
             // onFunTypeChanged and a second requestModelAndStyle.
             rgFunType.check(binding.rbTypeSimple.id)
-            rgFunType.setOnCheckedChangeListener { radioGroup, i ->
+            rgFunType.setOnCheckedChangeListener { radioGroup, checkedId ->
                 onFunTypeChanged(
                     radioGroup,
-                    i
+                    checkedId
                 )
             }
             tvImgTxt.onClick {
