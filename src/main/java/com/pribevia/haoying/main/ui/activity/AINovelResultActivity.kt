@@ -326,11 +326,11 @@ class AINovelResultActivity : BaseActivity<MainActivityAiNovelResultBinding>() {
 
                     // Icons are matched to items by child index; the trailing Space has no
                     // transIcon and is skipped.
-                    transTexts.forEachIndexed { index, s ->
+                    transTexts.forEachIndexed { index, transText ->
                         val icon =
                             binding.transLayout.getChildAt(index)?.findViewById<ImageView>(R.id.transIcon)
                                 ?: return@forEachIndexed
-                        if (s.isNullOrBlank()) {
+                        if (transText.isNullOrBlank()) {
                             icon.setImageResource(R.drawable.main_novel_trans_gray)
                         } else {
                             icon.setImageResource(R.drawable.main_novel_trans_blue)
