@@ -74,22 +74,22 @@ class KeywordListAdapter(var action: ((KeywordInfo) -> Unit)? = null) :
             // fillBackList must be non-null here, or the !! throws.
             val isFillBack = item.fillBackList!!.isNotEmpty()
             // True only for APPLY_SUCCESS, the only status that shows btnAction.
-            val isRejected = item.status == "APPLY_SUCCESS"
+            val isApplySuccess = item.status == "APPLY_SUCCESS"
             val isPublishing = item.status == "PUBLISHING" || item.status == "PUBLISHED"
             binding.tvPromotionTime.text = "推广时间： ${dateFormat.format(item.date)}"
             // Statuses missing from the map hide the label instead of showing raw text.
             if (item.status.isNotEmpty() && statusLabels.containsKey(item.status)) {
                 binding.tvStatus.isVisible = true
                 binding.tvStatus.text = statusLabels[item.status].toString()
-                if (isRejected || isPublishing) {
+                if (isApplySuccess || isPublishing) {
                     binding.tvStatus.append(if (isFillBack) "（已回填）" else "（待回填）")
                 }
             } else {
                 binding.tvStatus.isVisible = false
             }
-            binding.btnAction.isVisible = isRejected
+            binding.btnAction.isVisible = isApplySuccess
             binding.btnAddFillback.isVisible = isPublishing && isFillBack
-            if (isFillBack && (isRejected || isPublishing)) {
+            if (isFillBack && (isApplySuccess || isPublishing)) {
                 // Only the first fill-back entry is displayed.
                 val fillBackInfo = item.fillBackList!!.first()
                 binding.tvFbAccount.text = "账号选择： ${fillBackInfo.account}"
