@@ -120,12 +120,12 @@ class RoleViewPagerAdapter(var onTabStateChange: (position: Int, isVaildate: Boo
     }
 
     /**
-     * femaleClick true toggles the male option, and false toggles the female option. The other
+     * maleClick true toggles the male option, and false toggles the female option. The other
      * option is always cleared, so at most one is selected. Tapping the selected option again
      * clears it and sets sex to "".
      */
-    fun selectSex(femaleClick: Boolean, holder: BaseDataBindingHolder<MainItemRoleSettingBinding>, item: AiNovelV2RoleBean) {
-        if(femaleClick){
+    fun selectSex(maleClick: Boolean, holder: BaseDataBindingHolder<MainItemRoleSettingBinding>, item: AiNovelV2RoleBean) {
+        if(maleClick){
             holder.dataBinding?.tvSexMale?.isSelected =
                 holder.dataBinding?.tvSexMale?.isSelected == false
             holder.dataBinding?.tvSexFemale?.isSelected = false

@@ -89,11 +89,11 @@ class AINovelDescriptionAddRoleDlg(
     }
 
     /**
-     * Despite the parameter name, true toggles male (the male view passes true) and false toggles
+     * True toggles male (the male view passes true) and false toggles
      * female. Each tap clears the other option, so at most one is selected and both may be clear.
      */
-    fun selectSex(femaleClick : Boolean) {
-        if (femaleClick) {
+    fun selectSex(maleClick : Boolean) {
+        if (maleClick) {
             binding.tvSexMale.isSelected = !binding.tvSexMale.isSelected
             binding.tvSexFemale.isSelected = false
         } else {
