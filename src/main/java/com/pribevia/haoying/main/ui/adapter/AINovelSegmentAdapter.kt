@@ -33,10 +33,10 @@ class AINovelSegmentAdapter :
 			}
 			// With "abcdef" and the caret at 2, this row keeps "ab" and a new segment holding
 			// "cdef" is inserted right after it.
-			val seg1 = it.text.subSequence(0, it.selectionStart).toString()
-			val newLine = it.text.subSequence(it.selectionStart, it.text.length).toString()
-			data[position].segment = seg1
-			data.add(position + 1, AiNovelV2ItemBean(segment = newLine))
+			val head = it.text.subSequence(0, it.selectionStart).toString()
+			val tail = it.text.subSequence(it.selectionStart, it.text.length).toString()
+			data[position].segment = head
+			data.add(position + 1, AiNovelV2ItemBean(segment = tail))
 			// A full refresh is used because every later row's "场景N" title and merge button depend
 			// on its position.
 			notifyDataSetChanged()
