@@ -96,12 +96,12 @@ public class BusinessLicenseView extends View {
         int position = 0;
         // Line height is descent minus ascent. Each Party B line is drawn one line height below
         // the one before it.
-        int centerHeight = (int) (paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
+        int lineHeight = (int) (paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
         canvas.drawText(partyBName, PARTY_B_X, position + PARTY_B_Y, paint);
         // The ID line sits an extra 2dp lower than a plain line step.
-        position += centerHeight + SizeUtils.dp2px(2);
+        position += lineHeight + SizeUtils.dp2px(2);
         canvas.drawText(partyBId, PARTY_B_X, position + PARTY_B_Y, paint);
-        position += centerHeight;
+        position += lineHeight;
         // tiktokId is not set in the constructor, so it can still be null here. isEmpty treats
         // null as empty, and the line is then left out.
         if (!TextUtils.isEmpty(tiktokId)) {
