@@ -111,11 +111,11 @@ class CaseListFragment : BaseFragment<MainFragmentCaseListBinding>() {
                 }
             }
         pageAdapter.bindViews(binding.refresh, binding.msLayout)
-        pageAdapter.setOnItemClickListener { holder, position, t ->
-            if (t != null) {
-                Stats.create(HomeStats::class.java).caseVideoClick("视频id:" + t.id)
+        pageAdapter.setOnItemClickListener { holder, position, item ->
+            if (item != null) {
+                Stats.create(HomeStats::class.java).caseVideoClick("视频id:" + item.id)
                 val bundle = Bundle()
-                bundle.putParcelable("caseItem", t)
+                bundle.putParcelable("caseItem", item)
                 toActivity(CaseDetailActivity::class.java, extras = bundle)
             }
         }

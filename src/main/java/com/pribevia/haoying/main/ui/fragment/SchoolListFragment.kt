@@ -66,7 +66,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
 
             pageAdapter.bindViews(binding.refresh, binding.msLayout)
 
-            pageAdapter.setOnItemClickListener { holder, view, data ->
+            pageAdapter.setOnItemClickListener { holder, position, data ->
                 if (data != null) {
                     Stats.create(HomeStats::class.java)
                         .courseVideoClick( "视频id:" + data.id )
