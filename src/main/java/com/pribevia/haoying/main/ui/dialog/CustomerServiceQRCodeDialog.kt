@@ -45,8 +45,8 @@ class CustomerServiceQRCodeDialog : BaseDialogFragment<MimeDlgCustomerServiceQrc
             // Copies everything after the first five characters, so the shown text must be at
             // least five characters long.
             binding.tvEmail.text.subSequence(5, binding.tvEmail.text.length).toString()
-                .let { c ->
-                    clip.copyText(c)
+                .let { email ->
+                    clip.copyText(email)
                 }
         }
 

@@ -65,10 +65,10 @@ class ReportDlg (val confirmCallback: () -> Unit = {},
         MyToast.showShort("举报成功")
     }
 
-    private fun selectReportType(reportTypeAdapter: ReportTypeAdapter, adapter: BaseQuickAdapter<*, *>, view: View, i: Int){
+    private fun selectReportType(reportTypeAdapter: ReportTypeAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // Only one index is kept, so selection is single. A full refresh redraws the old and the
         // new cell.
-        reportTypeAdapter.selectTypeIndex = i
+        reportTypeAdapter.selectTypeIndex = position
         reportTypeAdapter.notifyDataSetChanged()
     }
 

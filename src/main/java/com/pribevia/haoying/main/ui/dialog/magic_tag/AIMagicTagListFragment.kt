@@ -78,11 +78,11 @@ class AIMagicTagListFragment : BaseFragment<MainFragmentAiPicMagicTagListBinding
 		}
 		binding.rv.adapter = adapter
 		// A tap reports both selecting and deselecting, then redraws only that row.
-		adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-			val item = baseQuickAdapter.data[i] as AiPicMagicTag
+		adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
+			val item = baseQuickAdapter.data[position] as AiPicMagicTag
 			item.isSelected = item.isSelected.not()
 			selectMagicTagListener?.selectTag(item)
-			baseQuickAdapter.notifyItemChanged(i)
+			baseQuickAdapter.notifyItemChanged(position)
 		}
 		// Hot tab uses two columns. Otherwise three, matching the third-of-width size set in
 		// convert.
