@@ -2,6 +2,7 @@ package com.pribevia.haoying.main.ui.dialog
 
 import android.content.DialogInterface
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.bean.AiNovelV2PromotRole
@@ -55,11 +56,11 @@ class AINovelEditRoleDlg(
     }
 
     /**
-     * Index 0 is width, 1 is height, 2 is gravity. -1 equals MATCH_PARENT. Height is 60% of the
+     * Index 0 is width, 1 is height, 2 is gravity. Height is 60% of the
      * app screen: 2000 px gives 1200 px.
      */
     override fun resize(size: IntArray) {
-        size[0] = -1
+        size[0] = ViewGroup.LayoutParams.MATCH_PARENT
         size[1] = (ScreenUtils.getAppScreenHeight() * 0.6f).toInt()
         size[2] = Gravity.BOTTOM
     }

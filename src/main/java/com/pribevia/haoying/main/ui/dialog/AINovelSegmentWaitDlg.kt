@@ -3,6 +3,7 @@ package com.pribevia.haoying.main.ui.dialog
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.bean.AiTaskDetail
@@ -43,9 +44,9 @@ class AINovelSegmentWaitDlg(
     }
 
     override fun resize(size: IntArray) {
-        // -1 is MATCH_PARENT, so the dialog fills the width and height, anchored to the bottom.
-        size[0] = -1
-        size[1] = -1
+        // The dialog fills the width and height, anchored to the bottom.
+        size[0] = ViewGroup.LayoutParams.MATCH_PARENT
+        size[1] = ViewGroup.LayoutParams.MATCH_PARENT
         size[2] = Gravity.BOTTOM
     }
 

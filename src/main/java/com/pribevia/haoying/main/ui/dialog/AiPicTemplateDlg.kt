@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -126,7 +127,7 @@ class AiPicTemplateDlg(val confirmCallback: (AiTaskDetail) -> Unit = {}) :
     }
 
     override fun resize(size: IntArray) {
-        size[0] = -1
+        size[0] = ViewGroup.LayoutParams.MATCH_PARENT
         // Height is 80% of the app screen, e.g. 2000 px gives 1600.
         size[1] = (ScreenUtils.getAppScreenHeight() * 0.8f).toInt()
         size[2] = Gravity.BOTTOM

@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.ui.dialog
 
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.bean.AiTask
@@ -48,9 +49,8 @@ class AiTaskMoreDialog(
     }
 
     override fun resize(size: IntArray) {
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-        size[0] = -1
-        size[1] = -2
+        size[0] = ViewGroup.LayoutParams.MATCH_PARENT
+        size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
         size[2] = Gravity.BOTTOM
     }
 

@@ -1,6 +1,7 @@
 package com.pribevia.haoying.main.ui.dialog
 
 import android.content.DialogInterface
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.pribevia.haoying.main.R
 import com.pribevia.haoying.main.databinding.MainDlgSsAiTipBinding
@@ -58,6 +59,6 @@ class AiTipDlg(
     override fun resize(size: IntArray) {
         // Width is 80% of the screen, e.g. 1080 px gives 864. Height wraps its content.
         size[0] = (ScreenUtils.getAppScreenWidth() * 0.8f).toInt()
-        size[1] = -2
+        size[1] = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

@@ -1,5 +1,6 @@
 package com.pribevia.haoying.main.ui.dialog
 
+import android.view.Gravity
 import androidx.fragment.app.FragmentManager
 import com.calvirix.architecture.base.LibDialogFragment
 import com.calvirix.architecture.extens.dp
@@ -49,7 +50,7 @@ class PhotoPickerDialog : LibDialogFragment<CommonDialogListBinding>() {
         super.resize(size)
         // The width is fixed at 300dp, whatever the width the base class set.
         size[0] = 300.dp
-        size[2] = 80
+        size[2] = Gravity.BOTTOM
     }
 
     companion object {
