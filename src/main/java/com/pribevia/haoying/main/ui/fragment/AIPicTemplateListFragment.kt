@@ -35,7 +35,7 @@ class AIPicTemplateListFragment(val confirmCallback: (AiTaskDetail) -> Unit = {}
         pageAdapter = object :
             PagingDataBindingAdapter2<AiTaskDetail, MainItemAiPicTemplateBinding>(this, R.layout.main_item_ai_pic_template, diffItems { it.id }) {
             override fun onBind(holder: BindingViewHolder<out MainItemAiPicTemplateBinding>, position: Int, item: AiTaskDetail?) {
-                val binding = holder.binding as MainItemAiPicTemplateBinding
+                val binding = holder.binding
                 val layoutParams = binding.llItem.layoutParams
                 // Each item is a quarter of the screen width, e.g. 1080 px gives 270 px.
                 layoutParams.width = ScreenUtils.getScreenWidth() / 4

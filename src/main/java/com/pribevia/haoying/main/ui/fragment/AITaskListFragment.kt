@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.viewModels
 import com.pribevia.haoying.main.R
-import com.pribevia.haoying.main.bean.AiNovelSceneTask
 import com.pribevia.haoying.main.bean.AiTaskDetail
 import com.pribevia.haoying.main.databinding.MainFragmentAiTaskListBinding
 import com.pribevia.haoying.main.databinding.MainItemAiMyTaskBinding
@@ -79,11 +78,10 @@ class AITaskListFragment : BaseFragment<MainFragmentAiTaskListBinding>() {
                                     .load(it.picUrl)
                                     .into(ivPic)
                         } else if (tag == 2) {
-                            // A novel task's cover is the first scene's picture. taskList entries
-                            // are cast to AiNovelSceneTask.
-                            if (!it.taskList.isNullOrEmpty() && !(it.taskList[0] as AiNovelSceneTask).picUrl.isNullOrEmpty()) {
+                            // A novel task's cover is the first scene's picture.
+                            if (!it.taskList.isNullOrEmpty() && !it.taskList[0].picUrl.isNullOrEmpty()) {
                                 Glide.with(this@AITaskListFragment)
-                                    .load((it.taskList[0] as AiNovelSceneTask).picUrl)
+                                    .load(it.taskList[0].picUrl)
                                     .into(ivPic)
                             } else {
                                 Glide.with(this@AITaskListFragment)

@@ -62,7 +62,7 @@ class SchoolListFragment : BaseFragment<MainFragmentSchoolListBinding>() {
         // Set up the list only on the first call
         if (needsLoad) {
             tagId = arguments?.getInt("tag", tagId) ?: tagId
-            viewModel.setTag(tagId.toInt())
+            viewModel.setTag(tagId)
 
             pageAdapter.bindViews(binding.refresh, binding.msLayout)
 
