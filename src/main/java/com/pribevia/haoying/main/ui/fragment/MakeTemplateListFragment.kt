@@ -104,9 +104,9 @@ class MakeTemplateListFragment : BaseFragment<MainFragmentMakeTemplateListBindin
                         // Type 2 opens the preview screen with the task under "AiTaskDetail".
                         // Every other type shows the detail dialog.
                         if (task.type == 2) {
-                            val b = Bundle()
-                            b.putSerializable("AiTaskDetail", task)
-                            toActivity(AINovelPreviewDetailActivity::class.java, b)
+                            val bundle = Bundle()
+                            bundle.putSerializable("AiTaskDetail", task)
+                            toActivity(AINovelPreviewDetailActivity::class.java, bundle)
                         } else {
                             showDetailDlg(task)
                         }

@@ -187,8 +187,8 @@ class PublishFragment: BaseFragment<MainFragmentPublishBinding>() {
                     )
                     api.queryVideoInfo(videoInfoRequest)
                 }.getOrDefault(VideoInfoResponse().also {
-                    it.videoInfo = VideoInfo().also { t ->
-                        t.pending = true
+                    it.videoInfo = VideoInfo().also { info ->
+                        info.pending = true
                     }
                 })
                 Log.d("PublishFragment", "queryPublishStatus() details: $videoInfoResponse")

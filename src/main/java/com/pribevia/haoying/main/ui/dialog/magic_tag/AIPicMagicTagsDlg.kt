@@ -35,9 +35,9 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         selectedMagicTagList?.isEmpty()
         selectedMagicTagList?.forEach { tag ->
             if (tagCounts.containsKey(tag.type1)) {
-                val temp = tagCounts[tag.type1]
-                if (temp != null) {
-                    tagCounts[tag.type1] = temp + 1
+                val count = tagCounts[tag.type1]
+                if (count != null) {
+                    tagCounts[tag.type1] = count + 1
                 }
             } else {
                 tagCounts[tag.type1] = 1
