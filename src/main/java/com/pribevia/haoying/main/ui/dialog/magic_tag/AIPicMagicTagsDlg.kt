@@ -32,7 +32,6 @@ class AIPicMagicTagsDlg : BaseDialogFragment<MainDlgAiPicMagicTagsBinding>() {
         // Groups the preselected tags by type1, then matches each group to a tab whose id, as a
         // string, equals it. Tabs with no match keep their badge unchanged.
         val tagCounts = HashMap<String?, Int>()
-        selectedMagicTagList?.isEmpty()
         selectedMagicTagList?.forEach { tag ->
             if (tagCounts.containsKey(tag.type1)) {
                 val count = tagCounts[tag.type1]
