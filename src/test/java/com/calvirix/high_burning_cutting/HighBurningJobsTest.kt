@@ -71,7 +71,7 @@ class HighBurningJobsTest {
     private fun gson(json: String?) = Gson().fromJson(json, HighBurningConfig::class.java)
 
     @Test
-    fun job1_configSubmitsTheJoinedSoundOfTheVideosAndOpensLinePicking() {
+    fun configSubmitsTheJoinedSoundOfTheVideosAndOpensLinePicking() {
         logInOnStandInServer("13800010001")
         buyOnServer(40)
         grantStorage()
@@ -112,7 +112,7 @@ class HighBurningJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun job2_linePickingEditsPlaysAndComposesTheCheckedLines() {
+    fun linePickingEditsPlaysAndComposesTheCheckedLines() {
         logInOnStandInServer("13800010002")
         buyOnServer(40)
         // the engine starts once the user has agreed to the privacy terms (the splash screen's part)
@@ -153,7 +153,7 @@ class HighBurningJobsTest {
     }
 
     @Test
-    fun job3_resumingAReadyTaskMergesTheServersLinesIntoTheSavedConfig() {
+    fun resumingAReadyTaskMergesTheServersLinesIntoTheSavedConfig() {
         logInOnStandInServer("13800010003")
         buyOnServer(40)
         val (id, lines) = readyTask()
@@ -171,7 +171,7 @@ class HighBurningJobsTest {
     }
 
     @Test
-    fun job4_aiHotVideoNeedsAVipThenUploadsPollsAndDownloadsTheResult() {
+    fun aiHotVideoNeedsAVipThenUploadsPollsAndDownloadsTheResult() {
         logInOnStandInServer("13800010004")
         grantStorage()
         galleryVideo("hot.mp4", 8)

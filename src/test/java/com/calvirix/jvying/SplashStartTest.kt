@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import server.StubServer
 import java.time.Duration
 
-/** Job 1 of the start: the launcher finds the server, asks for consent and moves on to the home screen. */
+/** The start: the launcher finds the server, asks for consent and moves on to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     init {

@@ -66,10 +66,10 @@ class VideoRecreationTest {
     @After
     fun after() = closeOpenedScreens()
 
-    // --- job 13: the re-creation task -------------------------------------------------------------------------
+    // --- the re-creation task ---------------------------------------------------------------------------------
 
     @Test
-    fun job13_aVideoWithATemplateOptionsEraseAndDubIsSubmittedOnceTheCoinsCoverIt() {
+    fun aVideoWithATemplateOptionsEraseAndDubIsSubmittedOnceTheCoinsCoverIt() {
         val user = newUser("13800013001")
         val screen = recreationScreen()
         assertEquals("请导入30秒至9分钟包含人声的视频", screen.binding.inputDurationHint.text.toString())
@@ -118,7 +118,7 @@ class VideoRecreationTest {
     }
 
     @Test
-    fun job13_importRules_aLinkGoesThroughTheTrimWithTheServersLimitsAndAnUnreadablePickIsRefused() {
+    fun importRules_aLinkGoesThroughTheTrimWithTheServersLimitsAndAnUnreadablePickIsRefused() {
         newUser("13800013002")
         val screen = recreationScreen()
         assertEquals("请先选择视频", toastShownBy { screen.binding.smartRemoveSubtitle.removeSubtitleType.performClick() })
@@ -153,7 +153,7 @@ class VideoRecreationTest {
     }
 
     @Test
-    fun job13_coinRules_theServersRefusalOfStaleCoinsOpensTheNotEnoughCoinsDialog() {
+    fun coinRules_theServersRefusalOfStaleCoinsOpensTheNotEnoughCoinsDialog() {
         val user = newUser("13800013003")
         buyCoins("50")
         val screen = recreationScreen()
@@ -173,10 +173,10 @@ class VideoRecreationTest {
         assertEquals(60.0, user.floatCoins + user.foreverCoins, 0.0)
     }
 
-    // --- job 14: the local render -------------------------------------------------------------------------------
+    // --- the local render ---------------------------------------------------------------------------------------
 
     @Test
-    fun job14_templateOptionsRecognisedCaptionsDubAndBlurAreCompiledThenPreviewed() {
+    fun templateOptionsRecognisedCaptionsDubAndBlurAreCompiledThenPreviewed() {
         newUser("13800014001")
         val id = "9001"
         spokenVideo(FileManager.getTaskVideo(id))
@@ -197,7 +197,7 @@ class VideoRecreationTest {
     }
 
     @Test
-    fun job14_cachedLinesAndDubsAreReusedWithoutRecognisingOrSpeakingAgain() {
+    fun cachedLinesAndDubsAreReusedWithoutRecognisingOrSpeakingAgain() {
         val user = newUser("13800014002")
         val id = "9002"
         spokenVideo(FileManager.getTaskVideo(id))
@@ -215,7 +215,7 @@ class VideoRecreationTest {
     }
 
     @Test
-    fun job14_errorRules_missingExtrasBadConfigAndLostVideoEndTheRenderButAnUninstalledStickerDoesNot() {
+    fun errorRules_missingExtrasBadConfigAndLostVideoEndTheRenderButAnUninstalledStickerDoesNot() {
         newUser("13800014003")
         fun endsWith(intent: Intent): String {
             lateinit var screen: AfterCompileActivity

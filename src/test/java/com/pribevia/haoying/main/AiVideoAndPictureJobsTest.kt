@@ -54,7 +54,7 @@ import java.net.URL
 import javax.imageio.ImageIO
 import kotlin.math.abs
 
-/** Issue 12 part 2: text or image to video, text to image (AITextToVideoActivity), image to image. */
+/** Text or image to video, text to image (AITextToVideoActivity), image to image. */
 @RunWith(RobolectricTestRunner::class)
 class AiVideoAndPictureJobsTest {
     @get:Rule

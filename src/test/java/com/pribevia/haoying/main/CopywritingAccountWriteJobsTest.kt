@@ -54,7 +54,7 @@ import server.StubServer
 import server.User
 import java.time.Duration
 
-/** Issue 12 part 1: AI copywriting, AI account setup and AI write, against the stand-in server. */
+/** AI copywriting, AI account setup and AI write, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CopywritingAccountWriteJobsTest {
     @After

@@ -56,7 +56,7 @@ import server.StubServer
 import server.User
 import server.api.SpreadApi
 
-/** Issue 14 part 2: invite code and distribution, the spread tab's invite-code gate, earnings and withdrawals. */
+/** Invite code and distribution, the spread tab's invite-code gate, earnings and withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 class InviteEarningsJobsTest {
     @get:Rule

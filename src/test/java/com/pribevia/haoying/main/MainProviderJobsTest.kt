@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
 
-/** Job 4 of the start: the MainProvider calls the other modules make, and the push routes that end in them. */
+/** The MainProvider calls the other modules make, and the push routes that end in them. */
 @RunWith(RobolectricTestRunner::class)
 class MainProviderJobsTest {
     init {

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.time.Duration
 
-/** Issue 14 part 1: me, settings, messages, cases and courses, against the stand-in server. */
+/** Me, settings, messages, cases and courses, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MeSettingsCoursesJobsTest {
     @get:Rule

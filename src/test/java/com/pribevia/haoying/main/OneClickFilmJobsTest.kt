@@ -52,7 +52,7 @@ import server.StubServer
 import java.io.File
 import java.time.Duration
 
-/** Job 4 of issue 12: one-click film and AI drama, from the prompt to the composed film. */
+/** One-click film and AI drama, from the prompt to the composed film. */
 @RunWith(RobolectricTestRunner::class)
 class OneClickFilmJobsTest {
     private val prompt = "给我生成一段十五秒的火锅店宣传视频，突出麻辣锅底和热闹氛围"

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Issue 14 part 3: promotions (keywords, fill-backs, short dramas, story codes) and media accounts. */
+/** Promotions (keywords, fill-backs, short dramas, story codes) and media accounts. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsMediaAccountsJobsTest {
     @After

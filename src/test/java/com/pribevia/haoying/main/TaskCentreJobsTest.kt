@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
 
-/** Issue 13 part 4: the task centre's tabs and their history lists, against the stand-in server. */
+/** The task centre's tabs and their history lists, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCentreJobsTest {
     @After

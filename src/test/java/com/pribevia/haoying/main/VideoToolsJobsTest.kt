@@ -52,7 +52,7 @@ import server.StubServer
 import java.io.File
 import java.time.Duration
 
-/** Jobs 3 to 7 of issue 13: the video tools. */
+/** The video tools. */
 @RunWith(RobolectricTestRunner::class)
 class VideoToolsJobsTest {
     @get:Rule
