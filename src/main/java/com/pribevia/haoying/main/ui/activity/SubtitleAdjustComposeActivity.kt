@@ -197,12 +197,7 @@ class SubtitleAdjustComposeActivity :
                 App.aigcMeta("subtitle_adjust"),
                 0
             )) {
-                NvsStreamingContext.getInstance().setCompileCallback(null)
-                NvsStreamingContext.getInstance().removeTimeline(timeline)
-                this@SubtitleAdjustComposeActivity.timeline = null
-                composing = false
-                setLoadingDialog(false, "合成失败")
-                ToastUtils.showLong("合成失败")
+                compileCallback.onCompileFailed(timeline)
             }
         }
     }
