@@ -155,9 +155,6 @@ class RoleChatEditActivity : BaseActivity<VideoCommentaryActEditChatRoleBinding>
                     "taskId" to taskId
                 ))
                 finish()
-            } else {
-                setLoadingDialog(false)
-                ToastUtils.showLong("提交失败")
             }
         }
     }

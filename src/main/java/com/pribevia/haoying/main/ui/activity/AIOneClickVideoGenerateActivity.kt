@@ -514,19 +514,12 @@ class AIOneClickVideoGenerateActivity : BaseActivity<MainActivityAiOneClickVideo
                 )
                 // If the update fails, no generation is requested and the shot's status is left
                 // unchanged.
-                if (!ok) {
-                    runOnUiThread { ToastUtils.showShort("提交视频生成任务失败") }
-                    return@aiOneClickFilmApi
-                }
-                val result = generateShotVideo(
+                if (!ok) return@aiOneClickFilmApi
+                generateShotVideo(
                     storyboard.projectId,
                     storyboard.projectType,
                     shot.id,
                 )
-                if (!result.isSuccess()) {
-                    runOnUiThread { ToastUtils.showShort("提交视频生成任务失败") }
-                    return@aiOneClickFilmApi
-                }
                 runOnUiThread {
                     // Status 2 is in generatingStatuses, so the shot counts as generating locally
                     // and its edits stay locked until polling brings the server state.
