@@ -1,6 +1,7 @@
 package com.calvirix.high_burning_cutting.ui
 
 import android.graphics.PointF
+import android.graphics.RectF
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -238,14 +239,7 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
             rebuildCaptions(entry)
             if (!entry.checked || cfg.subtitleArea.isEmpty()) continue
             val start = entry.audioClip.inPoint
-            val blur = timeline.addBuiltinTimelineVideoFx(
-                start, entry.audioClip.outPoint - start, "Gaussian Blur"
-            )
-            blur.setRegional(true)
-            blur.setBooleanVal("Region Fixed Feather Width", true)
-            blur.setFloatVal("Radius", 200.0)
-            blur.setRegionalFeatherWidth(150f)
-            blur.region = AreaUtils.mapView2Normalized(cfg.subtitleArea)
+            addSubtitleBlur(start, entry.audioClip.outPoint - start, cfg.subtitleArea)
         }
     }
 
@@ -311,15 +305,20 @@ class SubtitleFilterActivity : BaseActivity<HighBurningActEditChatRoleBinding>()
         // microseconds.
         val startUs = point * 1000
         val durationUs = duration * 1000
+        addSubtitleBlur(startUs, durationUs, area)
+
+        // 添加字幕
+        return buildCaptions(text, startUs, durationUs, config)
+    }
+
+    /** Blurs the subtitle area from startUs for durationUs. */
+    private fun addSubtitleBlur(startUs: Long, durationUs: Long, area: RectF) {
         val fx = timeline.addBuiltinTimelineVideoFx(startUs, durationUs, "Gaussian Blur")
         fx.setRegional(true)
         fx.setBooleanVal("Region Fixed Feather Width", true)
         fx.setFloatVal("Radius", 200.0)
         fx.setRegionalFeatherWidth(150f)
         fx.region = AreaUtils.mapView2Normalized(area)
-
-        // 添加字幕
-        return buildCaptions(text, startUs, durationUs, config)
     }
 
     /** 按文本时长权重拆分时长，创建多个 caption */
