@@ -474,13 +474,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             rebuildTimeline(list)
             subtitleAdapter.data.forEachIndexed { pos, item ->
                 if (item.exclude) {
-                    val segment = segments.getOrNull(pos) ?: return@forEachIndexed
-                    segment.videoClip.setVolumeGain(1f, 1f)
-                    segment.audioClip.setVolumeGain(0f, 0f)
-                    segment.captionList.forEach {
-                        it.textColor = NvsColor(0f, 0f, 0f, 0f)
-                        it.backgroundColor = NvsColor(0f, 0f, 0f, 0f)
-                    }
+                    segments.getOrNull(pos)?.let { excludeSegment(it) }
                 }
             }
             setLoadingDialog(false)
@@ -836,6 +830,16 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
         }
     }
 
+    /** Plays the source sound instead of the dub and hides the segment's captions. */
+    private fun excludeSegment(segment: SegmentBean) {
+        segment.videoClip.setVolumeGain(1f, 1f)
+        segment.audioClip.setVolumeGain(0f, 0f)
+        segment.captionList.forEach {
+            it.textColor = NvsColor(0f, 0f, 0f, 0f)
+            it.backgroundColor = NvsColor(0f, 0f, 0f, 0f)
+        }
+    }
+
     //绑定通用点击事件
     private fun bindClickListeners() {
         // changeCurrentExclude runs first, so item.exclude below is the new state. Excluding
@@ -846,12 +850,7 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             val item: SubtitleWithTime = subtitleAdapter.getItemOrNull(subtitleAdapter.selectedIndex) ?: return@onClick
             if (item.exclude) {
                 val segment: SegmentBean = segments.getOrNull(subtitleAdapter.selectedIndex) ?: return@onClick
-                segment.videoClip.setVolumeGain(1f, 1f)
-                segment.audioClip.setVolumeGain(0f, 0f)
-                segment.captionList.forEach {
-                    it.textColor = NvsColor(0f, 0f, 0f, 0f)
-                    it.backgroundColor = NvsColor(0f, 0f, 0f, 0f)
-                }
+                excludeSegment(segment)
             } else {
                 val segment: SegmentBean = segments.getOrNull(subtitleAdapter.selectedIndex) ?: return@onClick
                 segment.videoClip.setVolumeGain(0f, 0f)
