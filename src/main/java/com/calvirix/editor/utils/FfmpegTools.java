@@ -14,6 +14,7 @@ import com.arthenica.mobileffmpeg.LogCallback;
 import com.arthenica.mobileffmpeg.LogMessage;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -24,7 +25,6 @@ import com.calvirix.editor.bean.PicLayoutInfo;
 import com.calvirix.editor.ffmpeg.ExecuteBinaryResponseHandler;
 import com.calvirix.editor.ffmpeg.MovieGeneratorProgressCallback;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -237,8 +237,7 @@ public class FfmpegTools {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(myOutput);
-            closeQuietly(myInput);
+            CloseUtils.closeIOQuietly(myOutput, myInput);
         }
 
         return outName;
@@ -333,18 +332,7 @@ public class FfmpegTools {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fs);
-            closeQuietly(is);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            CloseUtils.closeIOQuietly(fs, is);
         }
     }
 
