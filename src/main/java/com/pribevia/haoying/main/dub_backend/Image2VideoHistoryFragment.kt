@@ -1,7 +1,7 @@
 package com.pribevia.haoying.main.dub_backend
 
 import android.content.Intent
-import android.widget.Toast
+import com.calvirix.common.tools.MyToast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pribevia.haoying.main.R
@@ -67,9 +67,7 @@ class Image2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>()
                         intent.putExtra("videoPath", downloadFile.absolutePath)
                         startActivity(intent)
                     }.onFailure {
-                        context?.let { ctx ->
-                            Toast.makeText(ctx, "视频下载失败", Toast.LENGTH_SHORT).show()
-                        }
+                        MyToast.showShort("视频下载失败")
                     }
                     // Runs after both success and failure, so the loading dialog opened above is
                     // always closed.

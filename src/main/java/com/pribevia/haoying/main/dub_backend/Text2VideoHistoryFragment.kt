@@ -22,7 +22,7 @@ import com.calvirix.editor.utils.FileManager
 import com.calvirix.imagetransvideo.bean.ResponseTaskDetail
 import com.calvirix.product_publish.VideoPreviewActivity
 import com.calvirix.transfer_file.DownloadUtil
-import android.widget.Toast
+import com.calvirix.common.tools.MyToast
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -138,9 +138,7 @@ class Text2VideoHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>() 
                         startActivity(intent)
                     }.onFailure {
                         if (it !is CancellationException) {
-                            context?.let { ctx ->
-                                Toast.makeText(ctx, "下载失败", Toast.LENGTH_SHORT).show()
-                            }
+                            MyToast.showShort("下载失败")
                         }
                     }
                     // Runs after runCatching, so the loading dialog closes whether the download
