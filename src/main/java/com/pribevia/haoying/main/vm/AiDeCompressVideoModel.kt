@@ -1,7 +1,6 @@
 package com.pribevia.haoying.main.vm
 
 import android.app.Activity
-import android.media.MediaMetadataRetriever
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import com.blankj.utilcode.util.Utils
 import com.calvirix.architecture.base.event
 import com.calvirix.architecture.network.JsonBody
 import com.calvirix.architecture.provider.ModuleProviderLazy
+import com.calvirix.common.Medias
 import com.calvirix.common.bean.HttpException
 import com.calvirix.common.provider.editor.EditorProvider
 import com.calvirix.common.provider.tts.TTSProvider
@@ -209,7 +209,7 @@ class AiDeCompressVideoModel : BaseViewModel() {
             // An existing audio file skips TTS and also the list and caption entries for this
             // index; its duration is read from the file.
             if (FileUtils.isFileExists(path)) {
-                audioTimeHashMap!![index] = getAudioFileDuration(path)
+                audioTimeHashMap!![index] = Medias.getDurationMp(path)
                 continue
             }
             val result = ttsProvider.textToSpeech(speechRate = voice.speed,
@@ -235,18 +235,6 @@ class AiDeCompressVideoModel : BaseViewModel() {
             audioTimeHashMap!![index] = result.duration
         }
         return true
-    }
-
-    private fun getAudioFileDuration(path: String): Long {
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(path)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            try { retriever.release() } catch (e: Exception) {}
-        }
     }
 
     /**
