@@ -47,6 +47,10 @@ object ServerLog {
 
     fun text(): String = synchronized(seen) { seen.toString(Charsets.UTF_8) }
 
+    /** whether every call logged since the first request has its answer (an earlier test's late answer is left out) */
+    fun allAnswered(): Boolean = text().let { it.substring(it.indexOf("[server] -> ").coerceAtLeast(0)) }
+        .let { it.split("[server] -> ").size == it.split("[server] <- ").size }
+
     /** the last SMS code the stand-in gateway sent to [phone], waiting for it */
     fun smsCode(phone: String): String {
         val pattern = Regex("code (\\d{6}) for $phone ")

@@ -61,7 +61,7 @@ class HomeJobsTest {
         assertEquals(if (kwjj) KwjjMakeFragmentV2::class.java else MakeFragmentV2::class.java, home.page(0)!!.javaClass)
         idleMainUntil { "/sys/heartBeat" in ServerLog.text() && "/sys/checkPhoneRequired" in ServerLog.text() }
         // every call of the logged-out start answered and handled (the spread tab's are refused: 请先登录)
-        idleMainUntil { ServerLog.text().split("[server] -> ").size == ServerLog.text().split("[server] <- ").size }
+        idleMainUntil { ServerLog.allAnswered() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         while (shadowOf(home).nextStartedActivity != null) Unit
 

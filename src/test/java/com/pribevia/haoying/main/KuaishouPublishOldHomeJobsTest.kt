@@ -79,8 +79,7 @@ class KuaishouPublishOldHomeJobsTest {
 
         // the hot-video result's "publish" hands its video to the tab, once the tab's own task list is in (a task
         // made while that list still loads shows twice, PublishFragmentV2.kt:187-190)
-        idleMainUntil { "kwai/publish/list" in ServerLog.text() &&
-            ServerLog.text().split("[server] -> ").size == ServerLog.text().split("[server] <- ").size }
+        idleMainUntil { "kwai/publish/list" in ServerLog.text() && ServerLog.allAnswered() }
         val video = Media.mp4(tmp.root, 2, name = "热门视频.mp4")
         ViewModelProvider(host)[HomeViewModel::class.java].pendingPublishTask.value =
             SimpleTaskDetail("7", "hotVideo", "HV7", video.absolutePath)
@@ -91,13 +90,14 @@ class KuaishouPublishOldHomeJobsTest {
         tasks.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.btnPublish).performClick()
         idleMainUntil { task.status == TaskStatus.SUCCESS }
         // the status written back (every call answered)
-        idleMainUntil { ServerLog.text().split("[server] -> ").size == ServerLog.text().split("[server] <- ").size }
+        idleMainUntil { ServerLog.text().substringAfterLast("kwai/publish {").startsWith("\"id\":${task.id},") &&
+            ServerLog.allAnswered() }
         assertTrue(ServerLog.text(), "$nick published 热门视频" in ServerLog.text())
         assertEquals("热门视频", task.caption)
 
         // the list comes back from the server; a task and the account are deleted
         publish.onResume()
-        idleMainUntil { (tasks.adapter as PublishTaskAdapter).data.singleOrNull()?.status == TaskStatus.SUCCESS }
+        idleMainUntil { (tasks.adapter as PublishTaskAdapter).data.singleOrNull()?.let { it !== task && it.status == TaskStatus.SUCCESS } == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows bound again
         val confirm = dialogShownBy<DeleteConfirmDialog>(host, "DeleteConfirmDialog") {
             tasks.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.tvDelete).performClick()
