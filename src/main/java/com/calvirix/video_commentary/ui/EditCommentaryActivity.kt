@@ -431,40 +431,33 @@ class EditCommentaryActivity : BaseActivity<VideoCommentaryActEditSubtitleBindin
             val commentaryIndices = commentaryList.indices.filter { parseTimeRange(commentaryList[it].time, videoDurationMs) != null }
             for ((pos, it) in subtitleAdapter.data.withIndex()) {
                 val idx = commentaryIndices[pos]
-                if (it.content != it.lastContent) {
-                    if (it.content.isBlank()) {
-                        list[idx] = File(taskDir, "${idx + 1}.mp3").absolutePath
-                    } else {
-                        // 生成新的音频
-                        val outputFile = File(cacheDir, "${idx + 1}.mp3")
-                        val textCode = ttsProvider.textToSpeech(
-                            0,
-                            0f,
-                            "zh-CN",
-                            voiceName,
-                            it.content,
-                            outputFile.absolutePath,
-                            false,
-                            true
-                        )
-                        val wordList = textCode?.frontend
-                        if (textCode == null || wordList == null || wordList.isEmpty()) {
-                            FileUtils.delete(outputFile)
-                            ToastUtils.showLong("第${idx + 1}段音频解析失败")
-                            setLoadingDialog(false)
-                            return@launch
-                        }
-                        val taskAudioFile = File(taskDir, "${idx + 1}.mp3")
-                        FileUtils.delete(taskAudioFile)
-                        FileUtils.move(outputFile, taskAudioFile)
-                        list[idx] = taskAudioFile.absolutePath
-                        saveWordTimings(idx, wordList)
-                        commentaryList[idx].content = it.content
-                        it.lastContent = it.content
-                    }
-                } else {
-                    list[idx] = File(taskDir, "${idx + 1}.mp3").absolutePath
+                // Unchanged items and blank edits keep the entry's task-dir audio, already in list
+                if (it.content == it.lastContent || it.content.isBlank()) continue
+                // 生成新的音频
+                val outputFile = File(cacheDir, "${idx + 1}.mp3")
+                val textCode = ttsProvider.textToSpeech(
+                    0,
+                    0f,
+                    "zh-CN",
+                    voiceName,
+                    it.content,
+                    outputFile.absolutePath,
+                    false,
+                    true
+                )
+                val wordList = textCode?.frontend
+                if (textCode == null || wordList == null || wordList.isEmpty()) {
+                    FileUtils.delete(outputFile)
+                    ToastUtils.showLong("第${idx + 1}段音频解析失败")
+                    setLoadingDialog(false)
+                    return@launch
                 }
+                val taskAudioFile = File(taskDir, "${idx + 1}.mp3")
+                FileUtils.delete(taskAudioFile)
+                FileUtils.move(outputFile, taskAudioFile)
+                saveWordTimings(idx, wordList)
+                commentaryList[idx].content = it.content
+                it.lastContent = it.content
             }
             // The list holds one path per commentary entry, so the timeline is only rebuilt from a full list.
             if (list.size < subtitleAdapter.itemCount) {
