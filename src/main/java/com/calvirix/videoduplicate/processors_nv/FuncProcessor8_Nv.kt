@@ -162,10 +162,8 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
         // An audio track is only added when this call owns the timeline.
         val audioTrack = if (outTimeline == null) timeline.appendAudioTrack() ?: throw IllegalArgumentException("创建AudioTrack失败") else null
 
-        var totalSourceDur = 0L
-
         // The first part's source must exist
-        val path = originalVideoPart.firstOrNull()?.path ?: throw IllegalArgumentException("视频不存在")
+        if (originalVideoPart.isEmpty()) throw IllegalArgumentException("视频不存在")
 
         val newArray = ArrayList<DuplicatesPart>()
         originalVideoPart.forEachIndexed { index, it ->
@@ -180,7 +178,6 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
             val dstOut = (it.endTimeMs / 1000.0 * ITC_NV_TIMEBASE).toLong()
             val sourceDur = stOut - stIn
             val dur = dstOut - dstIn
-            totalSourceDur += sourceDur
             // Clips sit back to back at the running videoDuration, which advances by the output
             // length dur, not by sourceDur.
             val clip = videoTrack.addClip(clipPath, videoDuration, stIn, stOut).also {
@@ -267,8 +264,6 @@ class FuncProcessor8_Nv : NvProcessor(), IRemoveDuplicatesProcessorNvs {
                 startTime += sourceDuration
             }
         }
-
-        // Audio clips were added per part alongside the video clips above.
 
 
         // The list is replaced in place, so the caller's RenderModel holds the rebased parts
