@@ -115,12 +115,8 @@ class FillWorkLinkActivity : BaseActivity<MainActivityFillWorkLinkBinding>() {
 
     private fun submitLink(link: String, keywordId: Long) {
         val label = accountLabels.getOrNull(selectedIndex)
-        if (label == null) {
-            MyToast.showShort("请选择推广账号")
-            return
-        }
         // The account is the one whose label, built as in onMediaAccountsChanged, equals the
-        // selected label.
+        // selected label; with no label selected there is none.
         // Requires that accounts have loaded; the five default platform labels match no account.
         val account = accountsByNickname.values.firstOrNull {
             "${platformNames[it.platform]} ${it.nickname}" == label
