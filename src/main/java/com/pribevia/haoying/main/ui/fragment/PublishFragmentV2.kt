@@ -208,10 +208,7 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
                         // Redraw only on even progress values, halving row updates; a final
                         // refresh always happens in the finally block.
                         if (task.progress % 2 == 0) {
-                            binding.root.post {
-                                val index = taskAdapter.data.indexOfFirst { it === task }
-                                if (index >= 0) taskAdapter.notifyItemChanged(index)
-                            }
+                            binding.root.post { notifyTaskChanged(task) }
                         }
                         when (stage) {
                             KuaishouUploadStage.PRE -> {
@@ -250,12 +247,15 @@ class PublishFragmentV2 : BaseFragment<MainFragmentPublishBinding>() {
                 // 保存任务状态
                 publishViewModel.publishOrUpdateVideo(task.toJsonBody())
                 // 更新适配器
-                binding.root.post {
-                    val index = taskAdapter.data.indexOfFirst { it === task }
-                    if (index >= 0) taskAdapter.notifyItemChanged(index)
-                }
+                binding.root.post { notifyTaskChanged(task) }
             }
         }
+    }
+
+    /** Redraws the row that holds this task now, wherever the list has moved it. */
+    private fun notifyTaskChanged(task: PublishTask) {
+        val index = taskAdapter.data.indexOfFirst { it === task }
+        if (index >= 0) taskAdapter.notifyItemChanged(index)
     }
 
     private fun showScanAuthDialogV2() {
