@@ -299,7 +299,6 @@ class AIEffectCreateActivity: BaseActivity<MainActivityAiEffectCreateBinding>() 
                 return@getTaskDetail
 
 
-
             handleTaskDetail(it)
         }
     }

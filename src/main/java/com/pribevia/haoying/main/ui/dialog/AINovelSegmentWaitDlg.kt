@@ -63,22 +63,20 @@ class AINovelSegmentWaitDlg(
         if (isHidden || isDetached || isRemoving) return
         // Without a view there is no tvMyWork to post on.
         if (view == null) return
-        run {
-            if (canBack) {
-                // A null detail is dropped without re-posting, which ends polling.
-                picViewModel.getTaskDetail(taskId, false) { detailTask ->
-                    detailTask?.let { detail ->
-                        if (!isHidden && !isDetached && !isRemoving) {
-                            handleTaskDetail(detail)
-                        }
+        if (canBack) {
+            // A null detail is dropped without re-posting, which ends polling.
+            picViewModel.getTaskDetail(taskId, false) { detailTask ->
+                detailTask?.let { detail ->
+                    if (!isHidden && !isDetached && !isRemoving) {
+                        handleTaskDetail(detail)
                     }
                 }
-            } else {
-                novelViewModel.getTaskDetail(taskId) { detailTask ->
-                    detailTask?.let { detail ->
-                        if (!isHidden && !isDetached && !isRemoving) {
-                            handleTaskDetail(detail)
-                        }
+            }
+        } else {
+            novelViewModel.getTaskDetail(taskId) { detailTask ->
+                detailTask?.let { detail ->
+                    if (!isHidden && !isDetached && !isRemoving) {
+                        handleTaskDetail(detail)
                     }
                 }
             }
