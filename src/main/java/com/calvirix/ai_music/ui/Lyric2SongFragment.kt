@@ -7,6 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.calvirix.ai_music.LyricMusicViewModel
 import com.calvirix.ai_music.adapter.MusicTypeAdapter
 import com.calvirix.ai_music.adapter.SelectedStyleAdapter
+import com.calvirix.ai_music.bean.TypeItem
 import com.calvirix.ai_music.databinding.AiMusicFragLyricSongBinding
 import com.calvirix.architecture.extens.onClickNoAnim
 import com.calvirix.common.ui.BaseFragment
@@ -23,15 +24,18 @@ class Lyric2SongFragment : BaseFragment<AiMusicFragLyricSongBinding>() {
      */
     private val adapter by lazy { SelectedStyleAdapter() }
 
+    /** The style dialog's result; a re-created dialog takes it from here. */
+    internal val onStylesPicked: (List<TypeItem>) -> Unit = { selectList ->
+        val unselected = adapter.data.toSet()
+        vm.style.removeAll(unselected)
+        adapter.setList(selectList)
+        // Example: vm.style [A, B] with the list showing [A, B], and a dialog result of [B,
+        // C], gives [B, C]. Entries never shown in the list are kept.
+        vm.style.addAll(adapter.data)
+    }
+
     private fun showDialog() {
-        val selectMusicStyleDialog = SelectMusicStyleDialog.getInstance(vm.style) { selectList ->
-            val unselected = adapter.data.toSet()
-            vm.style.removeAll(unselected)
-            adapter.setList(selectList)
-            // Example: vm.style [A, B] with the list showing [A, B], and a dialog result of [B,
-            // C], gives [B, C]. Entries never shown in the list are kept.
-            vm.style.addAll(adapter.data)
-        }
+        val selectMusicStyleDialog = SelectMusicStyleDialog.getInstance(vm.style, onStylesPicked)
         selectMusicStyleDialog.show(childFragmentManager, "SelectMusicStyle")
     }
 

@@ -32,14 +32,15 @@ class SelectMusicStyleDialog : BaseDialogFragment<AiMusicDlgMusicStyleBinding>()
             bundle.putSerializable(ARG_STR_LIST_SELECTED, selectedList)
             return SelectMusicStyleDialog().apply {
                 arguments = bundle
-                // The callback lives only in this field, not in the bundle, so a recreated dialog
-                // has a null callback and confirm just dismisses.
                 this.callback = callback
             }
         }
     }
 
+    // A dialog the system re-created (e.g. on rotation) has no callback of its own and hands the
+    // styles to the form that shows it.
     private var callback: ((List<TypeItem>) -> Unit)? = null
+        get() = field ?: (parentFragment as? Lyric2SongFragment)?.onStylesPicked
 
     private fun loadOptionsFromAsset(
         assetName: String,
