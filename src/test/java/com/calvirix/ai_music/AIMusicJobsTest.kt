@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.lastToast
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,6 +102,35 @@ class AIMusicJobsTest {
         val song = File.createTempFile("song", ".mp3").apply { writeBytes(URI(done[0].url!!).toURL().readBytes()) }
         assertEquals(30.0, Media.durationMs(song.toPath()) / 1000.0, 0.5)
     }
+
+    @Test
+    fun whenTheScreenTurnsTheFormKeepsItsStylesAndTheReopenedStyleSheetStillHandsItsChoiceBack() {
+        logInOnStandInServer("13800019004")
+        val screen = Robolectric.buildActivity(AIMusicActivity::class.java).setup()
+        try {
+            var form = formOn(screen.get())
+            var dialog = form.styleDialog()
+            fun options(group: Int) = dialog.binding.standardStyleList.findViewHolderForAdapterPosition(group)!!
+                .itemView.findViewById<RecyclerView>(R.id.list)
+            form.pick(options(0), 0)
+            form.pick(options(1), 1)
+            val first = form.confirm(dialog).toList()
+
+            // the sheet is open again when the screen turns
+            form.styleDialog()
+            screen.recreate()
+            form = formOn(screen.get())
+            assertEquals(first, (form.binding.styleList.adapter as SelectedStyleAdapter).data)
+            dialog = form.shownStyleDialog()
+            form.pick(options(0), 3)
+            form.pick(options(1), 4)
+            val second = form.confirm(dialog)
+            assertEquals(listOf("电子", "激昂"), second.map { it.name })
+            assertEquals(second, ViewModelProvider(screen.get())[LyricMusicViewModel::class.java].style)
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
 }
 
 internal fun serverUser() = StubServer.get()!!.state.byToken(CommonKVOwner.userLoginToken)!!
@@ -128,8 +159,13 @@ internal class Form(val activity: FragmentActivity) {
 
     fun styleDialog(): SelectMusicStyleDialog {
         tap(binding.selectMusicStyle)
+        return shownStyleDialog()
+    }
+
+    /** the style sheet the form shows, once its options are laid out */
+    fun shownStyleDialog(): SelectMusicStyleDialog {
         val dialog = { fragment.childFragmentManager.findFragmentByTag("SelectMusicStyle") as SelectMusicStyleDialog? }
-        idleMainUntil { dialog()?.binding?.standardStyleList?.findViewHolderForAdapterPosition(1) != null }
+        idleMainUntil { dialog()?.takeIf { it.view != null }?.binding?.standardStyleList?.findViewHolderForAdapterPosition(1) != null }
         return dialog()!!
     }
 
@@ -141,8 +177,10 @@ internal class Form(val activity: FragmentActivity) {
     }
 }
 
-internal fun openForm(): Form {
-    val activity = openScreen(AIMusicActivity::class.java)
+internal fun openForm(): Form = formOn(openScreen(AIMusicActivity::class.java))
+
+/** the form of a song screen, once its tab is laid out */
+internal fun formOn(activity: FragmentActivity): Form {
     idleMainUntil { activity.supportFragmentManager.fragments.any { it is Lyric2SongFragment && it.view != null } }
     return Form(activity).also { f -> idleMainUntil { f.binding.singerGender.childCount == 3 } }
 }

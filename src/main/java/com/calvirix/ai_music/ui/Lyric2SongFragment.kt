@@ -92,6 +92,8 @@ class Lyric2SongFragment : BaseFragment<AiMusicFragLyricSongBinding>() {
         }
         binding.musicDurations.setAdapter(durationsAdapter)
         vm.duration = "自动"
+        // A form the system re-created (e.g. on rotation) shows again the styles the task keeps.
+        adapter.setList(vm.style)
         binding.styleList.setAdapter(adapter)
         binding.selectMusicStyle.onClickNoAnim {
             showDialog()
