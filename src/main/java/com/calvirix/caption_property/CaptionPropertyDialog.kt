@@ -16,7 +16,8 @@ import com.calvirix.ui.bean.TabBean
  */
 class CaptionPropertyDialog : BaseDialogFragment<CaptionPropertyDlgCaptionPropertyBinding>() {
     /**
-     * Held only in this field, not in the arguments, so a dialog the system recreates has it null.
+     * Held only in this field, not in the arguments; a dialog the system recreates gets it again
+     * from its host.
      */
     internal var styleListener: OnCaptionStyleListener? = null
 

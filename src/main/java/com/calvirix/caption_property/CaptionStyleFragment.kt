@@ -11,7 +11,9 @@ import com.calvirix.ui.widget.setOnSeekBarChangeListener
 class CaptionStyleFragment :
     BaseFragment<CaptionPropertyFragCaptionPropertyStyleBinding>() {
 
+    // A page the system re-created (e.g. on rotation) reports to the listener of its dialog.
     private var styleListener: OnCaptionStyleListener? = null
+        get() = field ?: (parentFragment as? CaptionPropertyDialog)?.styleListener
     private var bold: Boolean = false
         set(value) {
             field = value

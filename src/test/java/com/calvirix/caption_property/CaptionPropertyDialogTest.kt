@@ -7,6 +7,8 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
+import com.calvirix.high_burning_cutting.ui.HighBurningConfigActivity
+import com.calvirix.transfer_file.logInOnStandInServer
 import io.github.florent37.shapeofview.shapes.CircleView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,6 +66,25 @@ class CaptionPropertyDialogTest {
         assertEquals(listOf("color=48CEFF", "size=120", "alpha=0.25", "bold=true", "italic=false", "underline=true"), changes)
         assertEquals(listOf(0f, ring), listOf(ringAt(2), ringAt(5)))
         assertEquals(listOf(ring, 0f, ring), listOf(R.id.boldRound, R.id.italicRound, R.id.underlineRound).map { view<CircleView>(it).borderWidth })
+    }
+
+    @Test
+    fun whenTheScreenTurnsTheReopenedStyleSheetStillChangesTheScreensCaptionStyle() {
+        logInOnStandInServer("13800019005")
+        val screen = Robolectric.buildActivity(HighBurningConfigActivity::class.java).setup()
+        try {
+            screen.get().binding.fontSettings.performClick()
+            idle()
+            screen.recreate()
+            idle()
+            val dialog = screen.get().supportFragmentManager.findFragmentByTag("captionProperty") as CaptionPropertyDialog
+            dialog.requireDialog().window!!.decorView.findViewById<View>(R.id.bold).performClick()
+            idle()
+            // the screen's caption starts bold
+            assertEquals(false, screen.get().captionProperty.style.isBold)
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -354,6 +354,9 @@ class HighBurningConfigActivity : BaseActivity<HighBurningActConfigBinding>() {
                 ChangeCaptionStyleListener(captionProperty.style)
             ).show(supportFragmentManager, "captionProperty")
         }
+        // A caption dialog the system re-created (e.g. on rotation) reports to this screen again.
+        (supportFragmentManager.findFragmentByTag("captionProperty") as? CaptionPropertyDialog)?.styleListener =
+            ChangeCaptionStyleListener(captionProperty.style)
 
         binding.ivCreateBg.onClickNoAnim {
             commit()
