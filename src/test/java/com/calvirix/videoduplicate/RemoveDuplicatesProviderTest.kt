@@ -8,10 +8,12 @@ import com.calvirix.common.provider.deduplicate_nvs.DuplicatesPart
 import com.calvirix.common.provider.deduplicate_nvs.RenderModel
 import com.calvirix.common.provider.deduplicate_nvs.VideoDeduplicateProvider
 import com.calvirix.editor.Media
+import com.calvirix.meishe.TimelineHelper
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor1_Nv
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor4_Nv
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor5_Nv
 import com.calvirix.videoduplicate.processors_nv.FuncProcessor6_Nv
+import com.calvirix.videoduplicate.processors_nv.FuncProcessorNull_Nv
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,6 +109,22 @@ class RemoveDuplicatesProviderTest {
         assertEquals(listOf(DuplicatesPart(video, 500, 2000, 0, 1500), DuplicatesPart(video, 2000, 4000, 1500, 3500)), cut[FuncEnum.FUNC_5])
         // a fifth off the start of the first part
         assertEquals(listOf(DuplicatesPart(video, 400, 2000, 0, 1600), DuplicatesPart(video, 2000, 4000, 1600, 3600)), cut[FuncEnum.FUNC_6])
+    }
+
+    @Test
+    fun aTimelineWithBackgroundMusicButNoVoiceKeepsTheMusicUnderTheRebuiltParts() {
+        provider()
+        val video = mp4()
+        val timeline = TimelineHelper.createTimeline(320, 240, 25)
+        timeline.appendVideoTrack().addClip(video, 0, 0, 4_000_000)
+        timeline.appendAudioTrack().addClip(video, 0) // the music
+        timeline.appendAudioTrack() // the voice, with no clips
+        // 4 s of the file in a 2 s slot
+        val model = RenderModel(mutableListOf(DuplicatesPart(video, 0, 4000, 0, 2000)), listOf())
+        onMain { FuncProcessorNull_Nv().processorTimeline(timeline, model, null, null, null) }
+        val music = timeline.getAudioTrackByIndex(0)
+        assertEquals(1, music.clipCount)
+        assertEquals(listOf(video, 0L, 2_000_000L), music.getClipByIndex(0).let { listOf(it.filePath, it.inPoint, it.outPoint) })
     }
 
     @Test

@@ -277,10 +277,12 @@ open class NvProcessor {
         // Runs of consecutive video clip indexes share one looping background clip. E.g. indexes
         // [0,1,2,5,6] form runs 0..2 and 5..6: the first background clip starts at 0 and uses the
         // out point of clip 2 as its trim-out, and the second starts at the in point of clip 5.
+        // With no content audio the whole video track is one run, so the background still covers it.
+        val runIndexes = audioIndexesInVideo.ifEmpty { (0 until videoTrack.clipCount).toList() }
         var nextLastIndex: Int
-        for (lastIndex in audioIndexesInVideo) {
+        for (lastIndex in runIndexes) {
             // -100 marks the end of the list, so the last run is always closed.
-            nextFirstIndex = audioIndexesInVideo.getOrNull(++index) ?: -100
+            nextFirstIndex = runIndexes.getOrNull(++index) ?: -100
             // The next index directly follows this one, so the run continues and nothing is added
             // yet.
             if (nextFirstIndex != -100 && nextFirstIndex == lastIndex + 1) continue
