@@ -320,10 +320,11 @@ class MaskVideoPreviewWidget(
         transformFx.setFloatVal("Trans X", transformFx.getFloatVal("Trans X") + transX)
         transformFx.setFloatVal("Trans Y", transformFx.getFloatVal("Trans Y") + transY)
 
-        // 以下取值结果未被使用
+        // The mask moves with the clip, so after each move its line is put back under the mask
+        // line, in the clip's own unscaled frame.
         val imageHeight = timeline.videoRes.imageHeight
-        maskLineYProvider.invoke()
-        val boundTopY = getBound()[0].y
+        val maskLineY = maskLineYProvider.invoke()
+        updateMask(imageHeight / 2f + (getTranslateY() - maskLineY) / transformFx.getFloatVal("Scale Y").toFloat())
     }
 
     /**
