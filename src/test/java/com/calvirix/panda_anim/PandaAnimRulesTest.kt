@@ -25,6 +25,7 @@ import com.calvirix.panda_anim.adapter.AdjustmentStoryboardAdapter
 import com.calvirix.panda_anim.adapter.OptionAdapter
 import com.calvirix.panda_anim.bean.AnimDraft
 import com.calvirix.panda_anim.bean.InitConfig
+import com.calvirix.panda_anim.bean.SceneDraft
 import com.calvirix.panda_anim.bean.Subtitle
 import com.calvirix.panda_anim.ui.ChangeTextDialog
 import com.calvirix.panda_anim.ui.CheckScriptActivity
@@ -190,6 +191,23 @@ class PandaAnimRulesTest {
         val scale = check.binding.liveWindow.mapCanonicalToView(PointF(1f, 0f)).x -
             check.binding.liveWindow.mapCanonicalToView(PointF(0f, 0f)).x
         assertEquals(40f / scale, background.transX, 0.5f)
+    }
+
+    @Test
+    fun aSceneWhoseBackgroundAndMaterialsWereTurnedAndMirroredIsCommittedSo() {
+        val check = openCheck(listOf(0L to 1500L to "1"))
+        fun committed(): SceneDraft {
+            screenOpenedBy<LateAdjustmentActivity>(check) { check.binding.commit.performClick() }
+            return Gson().fromJson(FileManager.getStoryboardDraftFile().readText(), AnimDraft::class.java).storyboardList[0].scene
+        }
+        // the scene loaded as a draft holds it: background turned, every material turned and mirrored
+        val scene = committed()
+        check.applyScene(scene.copy(background = scene.background.copy(rotate = 15f),
+            materialList = scene.materialList.map { it.copy(rotate = 30f, mirror = true) }))
+        pause()
+        val saved = committed()
+        assertEquals(15f, saved.background.rotate)
+        assertEquals(scene.materialList.map { 30f to true }, saved.materialList.map { it.rotate to it.mirror })
     }
 
     @Test

@@ -683,6 +683,7 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
             backgroundWidget = VideoPreviewWidget(this, timeline)
             backgroundWidget?.translate(background.transX, background.transY)
             backgroundWidget?.scale(background.scaleX, background.scaleY)
+            backgroundWidget?.rotate(background.rotate)
         }
         stickers.forEach {
             timeline.removeAnimatedSticker(it)
@@ -698,6 +699,8 @@ class CheckScriptActivity : BaseActivity<PandaAnimActScriptCheckBinding>() {
                 material.filePath
             )?.run {
                 translateAnimatedSticker(PointF(material.transX, material.transY))
+                rotateAnimatedSticker(material.rotate)
+                horizontalFlip = material.mirror
                 seperatedScaleX = material.scaleX
                 seperatedScaleY = material.scaleY
                 zValue = material.transZ
