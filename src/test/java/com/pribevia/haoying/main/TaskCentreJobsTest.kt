@@ -61,6 +61,8 @@ import com.calvirix.editor.Media
 import com.calvirix.jvying.tools.DeviceMedia
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -227,6 +229,11 @@ class TaskCentreJobsTest {
             tabs.getTabAt(i)!!.select()
             val rv = { page(centre, i)?.view?.findViewById<RecyclerView>(R.id.rv) }
             idleMainUntil { rv()?.childCount == 1 }
+            if (type == TaskHistoryType.AUDIO_SEPARATE) { // its row shows when the task was made
+                val made = StubServer.get()!!.state.let { it.tasks.list(it.byToken(CommonKVOwner.userLoginToken)!!, "audio/separate") }.single().createdAt
+                assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(made)),
+                    rv()!!.getChildAt(0).findViewById<TextView>(R.id.tv_time_content).text.toString())
+            }
             val opened = screenOpenedBy<Activity>(centre) { rv()!!.getChildAt(0).performClick() }
             assertEquals(type.name, screen, opened.javaClass)
         }

@@ -80,7 +80,7 @@ class AudioSeparateHistoryFragment : BaseFragment<MainFragmentAiTaskListBinding>
                         ivPrev.visibility = View.GONE
                         tvClick.visibility = View.GONE
                         tvIdContent.text = item.seqNo.toString()
-                        tvTimeContent.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+                        tvTimeContent.text = item.createTime?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it)) }
                         tvState.text = "等待查询"
 
                         pbCircle.progress = 0
