@@ -77,6 +77,7 @@ class AiPictureJobsTest {
         val make = openScreen<AIMakePicActivity>(AIMakePicActivity::class.java)
         idleMainUntil { make.list(R.id.rvModel).adapter!!.itemCount == 3 && make.list(R.id.rvStyle).adapter!!.itemCount == 4 }
         make.findViewById<EditText>(R.id.etDesc).setText("一只在雪地里奔跑的柴犬")
+        make.list(R.id.rvModel).findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 二次元
         make.list(R.id.rvStyle).findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 油画
         make.click(R.id.tv_size_169)
         make.click(R.id.tv_pic_num_3)
@@ -99,13 +100,16 @@ class AiPictureJobsTest {
         assertEquals(AITaskDetailActivity::class.java.name to first.id.toInt(), opened.component!!.className to opened.getIntExtra("taskId", 0))
         val detail = openScreen<AITaskDetailActivity>(opened)
         idleMainUntil { detail.text(R.id.tv_tips) == "一只在雪地里奔跑的柴犬" }
-        assertEquals(listOf("16:9", "通用写实", "油画"), listOf(R.id.tv_size, R.id.tv_model, R.id.tv_style).map { detail.text(it) })
+        assertEquals(listOf("16:9", "二次元", "油画"), listOf(R.id.tv_size, R.id.tv_model, R.id.tv_style).map { detail.text(it) })
         assertEquals("已经保存到相册", toastShownBy { detail.click(R.id.tv_download) })
 
         detail.click(R.id.ll_recreate)
         val again = openScreen<AIMakePicActivity>(shadowOf(detail).nextStartedActivity)
         assertEquals("一只在雪地里奔跑的柴犬", again.text(R.id.etDesc))
         assertTrue(again.findViewById<View>(R.id.ll_size_169).isSelected)
+        // the task's model is chosen again once the lists come
+        idleMainUntil { again.list(R.id.rvModel).adapter!!.itemCount == 3 && again.list(R.id.rvStyle).adapter!!.itemCount == 4 }
+        assertEquals(listOf(false, true, false), (0..2).map { again.list(R.id.rvModel).findViewHolderForAdapterPosition(it)!!.itemView.isSelected })
     }
 
     @Test

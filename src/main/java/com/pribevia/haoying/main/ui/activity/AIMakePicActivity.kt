@@ -194,14 +194,15 @@ class AIMakePicActivity : BaseActivity<MainActivityAiPicCreateBinding>() {
         } else if (id == binding.rbTypeMj.id) {
             picModel.curScene.value = 3
         }
+        // The other scene has its own models, so the new list falls back to its first item.
+        selectedModelId = -1
         requestModelAndStyle()
         updatePriceText()
     }
 
     private fun requestModelAndStyle() {
-        // The reset means the callback below restores a model only if selectedModelId was set
-        // after this line ran (by fillTaskDetail). Otherwise it falls back to the first item.
-        selectedModelId = -1
+        // The callback below restores the model of a task filled in by fillTaskDetail, even one
+        // filled before this request; otherwise it falls back to the first item.
         picModel.getAllConfig({ list ->
             modelTypeAdapter.setNewInstance(list)
             // On a null or empty list mSelIndex is left as it was, so it can point past the new
