@@ -13,7 +13,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import androidx.recyclerview.widget.RecyclerView
 import com.calvirix.account.dialogShownBy
 import com.calvirix.account.hostScreen
@@ -38,6 +41,7 @@ import com.pribevia.haoying.main.ui.fragment.MakeAiPicTemlateFragment
 import com.pribevia.haoying.main.ui.fragment.MakeTemplateListFragment
 import com.pribevia.haoying.main.ui.fragment.SchoolFragment
 import com.pribevia.haoying.main.ui.fragment.SchoolListFragment
+import com.pribevia.haoying.main.vm.HomeMakeViewModel
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import com.calvirix.account.ServerLog
@@ -49,6 +53,7 @@ import com.calvirix.account.toastShownBy
 import com.calvirix.architecture.provider.ProviderManager
 import com.calvirix.common.CommonKVOwner
 import com.calvirix.common.provider.account.AccountProvider
+import com.calvirix.transfer_file.callSuspend
 import com.calvirix.transfer_file.idleMainUntil
 import com.calvirix.transfer_file.logInOnStandInServer
 import com.pribevia.haoying.main.ui.activity.MediaIssueCollectActivity
@@ -217,8 +222,12 @@ class MeSettingsCoursesJobsTest {
         val tabs = templates.requireView().findViewById<TabLayout>(R.id.tab)
         idleMainUntil { tabs.tabCount == 2 }
         assertEquals(listOf("全部", "壁纸"), tabNames(tabs))
-        val all = rowsOf(templates.childFragmentManager.fragments.filterIsInstance<MakeTemplateListFragment>().first(), 3)
+        val page = templates.childFragmentManager.fragments.filterIsInstance<MakeTemplateListFragment>().first()
+        val all = rowsOf(page, 3)
         assertEquals(listOf("湖畔日落", "樱花少女", "水墨江南"), (0..2).map { all.getChildAt(it).shownTexts().trim('|') })
+        // the tag's templates come whole on the first page, so a second page adds none
+        val source = ViewModelProvider(page)[HomeMakeViewModel::class.java].dataOwner.pagerSource!!
+        assertEquals(0, (callSuspend { source.load(LoadParams.Append(2, 20, false)) } as LoadResult.Page).data.size)
     }
 
     @Test

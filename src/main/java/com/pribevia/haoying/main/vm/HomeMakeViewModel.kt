@@ -21,8 +21,8 @@ class HomeMakeViewModel : BaseViewModel() {
         val resultList = ArrayList<AiTaskDetail>()
         suspendAIApi {
             if(!isNovel){
-                // index and size are not passed here, so every page request for a tag fetches the
-                // same whole template list.
+                // The tag's whole template list comes in one call, so pages after the first are empty.
+                if (index > 1) return@suspendAIApi
                 getAiPicTemplateListByTag(tag).data?.forEach {
                     resultList.add(it)
                 }
