@@ -1,6 +1,11 @@
 package com.calvirix.account
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.children
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.calvirix.account.adapter.Vip3FuncAdapter
 import com.calvirix.account.bean.PreferentialBean
 import com.calvirix.account.ui.Vip3Activity
 import com.calvirix.account.ui.dialog.VipRetainDialog
@@ -21,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Rules the VIP and discount pages rest on: a countdown past its deadline, the retain offer's conditions. */
+/**
+ * Rules the VIP and discount pages rest on: a countdown past its deadline, the retain offer's conditions, the
+ * VIP page's banner that follows its feature row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VipRulesTest {
 
@@ -73,5 +81,26 @@ class VipRulesTest {
         assertNull(retainOffer(vipUsersPage.get()))
         assertTrue(vipUsersPage.get().isFinishing)
         vipUsersPage.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTappedFeatureBringsItsOwnBanner() {
+        server.StubServer.startIfNeeded()
+        val page = Robolectric.buildActivity(Vip3Activity::class.java).setup()
+        val vip = page.get()
+        val features = vip.binding.funcList.adapter as Vip3FuncAdapter
+        val pages = vip.binding.banner.getChildAt(0) as ViewGroup
+        for ((feature, picture) in listOf("超燃混剪" to "burn_cut", "短剧解说" to "duanju_jieshuo")) {
+            val index = features.data.indexOfFirst { it.name == feature }
+            vip.binding.funcList.scrollToPosition(index)
+            shadowOf(Looper.getMainLooper()).idle()
+            val before = pages.children.toSet()
+            vip.binding.funcList.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the banner pages the tap made: the feature's own and its neighbours
+            val made = (pages.children - before).joinToString { DrawableImageViewTarget(it as ImageView).request.toString() }
+            assertTrue(made, made.contains("app_member_$picture.png"))
+        }
+        page.pause().stop().destroy()
     }
 }

@@ -129,12 +129,12 @@ class Vip3Activity : BaseActivity<AccountVip3Binding>() {
             "http://static2.vendor.example/app/assets/app_member_assistant.png",
             "http://static2.vendor.example/app/assets/app_member_music.png",
             "http://static2.vendor.example/app/assets/app_member_tts.png",
-            "http://static2.vendor.example/app/assets/app_member_duanju_jieshuo.png",
+            "http://static2.vendor.example/app/assets/app_member_burn_cut.png",
             "http://static2.vendor.example/app/assets/app_member_midjourney.png",
             "http://static2.vendor.example/app/assets/app_member_digital_human.png",
             "http://static2.vendor.example/app/assets/app_member_hailiang_moban.png",
             "http://static2.vendor.example/app/assets/app_member_img_to_video.png",
-            "http://static2.vendor.example/app/assets/app_member_burn_cut.png"
+            "http://static2.vendor.example/app/assets/app_member_duanju_jieshuo.png"
         ).map {
             VipBanner(it, "")
         }
