@@ -149,7 +149,8 @@ class AccountProviderImpl : AccountProvider {
 
     override fun doEmailLogin(
         success: (LoginInfoRESP, UserInfo) -> Unit,
-        fail: (String) -> Unit
+        fail: (String) -> Unit,
+        cancel: () -> Unit
     ) {
         EmailLoginTool().doLogin(
             params = Unit,
@@ -159,8 +160,7 @@ class AccountProviderImpl : AccountProvider {
             onFail = { _, msg ->
                 fail(msg ?: "")
             },
-            onCancel = {
-            }
+            onCancel = cancel
         )
     }
 

@@ -104,6 +104,28 @@ class LoginJobsTest {
     }
 
     @Test
+    fun emailScreenClosedWithoutSubmitCancelsAndALaterLoginReportsOnce() {
+        screens += open(LoginActivity::class.java)
+        var cancelled = false
+        var stale = false
+        account.doEmailLogin(success = { _, _ -> stale = true }, cancel = { cancelled = true })
+        val left = openStarted(EmailLoginActivity::class.java)
+        left.get().click(R.id.iv_close)
+        left.pause().stop().destroy()
+        assertTrue(cancelled)
+
+        var loggedIn: UserInfo? = null
+        account.doEmailLogin(success = { _, user -> loggedIn = user })
+        val email = openStarted(EmailLoginActivity::class.java).also { screens += it }.get()
+        email.type(R.id.et_email, "again@example.com")
+        email.type(R.id.et_password, "secret1")
+        email.click(R.id.cb_already_reading)
+        email.click(R.id.tv_login)
+        idleMainUntil { loggedIn != null && ServerLog.allAnswered() }
+        assertFalse(stale)
+    }
+
+    @Test
     fun logoutDeleteAndRenameReachTheServerAndUpdateWhatIsStored() {
         logInOnStandInServer("13800004444")
         val user = server.state.byToken(CommonKVOwner.userLoginToken)!!

@@ -15,12 +15,13 @@ class EmailLoginTool : IThirdLoginTool<Unit> {
         onFail: (errorCode: Int, errorMsg: String) -> Unit,
         onCancel: () -> Unit
     ) {
-        // One-shot observer: the email screen posts (email, password) once and the observer detaches itself
+        // One-shot observer: the email screen posts (email, password) once, or an empty pair when it closes
+        // without a submit, and the observer detaches itself
         LiveEventBus.get<Pair<String, String>>(KEY_LOGIN_EMAIL)
             .observeForever(object : Observer<Pair<String, String>> {
                 override fun onChanged(value: Pair<String, String>) {
                     LiveEventBus.get<Pair<String, String>>(KEY_LOGIN_EMAIL).removeObserver(this)
-                    val email = value.first ?: return
+                    val email = value.first.ifEmpty { return onCancel() }
                     val password = value.second
                     val reqThirdLoginBody = ReqThirdLoginBody().apply {
                         this.email = email

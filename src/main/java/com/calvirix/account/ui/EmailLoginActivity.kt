@@ -122,5 +122,12 @@ class EmailLoginActivity : BaseActivity<AccountActivityEmailLoginBinding>() {
         }
     }
 
+    // Closing without a submit posts an empty pair, which the login listener takes as a cancel; after a
+    // submit the listener has already let go, so no one hears it.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) LiveEventBus.get<Pair<String, String>>("KEY_LOGIN_EMAIL").post("" to "")
+    }
+
     override fun getLayoutId() = R.layout.account_activity_email_login
 }

@@ -37,6 +37,8 @@ class LoginViewModel : BaseViewModel() {
         }, {
             MyToast.showShort(it)
             loadingDialogHolder.dismissProgressDialog()
+        }, {
+            loadingDialogHolder.dismissProgressDialog()
         })
     }
 

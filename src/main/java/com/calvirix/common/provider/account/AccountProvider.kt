@@ -25,11 +25,12 @@ interface AccountProvider : ModuleProvider {
     )
 
     /**
-     * Email login takes no cancel callback; only success and fail are reported.
+     * cancel is called when the email screen closes without a submit.
      */
     fun doEmailLogin(
         success: (loginResult: LoginInfoRESP, UserInfo) -> Unit = { _, _ -> },
-        fail: (msg: String) -> Unit = {}
+        fail: (msg: String) -> Unit = {},
+        cancel: () -> Unit = {}
     )
 
     fun updateUserName(name: String, success: () -> Unit = {})
