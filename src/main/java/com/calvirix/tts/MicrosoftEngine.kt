@@ -1,5 +1,6 @@
 package com.calvirix.tts
 
+import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.calvirix.common.provider.tts.AudioData
 import com.calvirix.common.provider.tts.TextData
@@ -30,15 +31,14 @@ class MicrosoftEngine : SpeechEngine {
         const val APIKEY = "YOUR_SPEECH_API_KEY"
         const val REGION = "chinanorth3"
         /**
-         * Characters dropped when clearSymbol is set. The text goes into the SSML unescaped, so a
-         * stray <, > or & would corrupt the markup.
+         * Characters dropped when clearSymbol is set.
          */
         private val PUNCT_SYMBOLS: Pattern = Pattern.compile("[<>\$&*;]")
     }
 
     /**
-     * Values are inserted as given, with no XML escaping, so voiceCountry, voiceActor and text
-     * must already be markup-safe.
+     * The text is XML-escaped; voiceCountry and voiceActor are inserted as given, so they must
+     * already be markup-safe.
      */
     private fun buildSsml(
         volume: Int,
@@ -65,7 +65,7 @@ class MicrosoftEngine : SpeechEngine {
             .append(
                 "<mstts:silence type=\"Tailing-exact\" value=\"500ms\"/>",
                 "<mstts:silence type=\"Leading-exact\" value=\"0ms\"/>",
-                text
+                TextUtils.htmlEncode(text)
             )
 
         append("</prosody></voice></speak>")

@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.IOException
+import java.io.StringReader
 import java.net.InetAddress
+import javax.xml.parsers.DocumentBuilderFactory
+import org.xml.sax.InputSource
 
 /**
  * The app reaches its server at SERVER_HOST (port 8899); the stored setting CommonKVOwner.baseUrl
@@ -135,6 +138,16 @@ class TtsRulesTest {
         // subtitles asked for but no timeline came back: retried, then given up
         generate = { ok() }
         assertEquals(3, attempts(subtitles = true))
+    }
+
+    @Test
+    fun microsoftSsmlKeepsTheTextAsWritten() {
+        // clearSymbol off: the text's &, < and > stay in what is read and the markup still parses
+        val build = MicrosoftEngine::class.java.getDeclaredMethod("buildSsml", Int::class.java, Float::class.java,
+            String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        val ssml = build.invoke(MicrosoftEngine(), 100, 1f, "zh-CN", "zh-CN-YunxiNeural", "A&B <说> \"x\"") as String
+        val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(ssml)))
+        assertEquals("A&B <说> \"x\"", doc.getElementsByTagName("prosody").item(0).textContent)
     }
 
     @Test
