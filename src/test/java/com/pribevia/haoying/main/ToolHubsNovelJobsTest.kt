@@ -49,6 +49,12 @@ import com.pribevia.haoying.main.ui.activity.TweetToolActivity
 import com.pribevia.haoying.main.ui.activity.VideoExtractActivity
 import com.pribevia.haoying.main.ui.activity.VideoToScriptActivity
 import com.pribevia.haoying.main.vm.AINovelModel
+import com.pribevia.haoying.main.vm.DownloadPicCallback
+import com.pribevia.haoying.main.bean.AiNovelSceneTask
+import com.calvirix.account.hostScreen
+import com.calvirix.common.tools.download.OkhttpUtil
+import com.calvirix.editor.Media
+import com.google.gson.Gson
 import com.pribevia.haoying.main.vm.AiNovelV2SegmentModel
 import com.calvirix.account.screenOpenedBy
 import com.calvirix.account.toastShownBy
@@ -64,6 +70,7 @@ import com.pribevia.haoying.main.ui.dialog.ReportDlg
 import com.pribevia.haoying.main.vm.createSceneRequest
 import com.pribevia.haoying.main.vm.novelDataV2OwnerBlock
 import java.time.Duration
+import kotlin.io.path.createTempDirectory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -319,6 +326,21 @@ class ToolHubsNovelJobsTest {
             statuses += page.single().status
         }
         assertEquals(listOf(5, 2), statuses.distinct())
+    }
+
+    @Test
+    fun aSceneImageThatComesTooSmallIsDownloadedAgainAndTheSceneGoesOn() {
+        logInOnStandInServer("13800131014")
+        val files = StubServer.get()!!.files
+        val dir = createTempDirectory("scene").toFile()
+        // the scene's picture, first answered cut short; its empty text ends the scene once the picture is in
+        val scene = Gson().fromJson(
+            "{\"picUrl\":\"${files.url(files.store("scene-0.png", Media.png(dir, 640, 480).readBytes()))}\",\"originContent\":\"\"}",
+            AiNovelSceneTask::class.java
+        )
+        val callback = DownloadPicCallback(0, AINovelModel(), 9001, "zh-CN-YunxiNeural", 1f, false, arrayListOf(scene),
+            mutableListOf(), hostScreen(), dir.path, "0.png")
+        assertEquals("第0段文本为空", toastShownBy { OkhttpUtil.okHttpDownloadFile(files.url(files.store("scene-cut.png", ByteArray(100))), callback) })
     }
 
     @Test

@@ -51,15 +51,15 @@ class DownloadPicCallback(
     override fun onResponse(response: File) {
         // 文件过小视为下载失败，超过重试次数后放弃
         if (response.length() <= 2048) {
-            // counter counts small-file attempts. Once it passes 3, it resets to 0 and
-            // the image is reported as failed.
+            // counter counts small-file attempts. Until it passes 3 the image is downloaded
+            // again; then it resets to 0 and the image is reported as failed.
             if (model.counter > 3) {
                 model.counter = 0
                 model.showLogToast(curNovelTaskId, false, "第${index}张图保存失败")
             } else {
                 response.delete()
                 model.counter = model.counter + 1
-
+                model.downloadScenePic(curNovelTaskId, filePath, ratio, showSubtitle, taskList, transTexts, activity, index)
             }
         } else {
             // A file large enough resets the counter before the scene is processed.
