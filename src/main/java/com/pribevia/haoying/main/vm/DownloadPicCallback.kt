@@ -33,10 +33,11 @@ class DownloadPicCallback(
 
     /**
      * If conversion succeeds, both the original path and the aigc- copy hold the converted bytes,
-     * and the copy is returned. Otherwise the download is returned unchanged.
+     * and the copy is returned. Otherwise the download is returned unchanged; null when the body
+     * could not be written.
      */
     override fun onParseResponse(call: Call?, response: Response?): File? {
-        val file=super.onParseResponse(call, response)
+        val file=super.onParseResponse(call, response) ?: return null
         val destFile=File(file.parentFile,"aigc-${file.name}")
         return if(Medias.aigcImage(file.absolutePath,destFile.absolutePath)){
             LogUtils.wTag("AINovelModel","aigc 转换成功: $destFile")
@@ -48,7 +49,11 @@ class DownloadPicCallback(
         }
     }
 
-    override fun onResponse(response: File) {
+    override fun onResponse(response: File?) {
+        if (response == null) {
+            model.showLogToast(curNovelTaskId, false, "第${index}张图保存失败")
+            return
+        }
         // 文件过小视为下载失败，超过重试次数后放弃
         if (response.length() <= 2048) {
             // counter counts small-file attempts. Until it passes 3 the image is downloaded

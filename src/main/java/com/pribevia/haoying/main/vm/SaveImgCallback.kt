@@ -29,10 +29,10 @@ class SaveImgCallback(
     /**
      * If the aigc conversion succeeds, the original path is overwritten with a copy of the
      * converted file and the converted file is returned. If it fails, the download is returned
-     * unchanged.
+     * unchanged; null when the body could not be written.
      */
     override fun onParseResponse(call: Call?, response: Response?): File? {
-        var file: File = super.onParseResponse(call, response)
+        var file: File = super.onParseResponse(call, response) ?: return null
         val aigcFile = File(file.parentFile, "aigc-${file.name}")
         if (Medias.aigcImage(file.absolutePath, aigcFile.absolutePath)) {
             LogUtils.wTag("AINovelModel", "aigc 转换成功: $aigcFile")
@@ -44,7 +44,12 @@ class SaveImgCallback(
         return file
     }
 
-    override fun onResponse(file: File) {
+    override fun onResponse(file: File?) {
+        if (file == null) {
+            MyToast.showShort("第${index}张保存失败")
+            model.savePicAt(taskList, taskId, index + 1)
+            return
+        }
         // A file of 2 KB or less counts as a broken download and is fetched again
         if (file.length() <= 2048) {
             // counter counts retries. A small file is fetched again while it is 0 to 3,
