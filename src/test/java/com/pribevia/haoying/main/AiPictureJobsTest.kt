@@ -50,6 +50,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import server.User
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
@@ -171,6 +174,28 @@ class AiPictureJobsTest {
         dlg.requireView().findViewById<View>(R.id.tvConfirm).performClick()
         assertEquals(Vip3Activity::class.java.name, shadowOf(role).nextStartedActivity.component!!.className)
         assertEquals(5, server.state.tasks.list(user, "task/submit").size)
+    }
+
+    @Test
+    fun aRolesLargePhotoIsShrunkFromItselfNotFromAnEarlierOneOfTheSameName() {
+        paidUser("13800041006", coins = 0.0)
+        val role = openScreen<AIMakeRoleActivity>(AIMakeRoleActivity::class.java)
+        idleMainUntil { role.text(R.id.etDesc).startsWith("一位身穿汉服的少女") }
+        // two photos too large to use as they are, both named photo.png: a blue one, then a red one
+        listOf(Triple(1600, 0x3D7CFF, "蓝"), Triple(1500, 0xE03030, "红")).forEach { (width, rgb, hue) ->
+            val photo = File(tmp.newFolder(), "photo.png")
+            val image = BufferedImage(width, 1200, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().run { color = Color(rgb); fillRect(0, 0, width, 1200); dispose() }
+            ImageIO.write(image, "png", photo)
+            role.click(R.id.ivUserPic)
+            idleMainUntil { shadowOf(role).peekNextStartedActivityForResult() != null }
+            shadowOf(role).receiveResult(shadowOf(role).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, arrayListOf(Uri.fromFile(photo))))
+            role.findViewById<EditText>(R.id.etDesc).setText("")
+            role.click(R.id.tv_img_txt)
+            idleMainUntil { role.text(R.id.etDesc).isNotEmpty() }
+            assertEquals("一张横幅的图片，画面以${hue}色为主，明亮的光线", role.text(R.id.etDesc))
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pribevia.haoying.main.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
@@ -80,12 +81,14 @@ object PicUtil {
         if (srcWidth <= maxWH && srcHeight <= maxWH) {
             return picPath
         }
-        // Example: photo.jpg with maxWH 1080 maps to picCache/photo_max_1080.jpg.
+        // Example: photo.jpg with maxWH 1080 maps to picCache/photo_<md5>_max_1080.jpg, the md5
+        // taken over the source's full path, size and modified time.
         val cachePath = getPicCachDirPath() +
-            FileUtils.getFileNameNoExtension(picPath) +
+            FileUtils.getFileNameNoExtension(picPath) + "_" +
+            EncryptUtils.encryptMD5ToString("$picPath|${FileUtils.getFileLength(picPath)}|${FileUtils.getFileLastModified(picPath)}") +
             "_max_" + maxWH +
             "." + FileUtils.getFileExtension(picPath)
-        // An existing entry is returned without comparing it to the source image.
+        // An existing entry was made from this same source file, so it is returned as it is.
         if (FileUtils.isFileExists(cachePath)) {
             return cachePath
         }
