@@ -58,12 +58,14 @@ class MediaIssueCollectActivity : BaseActivity<MainActivityMediaIssueCollectBind
         atyLauncherCallback = { result ->
             val uri = result.data?.data
             if (result.resultCode == RESULT_OK && uri != null) {
-                runCatching { selectMedia(uri) }
-                    .onSuccess {
-                        selected = it
-                        binding.tvDesc.text = it.name
-                    }
-                    .onFailure { MyToast.showShort("读取文件失败") }
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { runCatching { selectMedia(uri) } }
+                        .onSuccess {
+                            selected = it
+                            binding.tvDesc.text = it.name
+                        }
+                        .onFailure { MyToast.showShort("读取文件失败") }
+                }
             }
         }
         atyLauncher.launch(intent)
