@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.content.ClipboardManager
@@ -44,6 +45,7 @@ import com.pribevia.haoying.main.ui.fragment.SchoolListFragment
 import com.pribevia.haoying.main.vm.HomeMakeViewModel
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboCursor
 import com.calvirix.account.ServerLog
 import com.calvirix.account.closeOpenedScreens
 import com.calvirix.account.openScreen
@@ -71,6 +73,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import java.io.File
 import java.time.Duration
 
 /** Me, settings, messages, cases and courses, against the stand-in server. */
@@ -118,6 +121,30 @@ class MeSettingsCoursesJobsTest {
         afterASecond() // the app drops a second click within half a second
         assertEquals("实时日志已停止", toastShownBy { post.performClick() })
         idleMainUntil { post.text.toString() == "开始实时日志" && ServerLog.text().contains("realtime log stream closed: 1000 stop") }
+    }
+
+    @Test
+    fun aPickedFileIsCopiedOffTheMainThreadUnderTheLastPartOfItsName() {
+        logIn("13800140007")
+        val collect = openScreen<MediaIssueCollectActivity>(MediaIssueCollectActivity::class.java)
+        // a document provider that names its file with the folder it is in
+        val doc = Uri.parse("content://com.example.documents/document/7")
+        val clip = dir.newFile("clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        var readOnMain: Boolean? = null
+        shadowOf(collect.contentResolver).setCursor(doc, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("Camera/clip.mp4")))
+        })
+        shadowOf(collect.contentResolver).registerInputStreamSupplier(doc) {
+            readOnMain = Looper.myLooper() == Looper.getMainLooper()
+            clip.inputStream()
+        }
+        collect.findViewById<View>(R.id.rl_select).performClick()
+        shadowOf(collect).receiveResult(shadowOf(collect).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(doc))
+        idleMainUntil { readOnMain != null && collect.text(R.id.tvDesc) != "点击选择有问题的图片或视频" }
+        assertEquals(false, readOnMain)
+        assertEquals("clip.mp4", collect.text(R.id.tvDesc))
+        assertTrue(File(collect.cacheDir, "issue_media/clip.mp4").isFile)
     }
 
     @Test

@@ -96,9 +96,11 @@ class MediaIssueCollectActivity : BaseActivity<MainActivityMediaIssueCollectBind
     }
 
     internal fun buildSelectedMedia(uri: Uri): SelectedMedia {
-        val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        // Only the name's last segment is kept, so the copy stays in issue_media and the zip
+        // entry is a plain file name.
+        val name = (contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment ?: "media"
+        } ?: uri.lastPathSegment)?.substringAfterLast('/')?.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "media"
         val file = File(cacheDir, "issue_media/$name")
         file.parentFile?.mkdirs()
         contentResolver.openInputStream(uri)!!.use { input ->
