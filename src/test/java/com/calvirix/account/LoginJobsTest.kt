@@ -90,12 +90,7 @@ class LoginJobsTest {
         screens += open(LoginActivity::class.java)
         var loggedIn: UserInfo? = null
         account.doEmailLogin(success = { _, user -> loggedIn = user })
-        val email = openStarted(EmailLoginActivity::class.java).also { screens += it }.get()
-        email.type(R.id.et_email, "reader@example.com")
-        email.type(R.id.et_password, "secret1")
-        email.click(R.id.cb_already_reading)
-        email.click(R.id.tv_login)
-        assertTrue(email.isFinishing)
+        assertTrue(submitEmailForm("reader@example.com").isFinishing)
         idleMainUntil { loggedIn != null }
 
         assertEquals(server.state.byToken(CommonKVOwner.userLoginToken)?.email, "reader@example.com")
@@ -116,14 +111,19 @@ class LoginJobsTest {
 
         var loggedIn: UserInfo? = null
         account.doEmailLogin(success = { _, user -> loggedIn = user })
-        val email = openStarted(EmailLoginActivity::class.java).also { screens += it }.get()
-        email.type(R.id.et_email, "again@example.com")
-        email.type(R.id.et_password, "secret1")
-        email.click(R.id.cb_already_reading)
-        email.click(R.id.tv_login)
+        submitEmailForm("again@example.com")
         idleMainUntil { loggedIn != null && ServerLog.allAnswered() }
         assertFalse(stale)
     }
+
+    /** Opens the email screen the login started, fills it in and submits it. */
+    private fun submitEmailForm(address: String) =
+        openStarted(EmailLoginActivity::class.java).also { screens += it }.get().apply {
+            type(R.id.et_email, address)
+            type(R.id.et_password, "secret1")
+            click(R.id.cb_already_reading)
+            click(R.id.tv_login)
+        }
 
     @Test
     fun logoutDeleteAndRenameReachTheServerAndUpdateWhatIsStored() {
